@@ -1,0 +1,30 @@
+package app.ui.bottomsheet
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+import com.evnefen.dispensary.components.views.molecules.bottomsheet.BottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.springbig.clearChoice.R
+
+class BottomSheetShowListener(
+  val bottomSheetDialog: BottomSheetDialog,
+  val bottomSheet: BottomSheet
+) : DialogInterface.OnShowListener {
+  /**
+   * Configured on show because the sheet container is looked up then; if it is not found, nothing
+   * is set.
+   */
+  override fun onShow(di: DialogInterface) {
+    bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
+      val behavior = BottomSheetBehavior.from(it)
+      behavior.c0 = !bottomSheet.expandable
+      // When c0 is set (sheet not expandable), the sheet opens straight to the expanded state.
+      if (behavior.c0) {
+        behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+      }
+      behavior.d0 = bottomSheet.draggable
+      bottomSheet.behavior = behavior
+    }
+  }
+}

@@ -1,0 +1,193 @@
+package com.evnefen;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Epoxy model for the view_holder_favorite layout. Only title, brand and type carry data; price,
+ * image, status and onClick are always bound as null.
+ */
+public class FavoriteBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FavoriteBindingModelBuilder {
+
+    public String brand;
+    public String type;
+    public String title;
+
+    /**
+     * Every setter calls r() before the write, so the base class can check that the model is not
+     * being changed after it was added to a controller.
+     */
+    public final FavoriteBindingModel_ setBrand(String brand) {
+        r();
+        this.brand = brand;
+        return this;
+    }
+
+    public final FavoriteBindingModel_ setType(String type) {
+        r();
+        this.type = type;
+        return this;
+    }
+
+    public final FavoriteBindingModel_ setTitle(String title) {
+        r();
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public final void G(ViewDataBinding dataBinding) {
+        // Each setVariable call returns false when the layout declares no variable with that id.
+        // That mismatch fails fast here instead of leaving a field silently unbound.
+        if (!dataBinding.setVariable(63, title)) {
+            throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        // Price, image, status and onClick have no backing field, so each is bound as null on
+        // every full bind.
+        if (!dataBinding.setVariable(47, null)) {
+            throw new IllegalStateException("The attribute price was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(2, brand)) {
+            throw new IllegalStateException("The attribute brand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(64, type)) {
+            throw new IllegalStateException("The attribute type was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(19, null)) {
+            throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(53, null)) {
+            throw new IllegalStateException("The attribute status was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!dataBinding.setVariable(34, null)) {
+            throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    /**
+     * Partial rebind. When the previous model is of another class, nothing can be diffed, so
+     * everything is rebound; otherwise only changed fields are pushed.
+     */
+    @Override
+    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof FavoriteBindingModel_)) {
+            G(binding);
+            return;
+        }
+        FavoriteBindingModel_ that = (FavoriteBindingModel_) previousModel;
+        // Null-safe comparison: two nulls count as equal, so an unchanged null title is not
+        // rebound. The always-null variables are never rebound here because they cannot differ.
+        if ((title != null ? !title.equals(that.title) : that.title != null)) {
+            binding.setVariable(63, title);
+        }
+        if ((brand != null ? !brand.equals(that.brand) : that.brand != null)) {
+            binding.setVariable(2, brand);
+        }
+        if ((type != null ? !type.equals(that.type) : that.type != null)) {
+            binding.setVariable(64, type);
+        }
+    }
+
+    @Override
+    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.a.o();
+    }
+
+    @Override
+    public final void a(Object holder, int position) {
+        y(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void b(int position, Object holder) {
+        y(position, "The model was changed during the bind call.");
+    }
+
+    @Override
+    public final void c(EpoxyController controller) {
+        controller.addInternal(this);
+        d(controller);
+    }
+
+    @Override
+    public final void D(EpoxyHolder holder) {
+    }
+
+    @Override
+    public final void E(EpoxyHolder holder) {
+    }
+
+    @Override
+    public final int k() {
+        return com.springbig.clearChoice.R.layout.view_holder_favorite;
+    }
+
+    /**
+     * Equality covers the base-class state plus title, brand and type. The diff that decides
+     * whether to rebind depends on this staying in step with hashCode.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FavoriteBindingModel_)) return false;
+        if (!super.equals(o)) return false;
+        FavoriteBindingModel_ that = (FavoriteBindingModel_) o;
+        if ((title != null ? !title.equals(that.title) : that.title != null)) {
+            return false;
+        }
+        if ((brand != null ? !brand.equals(that.brand) : that.brand != null)) {
+            return false;
+        }
+        if ((type != null ? !type.equals(that.type) : that.type != null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field term is scaled by a power of 31; 961 is 31², 29791 is 31³, and 28629151 is
+        // 31⁵. The skipped powers account for the always-null variables.
+        int result = super.hashCode() * 28629151;
+        result = (result + (title != null ? title.hashCode() : 0)) * 961;
+        result = (result + (brand != null ? brand.hashCode() : 0)) * 31;
+        return (result + (type != null ? type.hashCode() : 0)) * 29791;
+    }
+
+    @Override
+    public final String toString() {
+        // The always-null variables are printed as literal null, so the output matches what G
+        // binds.
+        return "FavoriteBindingModel_{" +
+                "title=" + title +
+                ", price=null" +
+                ", brand=" + brand +
+                ", type=" + type +
+                ", image=null" +
+                ", status=null" +
+                ", onClick=null" +
+                "}" + super.toString();
+    }
+
+    @Override
+    public final void u(float xvel, float yvel, int totalWidth, int totalHeight, Object viewBinding) {
+    }
+
+    @Override
+    public final void v(int visibility, Object viewBinding) {
+    }
+
+    /**
+     * Re-declared only to narrow the return so that id() calls can be chained on this type.
+     */
+    @Override
+    public final EpoxyModel n(long id) {
+        super.n(id);
+        return this;
+    }
+}

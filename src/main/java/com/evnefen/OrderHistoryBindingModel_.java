@@ -1,0 +1,207 @@
+package com.evnefen;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Epoxy model for one order-history row; every field is pushed into the layout's data-binding
+ * variables by its id, so a field rename must match the layout variable name.
+ */
+public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, OrderHistoryBindingModelBuilder {
+  public String storeName;
+
+  public String address;
+
+  public String date;
+
+  public String status;
+
+  public Boolean isExpanded;
+
+  public View.OnClickListener onViewDetails;
+
+  public View.OnClickListener onViewOrders;
+
+  public OrderHistoryBindingModel_() {
+    super();
+  }
+
+  @Override
+  public final void D(final EpoxyHolder holder) {
+    DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+  }
+
+  @Override
+  public final void E(final EpoxyHolder holder) {
+    DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+  }
+
+  @Override
+  public final void G(final ViewDataBinding vdb) {
+    // Each setVariable returns false when the layout has no such variable; failing fast here
+    // surfaces a layout/model mismatch at first bind instead of a silently blank row.
+    if (!vdb.setVariable(58, storeName)) {
+      throw new IllegalStateException("The attribute storeName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!vdb.setVariable(1, address)) {
+      throw new IllegalStateException("The attribute address was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!vdb.setVariable(7, date)) {
+      throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!vdb.setVariable(53, status)) {
+      throw new IllegalStateException("The attribute status was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!vdb.setVariable(24, isExpanded)) {
+      throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!vdb.setVariable(38, onViewDetails)) {
+      throw new IllegalStateException("The attribute onViewDetails was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!vdb.setVariable(39, onViewOrders)) {
+      throw new IllegalStateException("The attribute onViewOrders was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  public final void H(ViewDataBinding vdb, EpoxyModel previousModel) {
+    // A previous model of another class shares nothing comparable, so every variable is rebound.
+    if (!(previousModel instanceof OrderHistoryBindingModel_)) {
+      // Changing all attributes since previousModel is not the same generated model
+      G(vdb);
+      return;
+    }
+    OrderHistoryBindingModel_ that = (OrderHistoryBindingModel_)  previousModel;
+    // Only changed values are rebound; null on both sides counts as unchanged, null on one side as
+    // a change.
+    if((this.storeName != null ? !this.storeName.equals(that.storeName) :that.storeName != null)) {
+      vdb.setVariable(58, this.storeName);
+    }
+    if((this.address != null ? !this.address.equals(that.address) :that.address != null)) {
+      vdb.setVariable(1, this.address);
+    }
+    if((this.date != null ? !this.date.equals(that.date) :that.date != null)) {
+      vdb.setVariable(7, this.date);
+    }
+    if((this.status != null ? !this.status.equals(that.status) :that.status != null)) {
+      vdb.setVariable(53, this.status);
+    }
+    if((this.isExpanded != null ? !this.isExpanded.equals(that.isExpanded) :that.isExpanded != null)) {
+      vdb.setVariable(24, this.isExpanded);
+    }
+    // Listeners are compared only by presence, so swapping one non-null listener for another does
+    // not rebind and the view keeps the earlier listener.
+    if (((onViewDetails == null) != (that.onViewDetails == null))) {
+      vdb.setVariable(38, this.onViewDetails);
+    }
+    if (((onViewOrders == null) != (that.onViewOrders == null))) {
+      vdb.setVariable(39, this.onViewOrders);
+    }
+  }
+
+  @Override
+  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
+    // Runs the pending bindings at once so the view reflects the variables before it is measured
+    // or drawn.
+    holder.dataBinding.o();
+  }
+
+  @Override
+  public final void a(Object holder,
+      int position) {
+    DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+    // Rejects a model whose fields were altered after being added to the controller, since its
+    // hash no longer matches the one diffing used.
+    y(position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void b(int position, Object holder) {
+    DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+    y(position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void c(EpoxyController controller) {
+    // Adds this model, then lets the base class finish registering it with the controller.
+    controller.addInternal(this);
+    d(controller);
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderHistoryBindingModel_)) return false;
+    if (!super.equals(o)) return false;
+    OrderHistoryBindingModel_ that = (OrderHistoryBindingModel_) o;
+    if ((storeName != null) ? !storeName.equals(that.storeName) : that.storeName != null) { return false; }
+    if ((address != null) ? !address.equals(that.address) : that.address != null) { return false; }
+    if ((date != null) ? !date.equals(that.date) : that.date != null) { return false; }
+    if ((status != null) ? !status.equals(that.status) : that.status != null) { return false; }
+    if ((isExpanded != null) ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) { return false; }
+    // Listeners take part in equality only as null or non-null, matching the diff in H; two rows
+    // differing only in listener instance compare equal.
+    if ((onViewDetails == null) != (that.onViewDetails == null)) { return false; }
+    if ((onViewOrders == null) != (that.onViewOrders == null)) { return false; }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = super.hashCode();
+    // The multiplier is 31 raised to a power, keeping the same spread as a chain of 31 steps over
+    // skipped slots.
+    result = 28629151 * result + (storeName != null ? storeName.hashCode() : 0);
+    result = 31 * result + (address != null ? address.hashCode() : 0);
+    result = 31 * result + (date != null ? date.hashCode() : 0);
+    result = 31 * result + (status != null ? status.hashCode() : 0);
+    result = 31 * result + (isExpanded != null ? isExpanded.hashCode() : 0);
+    // A listener adds 1 when present and 0 when absent, consistent with equals comparing presence
+    // only.
+    result = 31 * result + (onViewDetails != null ? 1 : 0);
+    return 31 * result + (onViewOrders != null ? 1 : 0);
+  }
+
+  @Override
+  public final int k() {
+    return com.springbig.clearChoice.R.layout.view_holder_order_history;
+  }
+
+  @Override
+  public final EpoxyModel n(long id) {
+    super.n(id);
+    return this;
+  }
+
+  @Override
+  public final String toString() {
+    return "OrderHistoryBindingModel_{"
+        + "storeName=" + storeName
+        + ", address=" + address
+        + ", date=" + date
+        + ", status=" + status
+        + ", isExpanded=" + isExpanded
+        + ", onViewDetails=" + onViewDetails
+        + ", onViewOrders=" + onViewOrders
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public final void u(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, Object holder) {
+    DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+  }
+
+  @Override
+  public final void v(int visibilityState, Object holder) {
+    DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+  }
+}

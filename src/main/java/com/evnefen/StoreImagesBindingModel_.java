@@ -1,0 +1,104 @@
+package com.evnefen;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.springbig.clearChoice.R;
+
+/**
+ * Item model with no binding variables. Rows differ only by id and layout, so equality and hashing
+ * come from the base model alone.
+ */
+public class StoreImagesBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, StoreImagesBindingModelBuilder {
+   @Override
+   public final void c(EpoxyController controller) {
+      controller.addInternal(this);
+      d(controller);
+   }
+
+   @Override
+   public final int k() {
+      return R.layout.view_holder_store_images;
+   }
+
+   @Override
+   public final void x(DataBindingHolder holder) {
+      // Executes pending bindings immediately so the row is drawn complete on its first frame.
+      holder.a.o();
+   }
+
+   @Override
+   public final void G(ViewDataBinding binding) {
+   }
+
+   @Override
+   public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+      // There are no variables to diff, so both branches leave the binding untouched.
+      if (!(previousModel instanceof StoreImagesBindingModel_)) {
+         return;
+      }
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (o == this) return true;
+      if (!(o instanceof StoreImagesBindingModel_)) return false;
+      if (!super.equals(o)) return false;
+      StoreImagesBindingModel_ that = (StoreImagesBindingModel_) o;
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Scaled by 31^4, the same factor used in the sibling models, while adding no fields of its
+      // own.
+      int result = super.hashCode() * 923521;
+      return result;
+   }
+
+   @Override
+   public final String toString() {
+      return "StoreImagesBindingModel_{" +
+          "}" + super.toString();
+   }
+
+   @Override
+   public final EpoxyModel n(long id) {
+      super.n(id);
+      return this;
+   }
+
+   @Override
+   public final void b(int position, Object object) {
+      DataBindingHolder holder = (DataBindingHolder) object;
+      // Fails if the model was altered during bind. This stays even without fields because the
+      // base state can still change.
+      y(position, "The model was changed during the bind call.");
+   }
+
+   @Override
+   public final void a(Object object, int position) {
+      DataBindingHolder holder = (DataBindingHolder) object;
+      y(position, "The model was changed between being added to the controller and being bound.");
+   }
+
+   @Override
+   public final void D(EpoxyHolder holder) {
+   }
+
+   @Override
+   public final void E(EpoxyHolder holder) {
+   }
+
+   @Override
+   public final void u(float v, float v1, int i, int i1, Object object) {
+   }
+
+   @Override
+   public final void v(int i, Object object) {
+   }
+}

@@ -1,0 +1,118 @@
+package com.evnefen;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.springbig.clearChoice.R;
+
+/**
+ * Item model that binds one text variable to its layout.
+ */
+public class TextBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TextBindingModelBuilder {
+   public String text;
+
+   @Override
+   public final void c(EpoxyController controller) {
+      controller.addInternal(this);
+      d(controller);
+   }
+
+   @Override
+   public final int k() {
+      return R.layout.view_holder_text;
+   }
+
+   @Override
+   public final void x(DataBindingHolder holder) {
+      // Flushes pending bindings at once so the text shows in the same frame as the bind.
+      holder.a.o();
+   }
+
+   @Override
+   public final void G(ViewDataBinding binding) {
+      // Variable id 61 must be declared in the layout. A false return means it is absent, so
+      // binding stops with an error instead of silently showing nothing.
+      if (!binding.n(61, text)) {
+         throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      }
+   }
+
+   @Override
+   public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+      // If the previous model is not a text model, its state is not comparable, so the text is
+      // bound in full.
+      if (!(previousModel instanceof TextBindingModel_)) {
+         G(binding);
+         return;
+      }
+      TextBindingModel_ that = (TextBindingModel_) previousModel;
+      // The text is rebound only if it changed. Null equals null, so clearing text on an
+      // already-empty row is skipped.
+      if (text != null ? !text.equals(that.text) : that.text != null) {
+         binding.n(61, text);
+      }
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (o == this) return true;
+      if (!(o instanceof TextBindingModel_)) return false;
+      if (!super.equals(o)) return false;
+      TextBindingModel_ that = (TextBindingModel_) o;
+      if (text != null ? !text.equals(that.text) : that.text != null) return false;
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = super.hashCode();
+      // 28629151 is 31^5, keeping the multiplier chain in step with the other models.
+      result = 28629151 * result + (text != null ? text.hashCode() : 0);
+      return result;
+   }
+
+   @Override
+   public final String toString() {
+      return "TextBindingModel_{" +
+          "text=" + text +
+          "}" + super.toString();
+   }
+
+   @Override
+   public final EpoxyModel n(long id) {
+      super.n(id);
+      return this;
+   }
+
+   @Override
+   public final void b(int position, Object object) {
+      DataBindingHolder holder = (DataBindingHolder) object;
+      y(position, "The model was changed during the bind call.");
+   }
+
+   @Override
+   public final void a(Object object, int position) {
+      DataBindingHolder holder = (DataBindingHolder) object;
+      y(position, "The model was changed between being added to the controller and being bound.");
+   }
+
+   @Override
+   public final void D(EpoxyHolder holder) {
+   }
+
+   @Override
+   public final void E(EpoxyHolder holder) {
+   }
+
+   @Override
+   public final void u(float v, float v1, int i, int i1, Object object) {
+   }
+
+   @Override
+   public final void v(int i, Object object) {
+   }
+}

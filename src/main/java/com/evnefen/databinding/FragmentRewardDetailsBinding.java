@@ -1,0 +1,76 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnefen.dispensary.components.views.atoms.buttons.SlideToRedeemView;
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+
+/**
+ * Base binding for the reward details screen, with four string variables for title, subtitle,
+ * description and status.
+ */
+public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatImageView iconImage;
+
+  public final CustomFontTextView titleText;
+
+  public final CustomFontTextView subtitleText;
+
+  public final CustomFontTextView descriptionText;
+
+  public final CustomFontTextView statusText;
+
+  public final ImageView rewardImage;
+
+  public final SlideToRedeemView slideToRedeemView;
+
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * These fields are assigned through the abstract setters, which a subclass is expected to pair
+   * with rebind scheduling.
+   */
+  public String mTitle;
+
+  public String mSubtitle;
+
+  public String mDescription;
+
+  public String mStatus;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public FragmentRewardDetailsBinding(Object _bindingComponent, View _root,
+      AppCompatImageView iconImage, CustomFontTextView titleText,
+      CustomFontTextView subtitleText, CustomFontTextView descriptionText,
+      CustomFontTextView statusText, ImageView rewardImage,
+      SlideToRedeemView slideToRedeemView, ConstraintLayout contentLayout) {
+    // 0 means there are no observable fields and no included layouts to track.
+    super(_root, 0, _bindingComponent);
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.statusText = statusText;
+    this.rewardImage = rewardImage;
+    this.slideToRedeemView = slideToRedeemView;
+    this.contentLayout = contentLayout;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setDescription(String description);
+
+  public abstract void setStatus(String status);
+}

@@ -1,0 +1,50 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding with no variables; only the single invalidate-all bit 0x1 is used.
+ */
+public class ViewHolderEmptySearchBindingImpl extends ViewHolderEmptySearchBinding {
+
+    public long mDirtyFlags;
+
+    public ViewHolderEmptySearchBindingImpl(Object bindings, View root, MaterialCardView cardView) {
+        super(bindings, root, cardView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * This layout binds no expressions, so only the pending flags are cleared.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

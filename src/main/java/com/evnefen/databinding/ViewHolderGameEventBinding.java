@@ -1,0 +1,33 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+
+/**
+ * Holds a title, a subtitle and a click listener for a game event row. The subclass binds them to
+ * titleView, subtitleView and an unnamed text view.
+ */
+public abstract class ViewHolderGameEventBinding extends ViewDataBinding {
+
+    public ViewHolderGameEventBinding(Object bindingComponent, View root,
+        CustomFontTextView subtitleView, CustomFontTextView titleView) {
+        // No observable fields are tracked, so the local field count is 0.
+        super(root, 0, bindingComponent);
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+    public View.OnClickListener mListener;
+
+    public String mSubtitle;
+
+    public String mTitle;
+
+    public final CustomFontTextView subtitleView;
+
+    public final CustomFontTextView titleView;
+
+}

@@ -1,0 +1,85 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+
+/**
+ * Listing card binding exposing twelve views. Only the declared m-fields carry data into them, and
+ * mFavorite is boxed so it can be null.
+ */
+public abstract class ViewHolderListingBinding extends ViewDataBinding {
+
+    public String mCategory;
+
+    public String mBadge;
+
+    public String mName;
+
+    public final AppCompatTextView badgeView;
+
+    public final CustomFontTextView nameView;
+
+    public final CustomFontTextView brandView;
+
+    public final CustomFontTextView priceView;
+
+    public ViewHolderListingBinding(Object bindingComponent, View root,
+        AppCompatTextView badgeView, CustomFontTextView nameView,
+        CustomFontTextView brandView, CustomFontTextView priceView,
+        AppCompatImageView imageView, AppCompatImageView thumbView,
+        CardView cardView, CustomFontTextView originalPriceView,
+        CustomFontTextView sizeView, CustomFontTextView ratingView,
+        CustomFontTextView summaryView, CustomFontTextView favoriteView) {
+        // Zero tracked observable fields. Updates come only through explicit variable setting.
+        super(root, 0, bindingComponent);
+        this.badgeView = badgeView;
+        this.nameView = nameView;
+        this.brandView = brandView;
+        this.priceView = priceView;
+        this.imageView = imageView;
+        this.thumbView = thumbView;
+        this.cardView = cardView;
+        this.originalPriceView = originalPriceView;
+        this.sizeView = sizeView;
+        this.ratingView = ratingView;
+        this.summaryView = summaryView;
+        this.favoriteView = favoriteView;
+    }
+
+    public View.OnClickListener mListener;
+
+    public String mPrice;
+
+    public String mSummary;
+
+    public String mBrand;
+
+    public String mSizeLabel;
+
+    public String mRating;
+
+    public Boolean mFavorite;
+
+    public final AppCompatImageView imageView;
+
+    public final AppCompatImageView thumbView;
+
+    public final CardView cardView;
+
+    public final CustomFontTextView originalPriceView;
+
+    public final CustomFontTextView sizeView;
+
+    public final CustomFontTextView ratingView;
+
+    public final CustomFontTextView summaryView;
+
+    public final CustomFontTextView favoriteView;
+
+}

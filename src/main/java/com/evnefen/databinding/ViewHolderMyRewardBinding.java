@@ -1,0 +1,32 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+
+/**
+ * Base type for a reward row. It holds the bound values and the three views that the
+ * implementation writes to.
+ */
+public abstract class ViewHolderMyRewardBinding extends ViewDataBinding {
+    public String subtitleText;
+    public String imageUrl;
+    public String titleText;
+    public View.OnClickListener clickListener;
+    public final ImageView imageView;
+    public final CustomFontTextView titleView;
+    public final CustomFontTextView subtitleView;
+
+    public ViewHolderMyRewardBinding(Object _bindingComponent, View _root
+        , ImageView imageView, CustomFontTextView titleView
+        , CustomFontTextView subtitleView
+        ) {
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

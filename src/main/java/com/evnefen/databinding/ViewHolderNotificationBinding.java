@@ -1,0 +1,36 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+
+/**
+ * Base type for a notification row. It holds the title, body and listener, along with the card,
+ * image and two text views.
+ */
+public abstract class ViewHolderNotificationBinding extends ViewDataBinding {
+    public String titleText;
+    public String bodyText;
+    public View.OnClickListener clickListener;
+    public final CardView cardView;
+    public final AppCompatImageView imageView;
+    public final CustomFontTextView body;
+    public final CustomFontTextView time;
+
+    public ViewHolderNotificationBinding(Object _bindingComponent, View _root
+        , CardView cardView
+        , AppCompatImageView imageView
+        , CustomFontTextView body
+        , CustomFontTextView time
+        ) {
+        super(_root, 0, _bindingComponent);
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.body = body;
+        this.time = time;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+
+/**
+ * Base for a reward list item; it holds the icon, title, subtitle and the values bound to them.
+ */
+public abstract class ViewHolderRewardItemBinding extends ViewDataBinding {
+  public final ImageView iconView;
+
+  public final CustomFontTextView titleView;
+
+  public final CustomFontTextView subtitleView;
+
+  public String mIconUrl;
+
+  public String mTitleText;
+
+  public String mSubtitleText;
+
+  /**
+   * The click listener is stored here but goes to a button declared only in the subclass.
+   */
+  public View.OnClickListener mClickListener;
+
+  public ViewHolderRewardItemBinding(Object _bindingComponent, View _root,
+      ImageView iconView, CustomFontTextView titleView,
+      CustomFontTextView subtitleView) {
+    super(_root, 0, _bindingComponent);
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

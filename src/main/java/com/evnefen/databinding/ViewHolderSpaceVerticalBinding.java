@@ -1,0 +1,20 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding the single spacer view; no observable fields are tracked, so the count
+ * passed up is 0.
+ */
+public abstract class ViewHolderSpaceVerticalBinding extends ViewDataBinding {
+  @NonNull
+  public final View space;
+
+  public ViewHolderSpaceVerticalBinding(Object _bindingComponent, View _root, View space) {
+    super(_bindingComponent, _root, 0);
+    this.space = space;
+  }
+}

@@ -1,0 +1,43 @@
+package com.evnefen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for a layout with no bindable variables: the only dirty bit is the full-rebind bit set
+ * by invalidateAll.
+ */
+public class ViewHolderSpaceVerticalBindingImpl extends ViewHolderSpaceVerticalBinding {
+   public long mDirtyFlags;
+   public ViewHolderSpaceVerticalBindingImpl(Object bindingComponent, View root, View space) {
+      super(bindingComponent, root, space);
+   }
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+            mDirtyFlags = 1;
+      }
+      requestRebind();
+   }
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if (mDirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   @Override
+   public final boolean setVariable(int variableId, @Nullable Object variable)  {
+      return true;
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized(this) {
+         mDirtyFlags = 0;
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package com.evnefen.dispensary.components.extensions
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.evnefen.dispensary.components.utils.toPx
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView
+import com.springbig.clearChoice.R
+import kotlin.math.roundToInt
+
+fun View.addNotificationBadge(badge: String) {
+    // The badge is placed by constraints against this view, so it must sit directly inside a
+    // ConstraintLayout.
+    val parentLayout = parent as? ConstraintLayout
+        ?: throw IllegalStateException("Parent of the anchor view must be a ConstraintLayout")
+
+    val notificationTextView = LayoutInflater.from(context)
+        .inflate(
+            R.layout.da_components_layout_notification_badge,
+            parentLayout,
+            false
+        ) as CustomFontTextView
+
+    val params = ConstraintLayout.LayoutParams().apply {
+        i = id
+        v = id
+        // Negative margins of 8 dp pull the badge up and outward so it overlaps the anchor's
+        // corner.
+        topMargin = (-8).toPx.roundToInt()
+        marginEnd = (-8).toPx.roundToInt()
+    }
+
+    notificationTextView.text = badge
+    // The badge is newly inflated, so this removal finds nothing; each call adds another badge
+    // view.
+    parentLayout.removeView(notificationTextView)
+    parentLayout.addView(notificationTextView, params)
+}

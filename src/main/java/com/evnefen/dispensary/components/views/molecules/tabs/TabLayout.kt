@@ -1,0 +1,21 @@
+package com.evnefen.dispensary.components.views.molecules.tabs
+
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView
+
+class TabLayout protected constructor() :
+    com.google.android.material.tabs.TabLayout(null, null){
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val tabCount = childCount
+        // Walks every index from zero through childCount, and getTabAt returns null past the last
+        // tab, so those indexes are skipped.
+        for (i in 0..tabCount) {
+            val tab: Tab? = this.getTabAt(i)
+            if (tab != null) {
+                // Pads the tab label with a space on each side
+                (tab.customView as CustomFontTextView).text = " ${tab.text} "
+            }
+        }
+    }
+
+}

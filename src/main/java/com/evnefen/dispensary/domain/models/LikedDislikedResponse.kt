@@ -1,0 +1,3 @@
+package com.evnefen.dispensary.domain.models
+
+data class LikedDislikedResponse(val data: List<LikedOrDislikedProduct>)

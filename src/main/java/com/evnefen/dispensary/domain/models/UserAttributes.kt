@@ -1,0 +1,37 @@
+package com.evnefen.dispensary.domain.models
+
+import com.google.gson.annotations.SerializedName
+
+data class UserAttributes(
+    @SerializedName("type") var type: String? = null,
+    @SerializedName("first_name") var firstName: String? = null,
+    @SerializedName("last_name") var lastName: String? = null,
+    @SerializedName("fullname") var fullname: String? = null,
+    @SerializedName("email") var email: String? = null,
+    @SerializedName("phone") var phone: String? = null,
+    @SerializedName("new_phone") var newPhone: String? = null,
+    @SerializedName("avatar") var avatar: String? = null,
+    @SerializedName("is_active") var isActive: Boolean? = null,
+    @SerializedName("created_at") var createdAt: String? = null,
+    @SerializedName("created_at_formatted") var createdAtFormatted: String? = null,
+    @SerializedName("last_login_at") var lastLoginAt: String? = null,
+    @SerializedName("last_login_at_formatted") var lastLoginAtFormatted: String? = null,
+    @SerializedName("last_ip") var lastIp: String? = null,
+    @SerializedName("is_verified") var isVerified: Boolean? = null,
+    @SerializedName("timezone") var timezone: String? = null,
+    @SerializedName("referral_code") var referralCode: String? = null,
+    @SerializedName("web_auth_token") var webAuthToken: String? = null,
+    @SerializedName("liked_products") var likedProducts: Map<String, Map<String, Int>>? = null,
+    @SerializedName("residence_state") var state: String? = null,
+    @SerializedName("dob") var dob: String? = null,
+    @SerializedName("phone_verified_at") var phoneVerifiedAt: String? = null,
+    @SerializedName("email_verified_at") var emailVerifiedAt: String? = null,
+    @SerializedName("allowed_sms") var allowedSms: Boolean? = null,
+    @SerializedName("id_type") var idType: String? = null,
+    @SerializedName("id_type_formatted") var idTypeFormatted: String? = null,
+    @SerializedName("id_expires_at") var idExpiresAt: String? = null,
+    @SerializedName("id_front") var idFront: String? = null,
+    @SerializedName("id_back") var idBack: String? = null,
+    @SerializedName("new_email") var newEmail: String? = null,
+    @SerializedName("is_test") var isTest: Boolean? = null,
+)

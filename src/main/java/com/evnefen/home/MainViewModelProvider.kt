@@ -1,0 +1,31 @@
+package com.evnefen.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.evnefen.viewmodels.MainViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+
+/**
+ * Looks up MainViewModel through Koin in the store of the supplied owner.
+ */
+class MainViewModelProvider(
+    private val fragment: Fragment,
+    private val owner: () -> ViewModelStoreOwner
+) : () -> MainViewModel {
+    override fun invoke(): MainViewModel {
+        // The owner is resolved on each call, so the store is taken lazily when the model is first
+        // needed; qualifier, key and parameters are left null.
+        return resolveViewModel(
+            MainViewModel::class,
+            owner().viewModelStore,
+            null,
+            fragment.defaultViewModelCreationExtras,
+            null,
+            fragment.getKoinScope(),
+            null
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.evnefen.home
+
+import android.content.ComponentCallbacks
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Looks up MixpanelAPI from the Koin scope of the given component on each call, unqualified and
+ * without parameters.
+ */
+internal class MixpanelApiProvider(
+    private val callbacks: ComponentCallbacks
+) : () -> Any {
+
+    private val qualifier: Qualifier? = null
+    private val parametersProvider: (() -> ParametersHolder)? = null
+
+
+    override fun invoke(): Any = callbacks.getKoinScope().get(MixpanelAPI::class, qualifier,parametersProvider)
+}

@@ -1,0 +1,8 @@
+package com.evnefen.home
+
+/**
+ * The step is sent as its decimal string, for example 3 becomes "3".
+ */
+internal suspend fun BaseHomeFragment.notifyStepChanged(step: Int) {
+    userViewModel.updateStep(step.toString())
+}

@@ -1,0 +1,17 @@
+package com.evnefen.home
+
+import android.util.Log
+
+import com.evnefen.dispensary.domain.JsonApiList
+
+class PromotionsHandler(private val fragment: BaseHomeFragment) : (JsonApiList?) -> Unit {
+    override fun invoke(p1: JsonApiList?) {
+        // A null list is only logged; the feed and full-screen promos stay as they were.
+        if (p1 == null) {
+            Log.w(fragment.tag, "promotions are null")
+        } else {
+            fragment.tryShowFullScreenPromos()
+            fragment.binding.feedRecycler.requestModelBuild()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evnefen.home
+
+import android.widget.CompoundButton
+
+class RatingsCheckChangeListener(
+    private val fragment: FilterSidebarDialog
+) : CompoundButton.OnCheckedChangeListener {
+    /**
+     * Makes the ratings behave as single choice; unchecking a box leaves the others alone.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            val llRatings = fragment.binding.llRatings
+            FilterSidebarDialog.uncheckOthers(llRatings, buttonView.id)
+        }
+    }
+}

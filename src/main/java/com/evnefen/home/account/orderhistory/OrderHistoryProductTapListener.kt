@@ -1,0 +1,39 @@
+package com.evnefen.home.account.orderhistory
+
+import android.view.View
+import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
+import com.evnefen.dispensary.domain.models.ProductWrapper
+
+/**
+ * Action 1 toggles with FavoriteToggleCallbackAlt; any other value uses FavoriteToggleCallback.
+ * Both pass true and the row binding, so the callback can update this row.
+ */
+class OrderHistoryProductTapListener(
+    private val fragment: OrderHistoryFragment,
+    private val product: ProductWrapper,
+    private val binding: ViewHolderOrderHistoryProductItemBinding,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            1 -> {
+                fragment.apply {
+                    userViewModel.toggleFavorite(
+                        product.attributes.productId,
+                        true,
+                        FavoriteToggleCallbackAlt(binding)
+                    )
+                }
+            }
+            else -> {
+                fragment.apply {
+                    userViewModel.toggleFavorite(
+                        product.attributes.productId,
+                        true,
+                        FavoriteToggleCallback(binding)
+                    )
+                }
+            }
+        }
+    }
+}

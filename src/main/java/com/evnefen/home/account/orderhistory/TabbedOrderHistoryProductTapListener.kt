@@ -1,0 +1,40 @@
+package com.evnefen.home.account.orderhistory
+
+import android.view.View
+import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
+import com.evnefen.dispensary.domain.models.ProductWrapper
+
+/**
+ * The tabbed version of OrderHistoryProductTapListener. Action 1 uses TabbedFavoriteToggleAlt; any
+ * other value uses TabbedFavoriteToggle. Both pass true and the row binding for the callback to
+ * update.
+ */
+class TabbedOrderHistoryProductTapListener(
+    private val fragment: OrderHistoryTabbedFragment,
+    private val product: ProductWrapper,
+    private val binding: ViewHolderOrderHistoryProductItemBinding,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            1 -> {
+                fragment.apply {
+                    userViewModel.toggleFavorite(
+                        product.attributes.productId,
+                        true,
+                        TabbedFavoriteToggleAlt(binding)
+                    )
+                }
+            }
+            else -> {
+                fragment.apply {
+                    userViewModel.toggleFavorite(
+                        product.attributes.productId,
+                        true,
+                        TabbedFavoriteToggle(binding)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evnefen.home.account.profile
+
+/**
+ * An action that does nothing, shared through one instance.
+ */
+internal class NoOpAction {
+    operator fun invoke() {
+    }
+
+    companion object {
+        val instance = NoOpAction()
+    }
+}

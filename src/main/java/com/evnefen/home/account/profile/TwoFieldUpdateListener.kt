@@ -1,0 +1,33 @@
+package com.evnefen.home.account.profile
+
+import android.widget.Toast
+import com.evnefen.dispensary.components.models.InputField
+import com.evnefen.dispensary.components.views.fragments.UpdateFieldBottomSheetDialog
+
+// two fields
+internal class TwoFieldUpdateListener(
+    private val fieldDialog: UpdateFieldBottomSheetDialog,
+    private val profileFragment: ProfileFragment
+) : UpdateFieldBottomSheetDialog.Listener {
+    /**
+     * First and last inputs fill the first two profile arguments; with one field both get the same
+     * value.
+     */
+    override fun onFieldsUpdated(inputFields: ArrayList<InputField>) {
+        profileFragment.userViewModel.updateProfile(
+            inputFields.first().currentValue,
+            inputFields.last().currentValue,
+            null,
+            null,
+            null
+        ) { _, _ ->
+            Toast.makeText(
+                profileFragment.requireContext(),
+                "Profile updated",
+                Toast.LENGTH_SHORT
+            ).show()
+            // Any error is ignored; "Profile updated" is shown regardless.
+            fieldDialog.dismissDialog()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.evnefen.home.cart
+
+/**
+ * Holds only an empty companion object, with no destinations.
+ */
+class ShoppingCartFragmentDirections {
+    companion object
+}

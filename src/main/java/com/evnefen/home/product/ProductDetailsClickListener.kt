@@ -1,0 +1,44 @@
+package com.evnefen.home.product
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.evnefen.dispensary.components.utils.displayMessageDialog
+import com.evnefen.dispensary.components.utils.formatCurrency
+import com.evnefen.dispensary.domain.models.Cannabinoid
+import com.evnefen.dispensary.domain.models.Variant
+
+/**
+ * The index decides both which cast applies to fragment and which type payload must be. Index 0
+ * expects an AddToCartBottomSheetDialog with a Variant, index 1 a BaseProductDetailsFragment with
+ * a Cannabinoid, and any other index a BaseProductDetailsFragment with a Variant.
+ */
+class ProductDetailsClickListener(val index: Int, private val fragment: Fragment, private val payload: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (index) {
+            0 -> {
+                val dialog = (fragment as AddToCartBottomSheetDialog)
+                val selectedVariant = payload as Variant
+                dialog.selectedVariant = selectedVariant
+                // The price shown is the unit rec price times the current quantity, so a price of
+                // 10 at quantity 3 displays formatted 30. It is not recalculated if the max below
+                // clamps the quantity.
+                dialog.binding.priceText.text = formatCurrency(selectedVariant.basePrice.rec * dialog.binding.quantityInput.value)
+                // The quantity cap follows the variant's stock.
+                dialog.binding.quantityInput.max = selectedVariant.quantity
+
+            }
+            1 -> {
+                val activeCannabinoid = payload as Cannabinoid
+                fragment as BaseProductDetailsFragment
+                fragment.requireContext().displayMessageDialog(null, activeCannabinoid.name, activeCannabinoid.description)
+            } else -> {
+                fragment as BaseProductDetailsFragment
+                val selectedVariant = payload as Variant
+                fragment.getBinding().badgeText.text = formatCurrency(selectedVariant.basePrice.rec * fragment.getBinding().quantityInput.value)
+                fragment.getBinding().quantityInput.max = selectedVariant.quantity
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.evnefen.services
+
+/**
+ * Empty placeholder type with no members.
+ */
+class PusherClientService

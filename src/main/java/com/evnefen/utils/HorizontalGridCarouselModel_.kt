@@ -1,0 +1,114 @@
+package com.evnefen.utils
+
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.GeneratedModel
+
+open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
+    GeneratedModel<HorizontalGridCarousel>, HorizontalGridCarouselModelBuilder {
+
+    override fun a(view: HorizontalGridCarousel, position: Int) {
+        // The position is only passed along with a message naming the bind phase, so a change can
+        // be reported with context.
+        y(position, "The model was changed between being added to the controller and being bound.")
+    }
+
+    override fun b(position: Int, view: HorizontalGridCarousel) {
+        y(position, "The model was changed during the bind call.")
+    }
+
+    override fun c(controller: EpoxyController) {
+        super.c(controller)
+        d(controller)
+        // After registering with the controller, this always throws, so adding this model is never
+        // completed.
+        throw NullPointerException()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is HorizontalGridCarouselModel_) return false
+        // No fields of its own are compared, so equality rests only on the base model.
+        if (!super.equals(other)) return false
+        return true
+    }
+
+    override fun g(model: EpoxyModel<*>, view: HorizontalGridCarousel) {
+        if (model !is HorizontalGridCarouselModel_) {
+            // Both branches throw, so binding against a previous model always fails.
+            throw NullPointerException()
+        }
+        throw NullPointerException()
+    }
+
+    override fun h(view: HorizontalGridCarousel) {
+        throw NullPointerException()
+    }
+
+    override fun hashCode(): Int {
+        // With no fields of its own, the hash is the base hash scaled by a constant.
+        return super.hashCode() * 129082719
+    }
+
+    override fun j(parent: ViewGroup): View {
+        val context = parent.context
+        // The view is built in code with wrap_content size, so no layout resource is involved.
+        val view: EpoxyRecyclerView = HorizontalGridCarousel(context)
+        view.layoutParams = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return view
+    }
+
+    override fun k(): Int {
+        // Because the view is built in code, asking for a layout resource always throws.
+        throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
+    }
+
+    override fun l(count: Int): Int {
+        // Whatever count is passed in is returned unchanged.
+        return count
+    }
+
+    override fun m(): Int {
+        return 0
+    }
+
+    override fun n(id: Long): EpoxyModel<HorizontalGridCarousel> {
+        super.n(id)
+        return this
+    }
+
+    override fun toString(): String {
+        return "HorizontalGridCarouselModel_{hasFixedSize_Boolean=false, numViewsToShowOnScreen_Float=0.0, initialPrefetchItemCount_Int=0, paddingRes_Int=0, paddingDp_Int=0, padding_Padding=null, models_List=null}" +
+            super.toString()
+    }
+
+    override fun u(
+        percentVisibleHeight: Float,
+        percentVisibleWidth: Float,
+        visibleHeight: Int,
+        visibleWidth: Int,
+        view: HorizontalGridCarousel
+    ) {
+    }
+
+    override fun v(state: Int, view: HorizontalGridCarousel) {
+    }
+
+    override fun x(view: HorizontalGridCarousel) {
+        // Any pending model build on the attached controller is cancelled before the reference is
+        // cleared, so no build runs against a released view.
+        val controller = view.e1
+        if (controller != null) {
+            controller.cancelPendingModelBuild()
+        }
+        view.e1 = null
+        // Passing null detaches the adapter and list so the recycled view keeps no old models.
+        view.x0(null, true)
+    }
+}

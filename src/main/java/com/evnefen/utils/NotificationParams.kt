@@ -1,0 +1,6 @@
+package com.evnefen.utils
+
+/**
+ * This class has no members.
+ */
+class NotificationParams

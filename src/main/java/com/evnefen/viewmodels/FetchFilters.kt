@@ -1,0 +1,35 @@
+package com.evnefen.viewmodels
+
+import androidx.paging.ExperimentalPagingApi
+import com.evnefen.dispensary.components.models.GenericError
+import com.evnefen.dispensary.components.models.UiState
+import com.evnefen.dispensary.domain.JsonApiMap
+import com.evnefen.dispensary.domain.application.DomainResponse
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import timber.log.Timber
+
+@ExperimentalPagingApi
+@ExperimentalCoroutinesApi
+private suspend fun HomeViewModel.fetchFilters(category: String?) {
+    // A null or empty category requests the unfiltered filters.
+    val response = if (category.isNullOrEmpty())
+        productInteractor.getFilter()
+    else
+        productInteractor.getFilterByCategory(category)
+    when (response) {
+        is DomainResponse.Success -> {
+            // An empty category takes the else branch here, unlike the request above, which treats
+            // it like null.
+            if (category == null) {
+                mutableDriverLocation.value = (response.value as JsonApiMap<*>).data
+            } else {
+                mutableProductList.value = (response.value as JsonApiMap<*>).data
+            }
+        }
+        is DomainResponse.Error -> {
+            // Only the error path sets the delivery state; a success leaves it unchanged.
+            mutableDeliveryState.value = UiState.Error(GenericError(response.error.message))
+            Timber.b(response.error)
+        }
+    }
+}

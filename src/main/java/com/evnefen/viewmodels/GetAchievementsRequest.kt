@@ -1,0 +1,21 @@
+package com.evnefen.viewmodels
+
+import com.evnefen.dispensary.domain.application.DomainResponse
+
+import timber.log.Timber
+
+/**
+ * Achievements are written into mutableLatestOrder, not a dedicated field.
+ */
+suspend fun getAchievementsRequest(viewModel: UserViewModel) {
+    when(val response = viewModel.userInteractor.getAllAchievements()){
+        is DomainResponse.Success -> {
+            viewModel.mutableLatestOrder.value = response.value.data
+        }
+        is DomainResponse.Error -> {
+            // On failure the list is cleared to empty rather than left holding stale data.
+            viewModel.mutableLatestOrder.value = emptyList()
+            Timber.a.b(response.error)
+        }
+    }
+}

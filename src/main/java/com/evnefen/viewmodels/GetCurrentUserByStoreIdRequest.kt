@@ -1,0 +1,25 @@
+package com.evnefen.viewmodels
+
+import com.evnefen.dispensary.domain.application.DomainResponse
+
+import timber.log.Timber
+
+/**
+ * Fetches the current user but stores it unmasked in mutableStoreUser.
+ */
+suspend fun getCurrentUserByStoreIdRequest(
+    viewModel: UserViewModel
+) {
+    when (val response = viewModel.userInteractor.getCurrentUser()) {
+        is DomainResponse.Success -> {
+            val user = response.value.data
+            viewModel.mutableStoreUser.value = user
+            // Throws if a successful response has null data; mutableStoreUser is already set to
+            // null by then.
+            viewModel.mutablePublicToken.value = user!!.attributes.likedProducts
+        }
+        is DomainResponse.Error -> {
+            Timber.a.b(response.error)
+        }
+    }
+}

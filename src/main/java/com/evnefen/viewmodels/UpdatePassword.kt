@@ -1,0 +1,37 @@
+package com.evnefen.viewmodels
+
+import com.evnefen.dispensary.domain.JsonApi
+import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.models.UserModel
+import timber.log.Timber
+
+suspend fun UserViewModel.updatePassword(
+    oldPassword: String,
+    newPassword: String,
+    callback: (Boolean?, String?) -> Unit,
+) {
+    // The new password is passed as both the second and the third argument.
+    userInteractor.updatePassword(oldPassword, newPassword, newPassword).run {
+        when (this) {
+            is DomainResponse.Success -> {
+                (this.value as JsonApi<UserModel>).data?.run {
+                    // cartCount and userName are read here as they stand; this function does not
+                    // set them.
+                    _achievements.value = this.copy(
+                        id = cartCount,
+                        attributes = this.attributes.copy(
+                            userName = userName,
+                        )
+                    )
+                    callback(true, null)
+                }
+            }
+            is DomainResponse.Error -> {
+                // On error the callback gets false and the error message before the error is
+                // logged.
+                callback(false, this.error.message)
+                Timber.a.b(this.error)
+            }
+        }
+    }
+}
