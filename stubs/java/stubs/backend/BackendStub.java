@@ -87,8 +87,14 @@ public final class BackendStub {
     /** The last code "sent" by SMS or e-mail to this phone or address (null when none). */
     public String lastCode(String to) { return state.sentCodes.get(to); }
 
-    /** Receives the real-time events the backend would publish (channel, event, JSON data). */
-    public void onEvent(State.EventSink sink) { state.sink = sink; }
+    /** Receives what the backend would publish on its real-time channels (channel, event, JSON data). */
+    public interface EventSink { void publish(String channel, String event, String jsonData); }
+
+    public void onEvent(EventSink sink) { state.sink = sink; }
+
+    /** The key and secret that sign private-channel authorisations (POST /broadcasting/auth). */
+    public String pusherKey() { return state.seed.getAsJsonObject("pusher").get("key").getAsString(); }
+    public String pusherSecret() { return state.seed.getAsJsonObject("pusher").get("secret").getAsString(); }
 
     public static void main(String[] args) throws Exception {
         BackendStub b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

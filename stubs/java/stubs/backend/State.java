@@ -25,9 +25,6 @@ import java.util.Set;
 import java.util.UUID;
 
 final class State {
-    /** Receives what the backend would publish on its real-time channels. */
-    public interface EventSink { void publish(String channel, String event, String jsonData); }
-
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC);
 
     static final class User {
@@ -51,7 +48,7 @@ final class State {
     final Map<String, BackendStub.Raw> files = new HashMap<>();
     final Map<String, JsonObject> checkoutLinks = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
-    EventSink sink;
+    BackendStub.EventSink sink;
     int nextId = 5000;
 
     State(String raw, String base) {
