@@ -43,7 +43,8 @@ final class AccountApi {
             if (!u.client) {
                 if (bool(st, "require_email_verification") && u.s("email_verified_at") == null)
                     throw new Fail(403, error("Your email address is not confirmed."));
-                if (bool(st, "require_phone_verification") && u.s("phone_verified_at") == null)
+                // with both required, the phone is verified after login (the app opens it for a pending new_phone)
+                else if (!bool(st, "require_email_verification") && bool(st, "require_phone_verification") && u.s("phone_verified_at") == null)
                     throw new Fail(403, error("Your phone number is not confirmed."));
             }
             return login(st, u);
@@ -89,6 +90,7 @@ final class AccountApi {
             if (bool(st, "require_email_verification")) st.sendCode(u, "email", email);
             else u.a.addProperty("email_verified_at", State.now());
             if (!bool(st, "require_phone_verification")) u.a.addProperty("phone_verified_at", State.now());
+            else u.a.addProperty("new_phone", r.f("phone"));
             verified(u);
             return data(st.userJson(u));
         });
