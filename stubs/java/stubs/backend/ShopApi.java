@@ -440,7 +440,7 @@ final class ShopApi {
         return o;
     }
 
-    /** The hosted checkout page: shows the cart; posting it places the order. */
+    /** The hosted checkout page: shows the cart; posting it places the order. The app caches the link, so it stays valid. */
     private static Raw checkoutPage(State st, String token, boolean place) {
         JsonObject link = st.checkoutLinks.get(token);
         if (link == null) return html(404, "Checkout", "<p>This checkout link is no longer valid.</p>");
@@ -469,7 +469,6 @@ final class ShopApi {
         if (o.getAsJsonArray("lines").isEmpty()) return html(422, "Checkout", "<p>Your cart is empty.</p>");
         for (JsonElement le : o.getAsJsonArray("lines")) { JsonArray v = State.variant(st.product(le.getAsJsonArray().get(0).getAsString()), le.getAsJsonArray().get(1).getAsString()); v.set(2, new com.google.gson.JsonPrimitive(v.get(2).getAsInt() - le.getAsJsonArray().get(2).getAsInt())); }
         u.cart.removeIf(l -> str(l, "store").equals(str(s, "id")));
-        st.checkoutLinks.remove(token);
         int discount = 0;
         for (JsonObject rr : u.rewardRedemptions) if ("pending".equals(str(rr, "status"))) {
             rr.addProperty("status", "completed");
