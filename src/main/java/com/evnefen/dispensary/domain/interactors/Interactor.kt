@@ -46,3 +46,9 @@ fun <T : Any> Response<T>.handleResponse(): DomainResponse<T> {
 
     return domainResponse
 }
+
+/**
+ * handleResponse called with the response as its argument.
+ */
+@JvmName("handleResponseOf")
+fun <T : Any> handleResponse(response: Response<T>): DomainResponse<T> = response.handleResponse()

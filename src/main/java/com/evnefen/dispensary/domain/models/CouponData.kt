@@ -1,5 +1,6 @@
 package com.evnefen.dispensary.domain.models
 
+import com.evnefen.dispensary.domain.Meta
 import com.google.gson.annotations.SerializedName
 
 /**

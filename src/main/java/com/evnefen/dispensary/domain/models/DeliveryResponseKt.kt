@@ -16,7 +16,7 @@ val deliveryStatus = listOf(
 /**
  * Order statuses extend the delivery ones with the earlier "checkout" and "open" steps.
  */
-val orderStatus = listOf(
+fun getOrderStatus() = listOf(
     "checkout",
     "open",
     "not_started",

@@ -20,4 +20,7 @@ data class UserOffer(
 
 	@field:SerializedName("type")
 	val type: String? = null
-) : Serializable
+) : Serializable {
+
+	class Attributes : Serializable
+}

@@ -27,7 +27,7 @@ class AppInteractorImpl(
             eventProperty.put("Email", email)
             // The event is sent before the token request, so it is recorded even when the login
             // fails.
-            mixpanel.j("Browsing with public credentials", eventProperty)
+            mixpanel.track("Browsing with public credentials", eventProperty)
             // Password grant with the app's OAuth client id and secret
             handleResponse(
                 apiService.getPublicToken(

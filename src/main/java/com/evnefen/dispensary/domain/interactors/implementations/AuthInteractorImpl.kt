@@ -31,13 +31,13 @@ internal class AuthInteractorImpl(
         return try {
             // A store without an iheartjane_id sends an empty store value rather than failing.
             val storeId = sharedPrefsService.getSelectedStore().attributes.iheartjane_id ?: ""
-            val res = apiService.forgotPassword(email, store = storeId).handleResponse()
+            val res = apiService.forgotPassword(email, venueId = storeId).handleResponse()
             if (res is DomainResponse.Success) {
                 val props = JSONObject()
                 props.put("Email", email)
                 // Tracked only on success, so failed reset requests leave no event; the verify
                 // step reuses this event name with a completion flag.
-                mixpanel.j("User Forgot Password", props)
+                mixpanel.track("User Forgot Password", props)
             }
             res
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ internal class AuthInteractorImpl(
                 props.put("Password Reset Completed", true)
                 // Same event name as the reset request, told apart by "Password Reset Completed"
                 // set to true.
-                mixpanel.j("User Forgot Password", props)
+                mixpanel.track("User Forgot Password", props)
             }
             res
         } catch (e: Exception) {
@@ -101,7 +101,7 @@ internal class AuthInteractorImpl(
                 }
                 val props = JSONObject()
                 props.put("Email", username)
-                mixpanel.j("User logged-in", props)
+                mixpanel.track("User logged-in", props)
             }
             // The result is returned unchanged; storage and tracking happen only on success.
             return result
@@ -133,7 +133,7 @@ internal class AuthInteractorImpl(
                 }
                 val props = JSONObject()
                 props.put("Email", username)
-                mixpanel.j("User logged-in", props)
+                mixpanel.track("User logged-in", props)
             }
             return result
         } catch (e: Exception) {
@@ -164,7 +164,7 @@ internal class AuthInteractorImpl(
                 }
                 val props = JSONObject()
                 props.put("Email", username)
-                mixpanel.j("User logged-in", props)
+                mixpanel.track("User logged-in", props)
             }
             return result
         } catch (e: Exception) {
@@ -177,7 +177,7 @@ internal class AuthInteractorImpl(
         // The email is read before "auth_token" is removed, though logout never removes "email" or
         // "public_token", so only the user session ends.
         props.put("Email", sharedPrefsService.getString("email"))
-        mixpanel.j("User logged-out", props)
+        mixpanel.track("User logged-out", props)
         sharedPrefsService.remove("auth_token")
     }
 
@@ -189,7 +189,7 @@ internal class AuthInteractorImpl(
                 val props = JSONObject()
                 props.put("Phone", phone)
                 props.put("Verified", true)
-                mixpanel.j("User Verified With Phone", props)
+                mixpanel.track("User Verified With Phone", props)
             }
             result
         } catch (e: Exception) {
@@ -205,7 +205,7 @@ internal class AuthInteractorImpl(
             if (result is DomainResponse.Success) {
                 val props = JSONObject()
                 props.put("Verified", false)
-                mixpanel.j("User Verified With Phone", props)
+                mixpanel.track("User Verified With Phone", props)
             }
             result
         } catch (e: Exception) {
@@ -249,7 +249,7 @@ internal class AuthInteractorImpl(
                 props.put("Verified", false)
                 // A new account is recorded as not yet verified; the verify calls later record
                 // Verified as true.
-                mixpanel.j("User Created an Account", props)
+                mixpanel.track("User Created an Account", props)
             }
             result
 
@@ -326,7 +326,7 @@ internal class AuthInteractorImpl(
             val result = apiService.resend(email)
             val props = JSONObject()
             props.put("Email", email)
-            mixpanel.j("New Account requested for Verification Code", props)
+            mixpanel.track("New Account requested for Verification Code", props)
             result.handleResponse()
 
         } catch (e: Exception) {
@@ -342,7 +342,7 @@ internal class AuthInteractorImpl(
             val result = apiService.resendEmailUpdate(email)
             val props = JSONObject()
             props.put("Email", email)
-            mixpanel.j("New Account requested for Verification Code", props)
+            mixpanel.track("New Account requested for Verification Code", props)
             result.handleResponse()
 
         } catch (e: Exception) {
@@ -357,7 +357,7 @@ internal class AuthInteractorImpl(
             val result = apiService.sendPhoneCode(phone)
             val props = JSONObject()
             props.put("Phone", phone)
-            mixpanel.j("User Requests OTP", props)
+            mixpanel.track("User Requests OTP", props)
             result.handleResponse()
         } catch (e: Exception) {
             DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -377,7 +377,7 @@ internal class AuthInteractorImpl(
                 val props = JSONObject()
                 props.put("Email", email)
                 props.put("Verified", true)
-                mixpanel.j("New Account verified with code", props)
+                mixpanel.track("New Account verified with code", props)
             }
             result
         } catch (e: Exception) {
@@ -393,7 +393,7 @@ internal class AuthInteractorImpl(
                 props.put("Email", email)
                 props.put("Verified", true)
                 // Reuses the new-account verification event name for a confirmed email change.
-                mixpanel.j("New Account verified with code", props)
+                mixpanel.track("New Account verified with code", props)
             }
             result
         } catch (e: Exception) {
@@ -413,7 +413,7 @@ internal class AuthInteractorImpl(
                 props.put("Verified", true)
                 // Tracked only on a successful code check, unlike sendPhoneCode, which tracks
                 // before the outcome is known.
-                mixpanel.j("New Account verified with phone", props)
+                mixpanel.track("New Account verified with phone", props)
             }
             result
         } catch (e: Exception) {

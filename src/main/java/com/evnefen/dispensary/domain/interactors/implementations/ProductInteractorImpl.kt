@@ -35,7 +35,7 @@ class ProductInteractorImpl(
     override suspend fun getFilter(): DomainResponse<JsonApiMap<FilterType>> {
         return try {
             // A missing iheartjane_id is sent as an empty string instead of null.
-            val response = apiService.getFilter(getSelectedStore(sharedPrefsService).attributes.iheartjane_id.orEmpty())
+            val response = apiService.getFilter(sharedPrefsService.getSelectedStore().attributes.iheartjane_id.orEmpty())
             response.handleResponse()
         } catch (e: Exception) {
             // Any exception, including a network or parsing failure, becomes an Error. A null
@@ -46,7 +46,7 @@ class ProductInteractorImpl(
 
     override suspend fun getFilterByCategory(category: String): DomainResponse<JsonApiMap<FilterType>> {
         return try {
-            val response = apiService.getFilterByCategory(getSelectedStore(sharedPrefsService).attributes.iheartjane_id.orEmpty(), category)
+            val response = apiService.getFilterByCategory(sharedPrefsService.getSelectedStore().attributes.iheartjane_id.orEmpty(), category)
             response.handleResponse()
         } catch (e: Exception) {
             DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -55,7 +55,7 @@ class ProductInteractorImpl(
 
     override suspend fun getFilterByCategoryDefault(): DomainResponse<JsonApiMap<FilterType>> {
         return try {
-            val response = apiService.getFilterByCategoryDefault(getSelectedStore(sharedPrefsService).attributes.iheartjane_id.orEmpty())
+            val response = apiService.getFilterByCategoryDefault(sharedPrefsService.getSelectedStore().attributes.iheartjane_id.orEmpty())
             response.handleResponse()
         } catch (e: Exception) {
             DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -184,9 +184,9 @@ class ProductInteractorImpl(
             // The branch order is reversed from getProducts, but the rule is the same: a missing
             // or empty token uses the public endpoint.
             val response = if (token.isNullOrEmpty()) {
-                apiService.getPublicPromotions(id = store.id, query = query)
+                apiService.getPublicPromotions(storeID = store.id, group = query)
             } else {
-                apiService.getPromotions(id = store.id, query = query)
+                apiService.getPromotions(storeID = store.id, group = query)
             }
 
             response.handleResponse()
@@ -219,7 +219,7 @@ class ProductInteractorImpl(
         mixpanel.track("Product Viewed", JSONObject().apply {
             // getSelectedStore is called outside any try block here, so a failure while reading
             // the store propagates to the caller.
-            put("Store Name", getSelectedStore(sharedPrefsService).attributes.name)
+            put("Store Name", sharedPrefsService.getSelectedStore().attributes.name)
             put("Product Name", productAttributes.productName)
             productAttributes.brand?.name?.let { put("Brand", it) }
             put("Category", productAttributes.kind)

@@ -56,14 +56,14 @@ class StoreInteractorImpl(
         // deserialization used there.
         sharedPrefsService.putString(
             "preferred_store",
-            gson.h(storeModel)
+            gson.toJson(storeModel)
         )
     }
 
     override fun getSelectedStore(): StoreModel? {
         // When nothing was stored, this returns null without touching Gson.
         return sharedPrefsService.getString("preferred_store")?.let {
-            gson.d(StoreModel::class.java, it)
+            gson.fromJson(it, StoreModel::class.java)
         }
     }
 

@@ -129,10 +129,10 @@ class UserInteractorImpl constructor(
                     page = page,
                     perPage = "20",
                     search = slug,
-                    tags = tags,
-                    orderBy = "post_date",
-                    order = "desc",
-                    categories = categories
+                    tag = tags,
+                    order_by = "post_date",
+                    direction = "desc",
+                    category = categories
                 )
             )
         } catch (e: Exception) {
@@ -159,7 +159,7 @@ class UserInteractorImpl constructor(
             val storeModel = Gson().fromJson(storeString, StoreModel::class.java)
             when (val response = handleResponse(apiService.getCart(storeModel.id, orderType))) {
                 is DomainResponse.Success -> DomainResponse.Success(response.value.data ?: listOf())
-                is DomainResponse.Error<*> -> response
+                is DomainResponse.Error -> response
             }
         } catch (e: Exception) {
             return DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -186,10 +186,10 @@ class UserInteractorImpl constructor(
                 handleResponse(
                     apiService.getCheckoutUrl(
                         CheckoutUrlRequest(
-                            fulfillmentType = "PICKUP",
-                            menuType = menuType,
-                            hasQuotaOrder = true
-                        ), type = menuType, storeId = storeModel.id
+                            orderType = "PICKUP",
+                            pricingType = menuType,
+                            isCart = true
+                        ), pricingType = menuType, store = storeModel.id
                     )
                 )
             }
@@ -226,24 +226,23 @@ class UserInteractorImpl constructor(
         perPage: Int,
         status: String,
         sort: String,
-    ): DomainResponse<List<OrderData>?> {
+    ): DomainResponse<List<OrderData>> {
         return try {
             when (
                 val response = handleResponse(
                     apiService.getOrders(
                         page = page,
                         perPage = perPage,
-                        status = status,
-                        sort = sort
+                        include = status,
+                        status = sort
                     )
                 )
             ) {
                 is DomainResponse.Success -> {
-                    // unwrapToList flattens the JSON:API envelope. The declared result type allows
-                    // a null list.
+                    // unwrapToList flattens the JSON:API envelope.
                     DomainResponse.Success(response.value.unwrapToList())
                 }
-                is DomainResponse.Error<*> -> response
+                is DomainResponse.Error -> response
             }
         } catch (e: Exception) {
             return DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -255,7 +254,7 @@ class UserInteractorImpl constructor(
             // Missing store id falls back to the string "0", not an empty string. likeOrderItem
             // uses orEmpty() instead, so an unset store id is sent differently there.
             val storeId = sharedPrefsService.getString("preferred_store_id") ?: "0"
-            handleResponse(apiService.getFavorites(storeId, status = filter))
+            handleResponse(apiService.getFavorites(storeId, menuType = filter))
         } catch (e: Exception) {
             return DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
         }
@@ -285,7 +284,7 @@ class UserInteractorImpl constructor(
     override suspend fun removeFromFavorite(productId: String): DomainResponse<Unit> {
         return try {
             val storeId = sharedPrefsService.getString("preferred_store_id") ?: "0"
-            handleResponse(apiService.removeFromFavorite(storeId, productId = productId))
+            handleResponse(apiService.removeFromFavorite(storeId, productID = productId))
         } catch (e: Exception) {
             return DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
         }
@@ -313,7 +312,7 @@ class UserInteractorImpl constructor(
                 )
             when (response) {
                 is DomainResponse.Success -> DomainResponse.Success(response.value.data ?: listOf())
-                is DomainResponse.Error<*> -> response
+                is DomainResponse.Error -> response
             }
         } catch (e: Exception) {
             return DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -340,7 +339,7 @@ class UserInteractorImpl constructor(
 
     override suspend fun getGameEvents(page: Int): DomainResponse<GameEventResponse> {
         return try {
-            handleResponse(apiService.getGameEvents(page = page))
+            handleResponse(apiService.getGameEvents(active = page))
         } catch (e: Exception) {
             DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
         }
@@ -387,11 +386,11 @@ class UserInteractorImpl constructor(
         return try {
             handleResponse(
                 apiService.updateDeliveryAddress(
-                    address1 = address1,
-                    address2 = address2,
+                    street1 = address1,
+                    street2 = address2,
                     city = city,
                     state = state,
-                    zip = zip
+                    postalCode = zip
                 )
             )
         } catch (e: Exception) {
@@ -409,7 +408,7 @@ class UserInteractorImpl constructor(
             // "Password Reset" is tracked even when the server rejects the change, and
             // handleResponse runs last.
             val response = apiService.updatePassword(
-                currentPassword = currentPassword,
+                oldPassword = currentPassword,
                 newPassword = newPassword,
                 confirmPassword = confirmPassword
             )
@@ -452,7 +451,7 @@ class UserInteractorImpl constructor(
 
     override suspend fun uploadAvatar(avatar: MultipartBody.Part?): DomainResponse<JsonApi<UserModel>> {
         return try {
-            handleResponse(apiService.uploadAvatar(avatar = avatar))
+            handleResponse(apiService.uploadAvatar(avatarFile = avatar))
         } catch (e: Exception) {
             return DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
         }
@@ -613,7 +612,7 @@ class UserInteractorImpl constructor(
         return try {
             handleResponse(
                 apiService.getSingleAchievements(
-                    achievementSlug = achievementSlug,
+                    userId = achievementSlug,
                     achievementId = achievementId
                 )
             )
@@ -737,7 +736,7 @@ class UserInteractorImpl constructor(
             // Unwraps the JSON:API envelope so callers receive the OrderData itself on success.
             when (val response = handleResponse(apiService.getOrderById(orderId))) {
                 is DomainResponse.Success -> DomainResponse.Success(response.value.data)
-                is DomainResponse.Error<*> -> response
+                is DomainResponse.Error -> response
             }
         } catch (e: Exception) {
             DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))
@@ -793,7 +792,7 @@ class UserInteractorImpl constructor(
             // On success, only the order inside the response envelope is returned.
             when (response) {
                 is DomainResponse.Success -> DomainResponse.Success(response.value.data)
-                is DomainResponse.Error<*> -> response
+                is DomainResponse.Error -> response
             }
         } catch (e: Exception) {
             DomainResponse.Error(GenericDomainException(e.message ?: "Unhandled exception"))

@@ -1,0 +1,6 @@
+package com.evnefen.dispensary.domain
+
+/**
+ * One entry of DefaultErrors.errors.
+ */
+class DefaultError

@@ -1,0 +1,6 @@
+package com.evnefen.dispensary.domain
+
+/**
+ * The links member of a resource object.
+ */
+interface Links

@@ -1,0 +1,5 @@
+package com.evnefen.dispensary.domain.application
+
+interface ServiceCentreInterface {
+    fun services(): List<ServiceInterface>
+}

@@ -1,0 +1,6 @@
+package com.evnefen.dispensary.domain.application
+
+/**
+ * Marks a service the ServiceCentre hands out.
+ */
+interface ServiceInterface

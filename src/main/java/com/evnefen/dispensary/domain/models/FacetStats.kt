@@ -1,0 +1,3 @@
+package com.evnefen.dispensary.domain.models
+
+class FacetStats

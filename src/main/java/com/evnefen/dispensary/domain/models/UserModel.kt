@@ -1,0 +1,11 @@
+package com.evnefen.dispensary.domain.models
+
+import com.evnefen.dispensary.domain.ResourceObject
+import com.google.gson.annotations.SerializedName
+
+data class UserModel(
+    @SerializedName("id") val id: String,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("attributes") val attributes: UserAttributes,
+    @SerializedName("relationships") val relationships: UserRelationships? = null
+) : ResourceObject

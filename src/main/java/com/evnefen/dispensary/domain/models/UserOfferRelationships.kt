@@ -1,0 +1,4 @@
+package com.evnefen.dispensary.domain.models
+
+import java.io.Serializable
+class UserOfferRelationships : Serializable
