@@ -16,10 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /** How backend answers become DomainResponse values: error bodies, and JSON:API documents. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DomainResponseTest {
 
     private fun error(code: Int, body: String): DomainResponse<UserModel> =
