@@ -143,7 +143,7 @@ public final class BackendStub {
             if (!m.matches()) continue;
             pathKnown = true;
             if (!rt.method.equals(r.method)) continue;
-            for (int i = 0; i < rt.names.size(); i++) r.params.put(rt.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
+            for (int i = 0; i < rt.names.size(); i++) r.params.put(rt.names.get(i), m.group(i + 1));
             if (rt.auth == Auth.USER && (r.user == null || r.user.client)) throw unauthenticated(r);
             return rt.handler.handle(r);
         }
@@ -158,7 +158,7 @@ public final class BackendStub {
     private Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod().toUpperCase();
-        r.path = ex.getRequestURI().getRawPath();
+        r.path = ex.getRequestURI().getPath(); // decoded, as the real server did: the app sends "auth%2Fcode" for "auth/code"
         if (r.path.length() > 1 && r.path.endsWith("/")) r.path = r.path.substring(0, r.path.length() - 1);
         decodeForm(ex.getRequestURI().getRawQuery(), r.query);
         String accept = ex.getRequestHeaders().getFirst("Accept");
