@@ -337,7 +337,7 @@ final class ShopApi {
                     case "brand" -> vals.contains(st.brand(str(p, "brand")).get("name").getAsString().toLowerCase()) || vals.contains(str(p, "brand"));
                     case "effects", "effect" -> { boolean any = false; for (JsonElement e : p.getAsJsonArray("effects")) any |= vals.contains(e.getAsString().toLowerCase()); yield any; }
                     case "ids", "id", "product_ids" -> vals.contains(str(p, "id"));
-                    case "thc", "cbd" -> inRange(f.getValue(), p.get(f.getKey()).getAsDouble());
+                    case "thc", "cbd" -> !p.has("potency_unit") && inRange(f.getValue(), p.get(f.getKey()).getAsDouble()); // ranges are percentages
                     case "price" -> inRange(f.getValue(), minPrice(p, menu));
                     default -> true;
                 };
@@ -397,10 +397,13 @@ final class ShopApi {
         out.add("effects", filter("Effects", "effects", eo, ++order));
         for (String k : new String[]{"thc", "cbd", "price"}) {
             double min = Double.MAX_VALUE, max = 0;
-            for (JsonObject p : scoped) { double v = k.equals("price") ? minPrice(p, "RECREATIONAL") : p.get(k).getAsDouble(); min = Math.min(min, v); max = Math.max(max, v); }
+            for (JsonObject p : scoped) {
+                if (!k.equals("price") && p.has("potency_unit")) continue; // potency ranges are percentages; mg products stay out
+                double v = k.equals("price") ? minPrice(p, "RECREATIONAL") : p.get(k).getAsDouble(); min = Math.min(min, v); max = Math.max(max, v);
+            }
             JsonObject f = new JsonObject();
             f.addProperty("label", k.equals("price") ? "Price" : k.toUpperCase()); f.addProperty("query_label", k); f.addProperty("type", "range_filter");
-            f.addProperty("ecommerce", ""); f.addProperty("min", scoped.isEmpty() ? 0 : Math.floor(min)); f.addProperty("max", scoped.isEmpty() ? 0 : Math.ceil(max));
+            f.addProperty("ecommerce", ""); f.addProperty("min", max == 0 ? 0 : Math.floor(min)); f.addProperty("max", Math.ceil(max));
             f.addProperty("weight", ++order); f.addProperty("order", order);
             out.add(k, f);
         }

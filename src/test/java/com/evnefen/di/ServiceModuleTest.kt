@@ -6,7 +6,10 @@ import com.evnefen.dispensary.domain.application.AppDomainConfiguration
 import com.evnefen.dispensary.domain.application.DispensaryClient
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.interactors.implementations.AuthInteractorImpl
+import com.evnefen.dispensary.domain.interactors.implementations.ProductInteractorImpl
+import com.evnefen.dispensary.domain.interactors.implementations.StoreInteractorImpl
 import com.evnefen.dispensary.domain.interactors.implementations.UserInteractorImpl
+import com.evnefen.dispensary.domain.models.FilterType
 import com.evnefen.dispensary.domain.services.SharedPrefsService
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.runBlocking
@@ -33,6 +36,7 @@ class ServiceModuleTest {
     private lateinit var koin: Koin
     private lateinit var auth: AuthInteractorImpl
     private lateinit var users: UserInteractorImpl
+    private lateinit var mixpanel: MixpanelAPI
     private val guest = DispensaryClient.Exclusive("guest@store.example", "guest-client-pass", mapOf())
 
     @Before
@@ -42,7 +46,7 @@ class ServiceModuleTest {
         val app = RuntimeEnvironment.getApplication()
         koin = startKoin { androidContext(app); modules(serviceModule) }.koin
         val config = AppDomainConfiguration(guest)
-        val mixpanel = MixpanelAPI.getInstance(app, "test", false)
+        mixpanel = MixpanelAPI.getInstance(app, "test", false)
         auth = AuthInteractorImpl(koin.get(), koin.get(), config, mixpanel)
         users = UserInteractorImpl(koin.get(), koin.get(), config, koin.get(), mixpanel)
     }
@@ -87,5 +91,14 @@ class ServiceModuleTest {
         assertEquals("Unauthorized", (users.getCurrentUser() as DomainResponse.Error).error.message)
         koin.get<SharedPrefsService>().putString("auth_token", "revoked")
         assertEquals("Unauthorized", (users.getCurrentUser() as DomainResponse.Error).error.message)
+    }
+
+    @Test
+    fun theChosenStoresFiltersArriveAsOptionAndRangeFilters() = runBlocking {
+        val stores = StoreInteractorImpl(koin.get(), koin.get(), koin.get())
+        stores.selectStore((stores.getStores() as DomainResponse.Success).value.data.first { it.attributes.name == "Green Leaf Eastside" })
+        val filters = (ProductInteractorImpl(koin.get(), koin.get(), mixpanel).getFilter() as DomainResponse.Success).value.data
+        assertEquals(listOf("flower", "pre-roll", "edible"), (filters["category"] as FilterType.OptionType).filter.options.map { it.queryLabel })
+        assertEquals(24.5f, (filters["thc"] as FilterType.RangeType).rangeFilter.max, 0.5f)
     }
 }
