@@ -18,12 +18,13 @@ class BottomSheetShowListener(
   override fun onShow(di: DialogInterface) {
     bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
       val behavior = BottomSheetBehavior.from(it)
-      behavior.c0 = !bottomSheet.expandable
-      // When c0 is set (sheet not expandable), the sheet opens straight to the expanded state.
-      if (behavior.c0) {
-        behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+      behavior.skipCollapsed = !bottomSheet.expandable
+      // When collapsing is skipped (sheet not expandable), the sheet opens straight to the
+      // expanded state.
+      if (behavior.skipCollapsed) {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
       }
-      behavior.d0 = bottomSheet.draggable
+      behavior.isDraggable = bottomSheet.draggable
       bottomSheet.behavior = behavior
     }
   }

@@ -50,11 +50,11 @@ class SignupTouchListener(
     private fun SlideToRedeemView.setThresholdListener(event: MotionEvent?): Boolean {
         if (event!!.action == MotionEvent.ACTION_UP) {
             var handledEvent = false
-            val progress = binding.slider.value
+            val progress = binding.slideToRedeemSeekbar.value
             // Only a release strictly past 90 counts as a redeem; exactly 90 snaps back through
             // resetSlider.
             if (progress > 90.0f) {
-                binding.slider.value = 100.0f
+                binding.slideToRedeemSeekbar.value = 100.0f
                 // Spins the loading icon about its own centre, one turn per 1.2 seconds, until
                 // something clears the animation.
                 val rotateAnimation = RotateAnimation(
@@ -68,10 +68,10 @@ class SignupTouchListener(
                 rotateAnimation.duration = 1200L
                 rotateAnimation.repeatCount = Animation.INFINITE
                 rotateAnimation.interpolator = LinearInterpolator()
-                binding.slider.setCustomThumbDrawable(R.drawable.da_components_ic_thumb_background)
+                binding.slideToRedeemSeekbar.setCustomThumbDrawable(R.drawable.da_components_ic_thumb_background)
                 binding.ivLoading.visibility = View.VISIBLE
                 binding.ivLoading.startAnimation(rotateAnimation)
-                thresholdListener?.onRedeem()
+                redeemListener?.onRedeem()
             } else {
                 resetSlider()
             }
@@ -90,7 +90,7 @@ class SignupTouchListener(
             MotionEvent.ACTION_DOWN -> {
                 // Dragging the sheet on touch-down is allowed only when the content is scrolled to
                 // the top, so an upward swipe scrolls the content instead of pulling the sheet.
-                behavior?.isDraggable = draggable && binding.scrollView.scrollY == 0
+                behavior?.isDraggable = draggable && rootBinding.vScroll.scrollY == 0
             }
         }
         // Returning false lets the scroll view still receive every event.

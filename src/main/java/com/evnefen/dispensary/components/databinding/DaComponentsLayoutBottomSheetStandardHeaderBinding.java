@@ -34,29 +34,45 @@ public final class DaComponentsLayoutBottomSheetStandardHeaderBinding implements
     this.titleView = titleView;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static DaComponentsLayoutBottomSheetStandardHeaderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static DaComponentsLayoutBottomSheetStandardHeaderBinding inflate(
-      LayoutInflater inflater, ViewGroup parent) {
-    // attachToRoot is false, so the parent only supplies layout params and the caller has to add
-    // the root itself.
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Without attachToParent the parent only supplies layout params and the caller has to add the
+    // root itself.
     View rootView = inflater.inflate(R.layout.da_components_layout_bottom_sheet_standard_header, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  public static DaComponentsLayoutBottomSheetStandardHeaderBinding bind(View rootView) {
     int id;
     // Each lookup stores its id before the null check, so the break reports the first view that is
     // absent.
     missingId: {
       id = R.id.iv_close;
-      ThickIconView closeIcon = (ThickIconView) ViewBindings.a(id, rootView);
+      ThickIconView closeIcon = (ThickIconView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomFontTextView descriptionView = (CustomFontTextView) ViewBindings.a(id, rootView);
+      CustomFontTextView descriptionView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomFontTextView titleView = (CustomFontTextView) ViewBindings.a(id, rootView);
+      CustomFontTextView titleView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

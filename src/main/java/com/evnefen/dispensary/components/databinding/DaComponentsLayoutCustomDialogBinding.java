@@ -2,6 +2,7 @@ package com.evnefen.dispensary.components.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,9 +22,9 @@ import com.springbig.clearChoice.R;
 public final class DaComponentsLayoutCustomDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final SecondaryButton cancelButton;
+  public final SecondaryButton btCancel;
 
-  public final PrimaryButton confirmButton;
+  public final PrimaryButton btConfirm;
 
   public final AppCompatImageView logoView;
 
@@ -32,71 +33,88 @@ public final class DaComponentsLayoutCustomDialogBinding implements ViewBinding 
   public final CustomFontTextView titleView;
 
   public DaComponentsLayoutCustomDialogBinding(ConstraintLayout rootView,
-      SecondaryButton cancelButton, PrimaryButton confirmButton,
+      SecondaryButton btCancel, PrimaryButton btConfirm,
       AppCompatImageView logoView, CustomFontTextView descriptionView,
       CustomFontTextView titleView) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.btCancel = btCancel;
+    this.btConfirm = btConfirm;
     this.logoView = logoView;
     this.descriptionView = descriptionView;
     this.titleView = titleView;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static DaComponentsLayoutCustomDialogBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent, so layout params in the root element are not resolved against any
     // container.
-    View rootView = inflater.inflate(R.layout.da_components_layout_custom_dialog, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  public static DaComponentsLayoutCustomDialogBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.da_components_layout_custom_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  public static DaComponentsLayoutCustomDialogBinding bind(View rootView) {
     int id;
     missingId: {
       // Both button rows are required even though neither is stored. If either id is removed from
       // the layout, inflate throws.
       id = R.id.alertButtonsLinearLayout;
-      LinearLayout alertButtonsLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout alertButtonsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertButtonsLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.bt_cancel;
-      SecondaryButton cancelButton = (SecondaryButton) ViewBindings.a(id, rootView);
-      if (cancelButton == null) {
+      SecondaryButton btCancel = (SecondaryButton) ViewBindings.findChildViewById(rootView, id);
+      if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_confirm;
-      PrimaryButton confirmButton = (PrimaryButton) ViewBindings.a(id, rootView);
-      if (confirmButton == null) {
+      PrimaryButton btConfirm = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
+      if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.defaultButtonsLinearLayout;
-      LinearLayout defaultButtonsLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout defaultButtonsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultButtonsLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView logoView = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomFontTextView descriptionView = (CustomFontTextView) ViewBindings.a(id, rootView);
+      CustomFontTextView descriptionView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomFontTextView titleView = (CustomFontTextView) ViewBindings.a(id, rootView);
+      CustomFontTextView titleView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       // Reached only when all seven lookups return non-null views. Any earlier failure jumps to
       // the throw below.
-      return new DaComponentsLayoutCustomDialogBinding((ConstraintLayout) rootView, cancelButton,
-          confirmButton, logoView, descriptionView, titleView);
+      return new DaComponentsLayoutCustomDialogBinding((ConstraintLayout) rootView, btCancel,
+          btConfirm, logoView, descriptionView, titleView);
     }
     // The id here is whichever lookup failed last before the break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ class AfterTextChangedWatcher(
      * into the producer.
      */
     override fun afterTextChanged(editable: Editable?) {
-        producerScope.z(editText.text)
+        producerScope.trySend(editText.text)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

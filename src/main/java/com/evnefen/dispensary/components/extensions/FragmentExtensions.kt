@@ -4,8 +4,8 @@ import com.evnefen.home.stores.StoresFragment
 
 fun StoresFragment.popBackStackIfNeeded() {
     activity?.supportFragmentManager?.let { fragmentManager ->
-        if (fragmentManager.S(-1, 0).not()) {
-            parentFragmentManager.R()
+        if (fragmentManager.popBackStackImmediate().not()) {
+            parentFragmentManager.popBackStack()
         }
     }
 }

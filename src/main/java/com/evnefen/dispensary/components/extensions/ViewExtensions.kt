@@ -21,9 +21,9 @@ fun View.addNotificationBadge(badge: String) {
             false
         ) as CustomFontTextView
 
-    val params = ConstraintLayout.LayoutParams().apply {
-        i = id
-        v = id
+    val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
+        topToTop = id
+        endToEnd = id
         // Negative margins of 8 dp pull the badge up and outward so it overlaps the anchor's
         // corner.
         topMargin = (-8).toPx.roundToInt()

@@ -36,7 +36,7 @@ fun Context.displayChoiceAlert(
     }
 
     binding.titleView.text = title
-    binding.tvDescription.apply {
+    binding.descriptionView.apply {
         if (description == null) isVisible = false
         else text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
@@ -46,7 +46,7 @@ fun Context.displayChoiceAlert(
     }
 
     binding.btCancel.apply {
-        setLabel(cancelButtonText)
+        label = cancelButtonText
         // An empty cancel label hides the button, leaving confirm as the sole exit.
         if (cancelButtonText.isEmpty()) isVisible = false
         setOnClickListener {
@@ -55,7 +55,7 @@ fun Context.displayChoiceAlert(
         }
     }
     binding.btConfirm.apply {
-        setLabel(confirmButtonText)
+        label = confirmButtonText
         setOnClickListener {
             // Set before dismiss so the dismiss listener sees the dialog as confirmed and does not
             // call cancelAction.
@@ -101,7 +101,7 @@ fun Context.displayMessageDialog(
     }
 
     binding.titleView.text = title
-    binding.tvDescription.apply {
+    binding.descriptionView.apply {
         if (description == null) isVisible = false
         else text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }

@@ -13,7 +13,7 @@ internal class GridSpacingDecorator(private val spacing: Int) : RecyclerView.Ite
     private val reverse: Boolean = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.K(view)
+        val position = parent.getChildAdapterPosition(view)
         val column = position % spanCount
 
         if (reverse) {

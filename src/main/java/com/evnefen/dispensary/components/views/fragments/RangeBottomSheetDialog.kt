@@ -48,7 +48,7 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
     override val showsCloseButton: Boolean
         get() = true
 
-    private lateinit var binding: DaComponentsLayoutFragmentRangeDialogBinding
+    lateinit var binding: DaComponentsLayoutFragmentRangeDialogBinding
 
     var listener: Listener? = null
 
@@ -66,7 +66,7 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
         // multiple of the step size or the slider rejects them.
         binding.rsFilter.range.stepSize = 0.1f
 
-        binding.rsFilter.range.F(RangeSliderListener(this))
+        binding.rsFilter.range.addOnChangeListener(RangeSliderListener(this))
 
         // Apply only dismisses; any range notification comes through the slider listener
         // registered just above.

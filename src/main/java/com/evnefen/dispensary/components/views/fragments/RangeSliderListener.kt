@@ -22,12 +22,12 @@ class RangeSliderListener(val dialog: RangeBottomSheetDialog) : RangeSlider.OnCh
                 val max = String.format(Locale.ENGLISH, "%,.2f", slider.values[1])
                 // A title containing "price" (case-sensitive) gets a dollar prefix; every other
                 // range is shown as a percentage.
-                if (dialog.getTitle().contains("price")) {
-                    dialog.binding.rangeView.minText.text = "Min: $$min"
-                    dialog.binding.rangeView.maxText.text = "Max: $$max"
+                if (dialog.title.contains("price")) {
+                    dialog.binding.rsFilter.minText.text = "Min: $$min"
+                    dialog.binding.rsFilter.maxText.text = "Max: $$max"
                 } else {
-                    dialog.binding.rangeView.minText.text = "Min: $min%"
-                    dialog.binding.rangeView.maxText.text = "Max: $max%"
+                    dialog.binding.rsFilter.minText.text = "Min: $min%"
+                    dialog.binding.rsFilter.maxText.text = "Max: $max%"
                 }
             }
         } catch (e: Exception) {

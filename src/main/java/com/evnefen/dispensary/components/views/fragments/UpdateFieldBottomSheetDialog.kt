@@ -61,14 +61,14 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
 
     var listener: Listener? = null
 
-    private lateinit var binding: DaComponentsLayoutFragmentUpdateFieldsBinding
+    lateinit var binding: DaComponentsLayoutFragmentUpdateFieldsBinding
     /**
      * Each field is mapped to its generated view id, and fields are later looked up by key, so two
      * equal InputField values would share a single entry.
      */
-    private val fieldIds: MutableMap<InputField, Int> = mutableMapOf()
+    val fieldIds: MutableMap<InputField, Int> = mutableMapOf()
 
-    private var resetPassword = false
+    var resetPassword = false
 
     var dateInput: CustomFontEditText? = null
 
@@ -101,7 +101,7 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
                     }
                     passwordVisible = !passwordVisible
                 }
-                textField.binding.tiInput.addTextChangedListener(object : TextWatcher {
+                textField.binding.etInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     // Any edit clears an earlier "Passwords do not match." error.
@@ -115,9 +115,9 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
             }
             if (field.fieldType == FieldType.Date) {
                 // Only the last Date field is kept in dateInput when several are present.
-                dateInput = textField.binding.tiInput
-                textField.binding.tiInput.hint = "MM/DD/YYYY"
-                textField.binding.tiInput.addTextChangedListener(DateInputMask())
+                dateInput = textField.binding.etInput
+                textField.binding.etInput.hint = "MM/DD/YYYY"
+                textField.binding.etInput.addTextChangedListener(DateInputMask())
             }
             fieldIds[field] = textField.id
             binding.vUpdateFields.addView(textField)

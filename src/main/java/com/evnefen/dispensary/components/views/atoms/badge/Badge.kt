@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
-import com.evnefen.dispensary.components.databinding.DaComponentsLayoutBadgeBinding
+import com.evnefen.databinding.DaComponentsLayoutBadgeBinding
 import com.springbig.clearChoice.R
 
 /**

@@ -72,7 +72,8 @@ abstract class Button(
     /**
      * While loading, only the spinning right icon is shown; the label and left icon are hidden.
      */
-    var loading: Boolean = false
+    var isLoading: Boolean = false
+        @JvmName("updateLoading")
         set(value) {
             field = value
 
@@ -97,6 +98,10 @@ abstract class Button(
             }
         }
 
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.da_components_layout_button, this, false)
@@ -119,7 +124,7 @@ abstract class Button(
         backgroundRes = ta.getResourceId(0, -1)
         isEnabled = enabled
 
-        loading = ta.getBoolean(3, false)
+        isLoading = ta.getBoolean(3, false)
 
         // An explicit loading colour overrides the subclass progressColor.
         val loadingColor = ta.getResourceId(7, -1)

@@ -18,7 +18,7 @@ class SlideToRedeemView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : ConstraintLayout(context, attributeSet, 0) {
 
-    private val binding: DaComponentsLayoutSlideToActionBinding
+    val binding: DaComponentsLayoutSlideToActionBinding
 
     var redeemListener: OnRedeemListener? = null
 

@@ -1,14 +1,17 @@
 package com.evnefen.dispensary.components.views.atoms.buttons
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.evnefen.dispensary.components.extensions.resolveColorAttr
 import com.springbig.clearChoice.R
 
-// Has no usable constructor: creating one fails on the missing context.
-class TertiaryButton protected constructor() : Button(null as Context, null, 0) {
+class TertiaryButton @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null
+) : Button(context, attributeSet, 0) {
 
     /**
      * Reuses the secondary drawables, so it looks like SecondaryButton.

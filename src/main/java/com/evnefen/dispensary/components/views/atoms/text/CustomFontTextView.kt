@@ -16,7 +16,7 @@ import com.evnefen.dispensary.components.utils.FontCacheUtils
  * @param attrs The attributes of the XML tag that is inflating the TextView.
  * @param defStyleAttr An attribute in the current theme that contains a reference to a style resource that supplies default values for the view. Can be 0 to not look for defaults.
  */
-class CustomFontTextView @JvmOverloads constructor(
+open class CustomFontTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {

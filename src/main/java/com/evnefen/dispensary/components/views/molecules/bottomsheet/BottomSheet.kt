@@ -22,9 +22,9 @@ import app.ui.bottomsheet.BottomSheetShowListener
  * It aims to provide very basic layout structure for common dialogs.
  */
 abstract class BottomSheet(
-    private val draggable: Boolean = DEFAULT_VALUE,
-    private val expandable: Boolean = DEFAULT_VALUE,
-    private val behavior: BottomSheetBehavior<*>? = null,
+    val draggable: Boolean = DEFAULT_VALUE,
+    val expandable: Boolean = DEFAULT_VALUE,
+    var behavior: BottomSheetBehavior<*>? = null,
     @StyleRes private val theme: Int = R.style.da_components_BottomSheetDialogTheme,
 ) : BottomSheetDialogFragment(), NestedScrollView.OnScrollChangeListener {
 
@@ -71,8 +71,9 @@ abstract class BottomSheet(
                 this,
             ),
         )
-        // C is assigned the draggable flag; expandable and behavior are never read in this class.
-        bottomSheetDialog.C = draggable
+        // Dismissing with the sheet's slide-down animation follows the draggable flag; expandable
+        // and behavior are used by BottomSheetShowListener.
+        bottomSheetDialog.dismissWithAnimation = draggable
 
         return bottomSheetDialog
     }
@@ -85,6 +86,10 @@ abstract class BottomSheet(
     }
 
     abstract fun createContent(inflater: LayoutInflater, container: ViewGroup?): View
+
+    fun dismissDialog() {
+        dismiss()
+    }
 
     final override fun onScrollChange(
         v: NestedScrollView,

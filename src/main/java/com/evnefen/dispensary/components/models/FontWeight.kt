@@ -1,0 +1,3 @@
+package com.evnefen.dispensary.components.models
+
+enum class FontWeight { Normal, Bold, SemiBold, Italic }

@@ -1,0 +1,3 @@
+package com.evnefen.dispensary.components.models
+
+data class GenericError(val message: String?)
