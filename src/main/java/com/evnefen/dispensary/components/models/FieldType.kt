@@ -13,4 +13,5 @@ sealed class FieldType(val icons: List<Icon>? = null) : Parcelable {
     object Password : FieldType(listOf(ThinIcon.Eye, ThinIcon.EyeHide))
     object Date : FieldType()
     object MobileNumber : FieldType()
+    object PasswordConfirm : FieldType()
 }

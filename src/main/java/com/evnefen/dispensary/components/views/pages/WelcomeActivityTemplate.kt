@@ -3,7 +3,7 @@ package com.evnefen.dispensary.components.views.pages
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.viewbinding.ViewBindings
 import com.evnefen.dispensary.components.databinding.DaComponentsLayoutPagesSplashBinding
 import com.evnefen.dispensary.components.views.atoms.buttons.PrimaryButton
@@ -18,7 +18,7 @@ class WelcomeActivityTemplate: AppCompatActivity() {
 
         // The keep-on-screen condition always returns false, so the splash is dismissed as soon as
         // the first frame is ready.
-        SplashScreen.installSplashScreen(this).apply {
+        installSplashScreen().apply {
             apply {
                 setKeepOnScreenCondition { false }
             }
