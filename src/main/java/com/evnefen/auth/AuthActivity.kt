@@ -17,7 +17,7 @@ import com.evnefen.auth.login.verify.VerificationType
 import com.evnefen.dispensary.domain.services.SharedPrefsService
 import com.evnefen.viewmodels.AuthViewModel
 import com.springbig.clearChoice.R
-import com.springbig.clearChoice.databinding.ActivityAuthBinding
+import com.evnefen.databinding.ActivityAuthBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

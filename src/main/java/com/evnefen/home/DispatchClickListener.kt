@@ -20,9 +20,9 @@ class DispatchClickListener(
                 // Toggles the answer between GONE and shown, swapping the icon to minus when
                 // expanding and plus when collapsing.
                 val holder = target as FaqsAdapter.FaqViewHolder
-                val questionVisibility = holder.binding.questionView.visibility
+                val questionVisibility = holder.binding.tvAnswer.visibility
                 val iconView = holder.binding.iconView
-                with(holder.binding.questionView) {
+                with(holder.binding.tvAnswer) {
                     // INVISIBLE counts as shown here, so the next click collapses it.
                     visibility = if (questionVisibility == View.GONE) {
                         iconView.setImageResource(com.springbig.clearChoice.R.drawable.da_components_ic_minus)

@@ -8,6 +8,6 @@ class FavoritesHandler(private val fragment: BaseHomeFragment) : (List<ProductAt
         p1!!.forEach {
             fragment.homeViewModel.setFavoriteStatus(it.productId, true)
         }
-        fragment.binding.feedRecycler.requestModelBuild()
+        fragment.binding.recyclerView.requestModelBuild()
     }
 }

@@ -7,6 +7,6 @@ import com.evnefen.dispensary.domain.models.GameEventResponse
  */
 class GameEventHandler(private val fragment: BaseHomeFragment) : (GameEventResponse?) -> Unit {
     override fun invoke(p1: GameEventResponse?) {
-        fragment.binding.feedRecycler.requestModelBuild()
+        fragment.binding.recyclerView.requestModelBuild()
     }
 }

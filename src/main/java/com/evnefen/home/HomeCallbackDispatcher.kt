@@ -56,7 +56,7 @@ class HomeCallbackDispatcher(
      */
     override fun onRefresh() {
         val fragment = target as BaseHomeFragment
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         fragment.shownPromoIds = mutableListOf()
 
         fragment.refreshHomeData()

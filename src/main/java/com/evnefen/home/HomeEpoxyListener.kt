@@ -94,7 +94,7 @@ class HomeEpoxyListener(
 
         // Refresh is blocked while the content can still scroll up (-1 means upward) and the app
         // bar flag is set.
-        return fragment.binding.scrollableContent.canScrollVertically(-1) && appBarCanScrollVertically.element
+        return fragment.binding.recyclerView.canScrollVertically(-1) && appBarCanScrollVertically.element
     }
 
     /**

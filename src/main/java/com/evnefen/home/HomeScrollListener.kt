@@ -10,11 +10,11 @@ class HomeScrollListener(private val fragment: BaseHomeFragment) : RecyclerView.
         // Checks position only once scrolling settles, not on every frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val lastItemPosition =
-                (fragment.binding.feedRecycler.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+                (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
-            // Index 0 fully visible means the top is reached, which shows the loading indicator.
+            // Index 0 fully visible means the top is reached, which expands the app bar.
             if (lastItemPosition == 0) {
-                fragment.binding.loadingIndicator.f(true, true, true)
+                fragment.binding.vAppBar.setExpanded(true, true)
             }
         }
     }

@@ -17,7 +17,7 @@ class HomeSearchClickListener(
         when (kind) {
             0 -> {
 
-                fragment.binding.searchBar.w0()
+                fragment.binding.recyclerView.requestModelBuild()
             }
             else -> {
 

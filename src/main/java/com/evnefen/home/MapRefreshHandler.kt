@@ -5,6 +5,6 @@ package com.evnefen.home
  */
 class MapRefreshHandler(private val fragment: BaseHomeFragment) : (Map<*, *>?) -> Unit {
     override fun invoke(p1: Map<*, *>?) {
-        fragment.binding.feedRecycler.requestModelBuild()
+        fragment.binding.recyclerView.requestModelBuild()
     }
 }

@@ -11,7 +11,7 @@ class PromotionsHandler(private val fragment: BaseHomeFragment) : (JsonApiList?)
             Log.w(fragment.tag, "promotions are null")
         } else {
             fragment.tryShowFullScreenPromos()
-            fragment.binding.feedRecycler.requestModelBuild()
+            fragment.binding.recyclerView.requestModelBuild()
         }
     }
 }

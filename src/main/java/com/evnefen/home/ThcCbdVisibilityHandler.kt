@@ -10,6 +10,6 @@ class ThcCbdVisibilityHandler(private val fragment: BaseHomeFragment) : (Map<*, 
         fragment.binding.rootLayout.findViewWithTag<View>("vCbd")?.visibility =
             if (p1!!.containsKey("cbd")) View.VISIBLE else View.GONE
 
-        fragment.binding.feedRecycler.requestModelBuild()
+        fragment.binding.recyclerView.requestModelBuild()
     }
 }

@@ -12,7 +12,7 @@ internal class UiStateHandler(
     override fun invoke(state: UiState) {
         when (state) {
             is UiState.Initial, is UiState.InProgress -> Unit
-            is UiState.Success -> homeFragment.binding.feedRecycler.w0()
+            is UiState.Success -> homeFragment.binding.recyclerView.requestModelBuild()
             is UiState.Error -> Unit
         }
     }

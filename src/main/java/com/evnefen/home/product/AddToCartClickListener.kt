@@ -27,7 +27,7 @@ class AddToCartClickListener(private val target: StandardHeaderBottomSheet, priv
                     // The local flag is flipped only after the view-model call, so the branch
                     // above reads the state from before the tap.
                     dialog.favorite = !dialog.favorite
-                    dialog.binding.iconButton.setIcon(
+                    dialog.binding.btFavorite.setIcon(
                         ContextCompat.getDrawable(
                             dialog.requireContext(),
                             if (dialog.favorite) R.drawable.da_components_ic_heart_filled else R.drawable.da_components_ic_heart
@@ -44,7 +44,7 @@ class AddToCartClickListener(private val target: StandardHeaderBottomSheet, priv
                     // The quantity is read from the input at tap time, and the menu option comes
                     // from whichever variant was last picked.
                     dialog.userViewModel.value.addToCart(
-                        quantity = dialog.binding.quantityInput.value,
+                        quantity = dialog.binding.qiQuantity.value,
                         productId = dialog.activeProduct.productId,
                         menuOption = dialog.selectedVariant.option
                     )

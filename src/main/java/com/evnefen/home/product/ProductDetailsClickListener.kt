@@ -22,9 +22,9 @@ class ProductDetailsClickListener(val index: Int, private val fragment: Fragment
                 // The price shown is the unit rec price times the current quantity, so a price of
                 // 10 at quantity 3 displays formatted 30. It is not recalculated if the max below
                 // clamps the quantity.
-                dialog.binding.priceText.text = formatCurrency(selectedVariant.basePrice.rec * dialog.binding.quantityInput.value)
+                dialog.binding.tvTotal.text = formatCurrency(selectedVariant.basePrice.rec * dialog.binding.qiQuantity.value)
                 // The quantity cap follows the variant's stock.
-                dialog.binding.quantityInput.max = selectedVariant.quantity
+                dialog.binding.qiQuantity.max = selectedVariant.quantity
 
             }
             1 -> {
@@ -34,8 +34,8 @@ class ProductDetailsClickListener(val index: Int, private val fragment: Fragment
             } else -> {
                 fragment as BaseProductDetailsFragment
                 val selectedVariant = payload as Variant
-                fragment.getBinding().badgeText.text = formatCurrency(selectedVariant.basePrice.rec * fragment.getBinding().quantityInput.value)
-                fragment.getBinding().quantityInput.max = selectedVariant.quantity
+                fragment.getBinding().tvTotal.text = formatCurrency(selectedVariant.basePrice.rec * fragment.getBinding().qiQuantity.value)
+                fragment.getBinding().qiQuantity.max = selectedVariant.quantity
             }
         }
 

@@ -30,7 +30,7 @@ class FavoriteClickListener(
                     // The stored state is set to the opposite of the bound value, which the
                     // rebound cell then displays.
                     fragment.homeViewModel.updateFavoriteState(product.productId, !isFavorite)
-                    fragment.binding.recyclerView.w0()
+                    fragment.binding.rvListings.requestModelBuild()
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()
                 }
@@ -45,7 +45,7 @@ class FavoriteClickListener(
                         fragment.userViewModel.addFavorite(product)
                     }
                     fragment.homeViewModel.updateFavoriteState(product.productId, !isFavorite)
-                    fragment.binding.recyclerView.w0()
+                    fragment.binding.rvListings.requestModelBuild()
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()
                 }

@@ -28,19 +28,19 @@ class SearchActionListener(private val host: Fragment, private val action: Int):
                 // next.
                 fragment.isGridView = !fragment.isGridView
                 if (fragment.isGridView) {
-                    fragment.binding.viewModeButton.setIcon(
+                    fragment.binding.btViewMode.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.da_components_ic_list_view)
                     )
-                    fragment.binding.recyclerView.g(fragment.gridSpacingDecorator)
+                    fragment.binding.rvListings.addItemDecoration(fragment.gridSpacingDecorator)
                 } else {
-                    fragment.binding.viewModeButton.setIcon(
+                    fragment.binding.btViewMode.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.da_components_ic_grid_view)
                     )
-                    fragment.binding.recyclerView.g0(fragment.gridSpacingDecorator)
+                    fragment.binding.rvListings.removeItemDecoration(fragment.gridSpacingDecorator)
                 }
                 // Called after the decoration change so the list is laid out again with the new
                 // spacing.
-                fragment.binding.recyclerView.w0()
+                fragment.binding.rvListings.requestModelBuild()
             }
             4 -> {
                 val fragment = host as BaseSearchFragment

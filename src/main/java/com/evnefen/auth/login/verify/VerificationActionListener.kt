@@ -32,30 +32,30 @@ class VerificationActionListener(
             1 -> {
                 with(fragment.binding) {
                     // The resend button is hidden while a verification request is in flight.
-                    submitButton.setLoading(true)
-                    resendButton.visibility = View.GONE
+                    btCta.setLoading(true)
+                    linkResend.visibility = View.GONE
 
                     // Phone checks use the stored phone number; reset and the remaining types send
                     // the identifier instead.
                     when (fragment.verificationType) {
                         VerificationType.PHONE, VerificationType.PHONE_UPDATE -> fragment.viewModel.verifyPhone(
                             fragment.viewModel.phoneNumber,
-                            codeInput.text.toString()
+                            vPinEntry.code.toString()
                         )
                         VerificationType.RESET -> fragment.viewModel.verifyCode(
                             fragment.viewModel.identifier,
-                            codeInput.text.toString()
+                            vPinEntry.code.toString()
                         )
                         else -> fragment.viewModel.verify(
                             fragment.verificationType?: VerificationType.EMAIL,
                             fragment.viewModel.identifier,
-                            codeInput.text.toString()
+                            vPinEntry.code.toString()
                         )
                     }
                 }
             }
             else -> {
-                fragment.binding.submitButton.setLoading(true)
+                fragment.binding.btCta.setLoading(true)
                 fragment.viewModel.submit()
             }
         }

@@ -115,8 +115,8 @@ internal class IdUpdateListener(
                     infoIcon.visibility = View.GONE
                     firstContainer.visibility = View.VISIBLE
                     closeIcon.visibility = View.GONE
-                    submitButton.setLabel("Save")
-                    submitButton.setLoading(false)
+                    btnSubmit.setLabel("Save")
+                    btnSubmit.setLoading(false)
                 }
                 updateIdDialog.frontIdPresent = false
             } else {

@@ -138,7 +138,7 @@ class a_2(
     override fun onRefresh() {
         val baseSearchFragment = d as BaseSearchFragment
         val onSearchRefresh = e as Function0<*>
-        baseSearchFragment.binding.swipeRefresh.isRefreshing = false
+        baseSearchFragment.binding.swipeRefreshLayout.isRefreshing = false
         onSearchRefresh.invoke()
     }
 }

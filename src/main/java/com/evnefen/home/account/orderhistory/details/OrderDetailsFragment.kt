@@ -461,12 +461,12 @@ class OrderDetailsFragment : Fragment() {
         ) {
             fragment.orderData?.let { order ->
                 binding.tvCurbsideError.visibility = View.GONE
-                binding.submitButton.setLoading(true)
+                binding.btConfirm.setLoading(true)
                 fragment.userViewModel.curbsideNotify(
                     order.id,
-                    binding.vehicleMakeInput.text,
-                    binding.vehicleModelInput.text,
-                    binding.vehicleColorInput.text
+                    binding.tfParkingNo.text,
+                    binding.tfVehicleType.text,
+                    binding.tfVehicleColor.text
                 ) { updatedOrder, _ ->
                     updatedOrder?.let {
                         // Stores the updated order but does not re-render the screen.
@@ -475,7 +475,7 @@ class OrderDetailsFragment : Fragment() {
                     }
                     binding.tvCurbsideError.visibility =
                         if (updatedOrder == null) View.VISIBLE else View.GONE
-                    binding.submitButton.setLoading(false)
+                    binding.btConfirm.setLoading(false)
                 }
             }
         }
