@@ -30,7 +30,7 @@ for f in "$T"/aars/*.aar; do
 done
 aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 # The app's R: in every package the (staged) sources import R from, the most used one first
-rp=($({ grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$T/src" || true; } | sort | uniq -c | sort -rn | awk '{print $3}' | sed 's/\.R$//'))
+rp=($({ grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$T/src" || true; } | tr -d ';' | sort | uniq -c | sort -rn | awk '{print $3}' | sed 's/\.R$//'))
 # a package whose R.java the sources hold (com.evnefen.dispensary.components) keeps it
 rp=($(for p in "${rp[@]}"; do [ -e "$T/src/${p//.//}/R.java" ] || echo "$p"; done))
 [ ${#rp[@]} -gt 0 ] || rp=($(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2))

@@ -3,21 +3,11 @@ package com.evnefen;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.VideoView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.evnefen.databinding.FragmentAchievementDetailsBindingImpl;
 import com.evnefen.databinding.FragmentCouponDetailsBindingImpl;
 import com.evnefen.databinding.FragmentOfferDetailsBindingImpl;
@@ -86,14 +76,6 @@ import com.evnefen.databinding.ViewHolderStoreBindingImpl;
 import com.evnefen.databinding.ViewHolderTerpeneListBindingImpl;
 import com.evnefen.databinding.ViewHolderTextBindingImpl;
 import com.evnefen.databinding.ViewHolderVibeBindingImpl;
-import com.evnefen.dispensary.components.views.atoms.badge.Badge;
-import com.evnefen.dispensary.components.views.atoms.buttons.PrimaryButton;
-import com.evnefen.dispensary.components.views.atoms.buttons.SecondaryButton;
-import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
-import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -243,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 68 equals the number of LAYOUT_ constants. The keys are resource ids and the
-   * values are the dense 1..68 codes that the switches in b use.
+   * values are the dense 1..68 codes that the switches in getDataBinder use.
    */
   public static final SparseIntArray layoutIdCodes = new SparseIntArray(68);
 
@@ -323,11 +305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the other mappers this one depends on, one from the data binding base adapters and one
-   * from the epoxy data binding module. Layouts those modules own resolve there, because b returns
+   * from the epoxy data binding module. Layouts those modules own resolve there, because getDataBinder returns
    * null for them here.
    */
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -341,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * id.
    */
   @Override
-  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. A layout id from another module
     // therefore yields 0, fails the check below and makes this method return null instead of
     // throwing.
@@ -364,34 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The string equality check also rejects non-String tags. The "_0" suffix names the
             // variant, so a tag for another variant of the same layout throws below.
             if ("layout/fragment_achievement_details_0".equals(tag)) {
-              Object viewIds = FragmentAchievementDetailsBindingImpl.viewsWithIds;
-              // The count 8 is the number of slots in the returned array, and each index cast
-              // below must match the type of the view in that slot. A layout edit that reorders or
-              // retypes views makes these casts throw ClassCastException.
-              Object[] views = ViewDataBinding.j(component, view, 8, null, FragmentAchievementDetailsBindingImpl.viewsWithIds);
-              ImageView imageView = (ImageView) views[1];
-              AppCompatImageView appCompatImageView = (AppCompatImageView) views[5];
-              CustomFontTextView firstText = (CustomFontTextView) views[3];
-              CustomFontTextView secondText = (CustomFontTextView) views[2];
-              CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
-              LinearLayout linearLayout = (LinearLayout) views[7];
-              LottieAnimationView animationView = (LottieAnimationView) views[6];
-              VideoView videoView = (VideoView) views[4];
-              FragmentAchievementDetailsBindingImpl binding = new FragmentAchievementDetailsBindingImpl(component, view, imageView, appCompatImageView, firstText, secondText, coordinatorLayout, linearLayout, animationView, videoView);
-              // -1L sets all 64 bits of the long, so every flag starts raised before the first h()
-              // call.
-              binding.dirtyFlags = -1L;
-              // Tags are cleared on the views the binding holds, after their slots have been read,
-              // so later tag reads on them do not see the layout tag.
-              binding.imageView.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              binding.coordinatorLayout.setTag(null);
-              // The binding is stored under R.id.dataBinding on the root view before h() runs.
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              // This runs last, after the fields, flags and root tag are in place.
-              binding.h();
-              return binding;
+              return new FragmentAchievementDetailsBindingImpl(component, view);
             }
             // The message includes the received tag. A null tag never reaches this point because
             // it is rejected earlier.
@@ -491,34 +446,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERCHIP: {
             if ("layout/view_holder_chip_0".equals(tag)) {
-              // Slot 0 is the root, which is the Chip itself in this one-view layout.
-              Chip chip = (Chip) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderChipBindingImpl binding = new ViewHolderChipBindingImpl(component, view, chip);
-              binding.dirtyFlags = -1L;
-              binding.chip.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderChipBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_chip is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWHOLDERCHIPGROUP: {
             if ("layout/view_holder_chip_group_0".equals(tag)) {
-              Object viewIds = ViewHolderChipGroupBindingImpl.viewsWithIds;
-              // Three slots come back, but the binding receives only scrollView (slot 0).
-              // chipGroup and linearLayout are read but not passed on.
-              Object[] views = ViewDataBinding.j(component, view, 3, null, ViewHolderChipGroupBindingImpl.viewsWithIds);
-              ChipGroup chipGroup = (ChipGroup) views[2];
-              HorizontalScrollView scrollView = (HorizontalScrollView) views[0];
-              LinearLayout linearLayout = (LinearLayout) views[1];
-              // Only scrollView has its tag cleared below, because it is the only view given to
-              // this binding.
-              ViewHolderChipGroupBindingImpl binding = new ViewHolderChipGroupBindingImpl(component, view, scrollView);
-              binding.dirtyFlags = -1L;
-              binding.scrollView.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderChipGroupBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_chip_group is invalid. Received: " + tag);
           }
@@ -542,14 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDEREMPTYSEARCH: {
             if ("layout/view_holder_empty_search_0".equals(tag)) {
-              // In this one-view layout the root is a MaterialCardView at slot 0.
-              MaterialCardView cardView = (MaterialCardView) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderEmptySearchBindingImpl binding = new ViewHolderEmptySearchBindingImpl(component, view, cardView);
-              binding.dirtyFlags = -1L;
-              binding.cardView.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderEmptySearchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_empty_search is invalid. Received: " + tag);
           }
@@ -561,28 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERFAVORITE: {
             if ("layout/view_holder_favorite_0".equals(tag)) {
-              Object viewIds = ViewHolderFavoriteBindingImpl.viewsWithIds;
-              // Slot 6 (otherImageView) is read but not passed to the constructor. Only the six
-              // views that are passed have their tags cleared.
-              Object[] views = ViewDataBinding.j(component, view, 7, null, ViewHolderFavoriteBindingImpl.viewsWithIds);
-              ImageView otherImageView = (ImageView) views[6];
-              ImageView imageView = (ImageView) views[1];
-              CardView cardView = (CardView) views[0];
-              CustomFontTextView firstText = (CustomFontTextView) views[4];
-              CustomFontTextView secondText = (CustomFontTextView) views[2];
-              CustomFontTextView thirdText = (CustomFontTextView) views[3];
-              CustomFontTextView fourthText = (CustomFontTextView) views[5];
-              ViewHolderFavoriteBindingImpl binding = new ViewHolderFavoriteBindingImpl(component, view, imageView, cardView, firstText, secondText, thirdText, fourthText);
-              binding.dirtyFlags = -1L;
-              binding.imageView.setTag(null);
-              binding.cardView.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              binding.thirdText.setTag(null);
-              binding.fourthText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderFavoriteBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_favorite is invalid. Received: " + tag);
           }
@@ -594,13 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERFILTERCHIP: {
             if ("layout/view_holder_filter_chip_0".equals(tag)) {
-              Chip chip = (Chip) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderFilterChipBindingImpl binding = new ViewHolderFilterChipBindingImpl(component, view, chip);
-              binding.dirtyFlags = -1L;
-              binding.chip.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderFilterChipBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_filter_chip is invalid. Received: " + tag);
           }
@@ -618,20 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERHEADERWITHSUB: {
             if ("layout/view_holder_header_with_sub_0".equals(tag)) {
-              // No viewsWithIds table is passed here, so only the three views in slots 0 to 2 are
-              // looked up.
-              Object[] views = ViewDataBinding.j(component, view, 3, null, null);
-              ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
-              CustomFontTextView firstText = (CustomFontTextView) views[2];
-              CustomFontTextView secondText = (CustomFontTextView) views[1];
-              ViewHolderHeaderWithSubBindingImpl binding = new ViewHolderHeaderWithSubBindingImpl(component, view, constraintLayout, firstText, secondText);
-              binding.dirtyFlags = -1L;
-              binding.constraintLayout.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderHeaderWithSubBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_header_with_sub is invalid. Received: " + tag);
           }
@@ -649,17 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERHORIZONTALCHIPGROUP: {
             if ("layout/view_holder_horizontal_chip_group_0".equals(tag)) {
-              Object viewIds = ViewHolderHorizontalChipGroupBindingImpl.viewsWithIds;
-              Object[] views = ViewDataBinding.j(component, view, 3, null, ViewHolderHorizontalChipGroupBindingImpl.viewsWithIds);
-              ChipGroup chipGroup = (ChipGroup) views[2];
-              HorizontalScrollView scrollView = (HorizontalScrollView) views[0];
-              LinearLayout linearLayout = (LinearLayout) views[1];
-              ViewHolderHorizontalChipGroupBindingImpl binding = new ViewHolderHorizontalChipGroupBindingImpl(component, view, scrollView);
-              binding.dirtyFlags = -1L;
-              binding.scrollView.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderHorizontalChipGroupBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_horizontal_chip_group is invalid. Received: " + tag);
           }
@@ -701,17 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERNOTIFICATIONHEADER: {
             if ("layout/view_holder_notification_header_0".equals(tag)) {
-              // Slot 0 is the root ConstraintLayout and slot 1 the single text view.
-              Object[] views = ViewDataBinding.j(component, view, 2, null, null);
-              ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
-              CustomFontTextView textView = (CustomFontTextView) views[1];
-              ViewHolderNotificationHeaderBindingImpl binding = new ViewHolderNotificationHeaderBindingImpl(component, view, constraintLayout, textView);
-              binding.dirtyFlags = -1L;
-              binding.constraintLayout.setTag(null);
-              binding.textView.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderNotificationHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_notification_header is invalid. Received: " + tag);
           }
@@ -729,32 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERORDERHISTORYPRODUCTITEM: {
             if ("layout/view_holder_order_history_product_item_0".equals(tag)) {
-              Object viewIds = ViewHolderOrderHistoryProductItemBindingImpl.viewsWithIds;
-              // Ten slots are read. linearLayout (slot 7) is not passed on, and firstImageView and
-              // secondImageView are passed without having their tags cleared below.
-              Object[] views = ViewDataBinding.j(component, view, 10, null, ViewHolderOrderHistoryProductItemBindingImpl.viewsWithIds);
-              PrimaryButton primaryButton = (PrimaryButton) views[6];
-              ImageView firstImageView = (ImageView) views[9];
-              ImageView secondImageView = (ImageView) views[8];
-              ImageView thirdImageView = (ImageView) views[1];
-              CardView cardView = (CardView) views[0];
-              CustomFontTextView firstText = (CustomFontTextView) views[4];
-              CustomFontTextView secondText = (CustomFontTextView) views[2];
-              LinearLayout linearLayout = (LinearLayout) views[7];
-              CustomFontTextView thirdText = (CustomFontTextView) views[3];
-              CustomFontTextView fourthText = (CustomFontTextView) views[5];
-              ViewHolderOrderHistoryProductItemBindingImpl binding = new ViewHolderOrderHistoryProductItemBindingImpl(component, view, primaryButton, firstImageView, secondImageView, thirdImageView, cardView, firstText, secondText, thirdText, fourthText);
-              binding.dirtyFlags = -1L;
-              binding.primaryButton.setTag(null);
-              binding.thirdImageView.setTag(null);
-              binding.cardView.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              binding.thirdText.setTag(null);
-              binding.fourthText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderOrderHistoryProductItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_order_history_product_item is invalid. Received: " + tag);
           }
@@ -772,17 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERPILL: {
             if ("layout/view_holder_pill_0".equals(tag)) {
-              Object viewIds = ViewHolderPillBindingImpl.viewsWithIds;
-              // Both views are passed to the binding, but only cardView has its tag cleared.
-              Object[] views = ViewDataBinding.j(component, view, 2, null, ViewHolderPillBindingImpl.viewsWithIds);
-              CardView cardView = (CardView) views[0];
-              CustomFontTextView textView = (CustomFontTextView) views[1];
-              ViewHolderPillBindingImpl binding = new ViewHolderPillBindingImpl(component, view, cardView, textView);
-              binding.dirtyFlags = -1L;
-              binding.cardView.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderPillBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_pill is invalid. Received: " + tag);
           }
@@ -806,29 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERPUNCHCARD: {
             if ("layout/view_holder_punchcard_0".equals(tag)) {
-              Object viewIds = ViewHolderPunchcardBindingImpl.viewsWithIds;
-              // Slot 6 (linearLayout) is read but not passed. The other seven views go to the
-              // constructor in the order it expects.
-              Object[] views = ViewDataBinding.j(component, view, 8, null, ViewHolderPunchcardBindingImpl.viewsWithIds);
-              AppCompatImageView imageView = (AppCompatImageView) views[1];
-              CardView cardView = (CardView) views[0];
-              CustomFontTextView firstText = (CustomFontTextView) views[3];
-              CustomFontTextView secondText = (CustomFontTextView) views[4];
-              CustomFontTextView thirdText = (CustomFontTextView) views[2];
-              CustomFontTextView fourthText = (CustomFontTextView) views[5];
-              FlexboxLayout flexboxLayout = (FlexboxLayout) views[7];
-              LinearLayout linearLayout = (LinearLayout) views[6];
-              ViewHolderPunchcardBindingImpl binding = new ViewHolderPunchcardBindingImpl(component, view, imageView, cardView, firstText, secondText, thirdText, fourthText, flexboxLayout);
-              binding.dirtyFlags = -1L;
-              binding.imageView.setTag(null);
-              binding.cardView.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              binding.thirdText.setTag(null);
-              binding.fourthText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderPunchcardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_punchcard is invalid. Received: " + tag);
           }
@@ -853,25 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERREWARDS: {
             if ("layout/view_holder_rewards_0".equals(tag)) {
-              Object viewIds = ViewHolderRewardsBindingImpl.viewsWithIds;
-              // Of seven slots, only cardView and the two text views reach the binding. The
-              // buttons, linearLayout and progressBar are read but not passed.
-              Object[] views = ViewDataBinding.j(component, view, 7, null, ViewHolderRewardsBindingImpl.viewsWithIds);
-              SecondaryButton secondaryButton = (SecondaryButton) views[6];
-              PrimaryButton primaryButton = (PrimaryButton) views[5];
-              CardView cardView = (CardView) views[0];
-              CustomFontTextView firstText = (CustomFontTextView) views[2];
-              CustomFontTextView secondText = (CustomFontTextView) views[1];
-              LinearLayout linearLayout = (LinearLayout) views[3];
-              ProgressBar progressBar = (ProgressBar) views[4];
-              ViewHolderRewardsBindingImpl binding = new ViewHolderRewardsBindingImpl(component, view, cardView, firstText, secondText);
-              binding.dirtyFlags = -1L;
-              binding.cardView.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderRewardsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_rewards is invalid. Received: " + tag);
           }
@@ -883,14 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERSEPARATOR: {
             if ("layout/view_holder_separator_0".equals(tag)) {
-              // The root of this layout is a plain View at slot 0.
-              View separator = (View) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderSeparatorBindingImpl binding = new ViewHolderSeparatorBindingImpl(component, view, separator);
-              binding.dirtyFlags = -1L;
-              binding.separator.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderSeparatorBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_separator is invalid. Received: " + tag);
           }
@@ -914,24 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERSHOPPROMOTIONTILE: {
             if ("layout/view_holder_shop_promotion_tile_0".equals(tag)) {
-              Object viewIds = ViewHolderShopPromotionTileBindingImpl.viewsWithIds;
-              // firstText, imageView and otherView are passed to the binding but keep their tags.
-              // Only constraintLayout, secondText and thirdText have their tags cleared.
-              Object[] views = ViewDataBinding.j(component, view, 6, null, ViewHolderShopPromotionTileBindingImpl.viewsWithIds);
-              ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
-              ImageView imageView = (ImageView) views[3];
-              CustomFontTextView firstText = (CustomFontTextView) views[5];
-              CustomFontTextView secondText = (CustomFontTextView) views[2];
-              CustomFontTextView thirdText = (CustomFontTextView) views[1];
-              View otherView = (View) views[4];
-              ViewHolderShopPromotionTileBindingImpl binding = new ViewHolderShopPromotionTileBindingImpl(component, view, constraintLayout, imageView, firstText, secondText, thirdText, otherView);
-              binding.dirtyFlags = -1L;
-              binding.constraintLayout.setTag(null);
-              binding.secondText.setTag(null);
-              binding.thirdText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderShopPromotionTileBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_shop_promotion_tile is invalid. Received: " + tag);
           }
@@ -949,61 +717,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWHOLDERSPACE: {
             if ("layout/view_holder_space_0".equals(tag)) {
-              // The same one-view pattern is used for all three space layouts. Each has its own
-              // binding class and its own tag string.
-              View space = (View) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderSpaceBindingImpl binding = new ViewHolderSpaceBindingImpl(component, view, space);
-              binding.dirtyFlags = -1L;
-              binding.space.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderSpaceBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_space is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWHOLDERSPACEHORIZONTAL: {
             if ("layout/view_holder_space_horizontal_0".equals(tag)) {
-              View space = (View) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderSpaceHorizontalBindingImpl binding = new ViewHolderSpaceHorizontalBindingImpl(component, view, space);
-              binding.dirtyFlags = -1L;
-              binding.space.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderSpaceHorizontalBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_space_horizontal is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWHOLDERSPACEVERTICAL: {
             if ("layout/view_holder_space_vertical_0".equals(tag)) {
-              View space = (View) ViewDataBinding.j(component, view, 1, null, null)[0];
-              ViewHolderSpaceVerticalBindingImpl binding = new ViewHolderSpaceVerticalBindingImpl(component, view, space);
-              binding.dirtyFlags = -1L;
-              binding.space.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderSpaceVerticalBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_space_vertical is invalid. Received: " + tag);
           }
           case  LAYOUT_VIEWHOLDERSTORE: {
             if ("layout/view_holder_store_0".equals(tag)) {
-              Object viewIds = ViewHolderStoreBindingImpl.viewsWithIds;
-              // Badge (slot 4) is passed to the binding but its tag is not cleared.
-              Object[] views = ViewDataBinding.j(component, view, 5, null, ViewHolderStoreBindingImpl.viewsWithIds);
-              Badge badge = (Badge) views[4];
-              ImageView imageView = (ImageView) views[1];
-              CardView cardView = (CardView) views[0];
-              CustomFontTextView firstText = (CustomFontTextView) views[3];
-              CustomFontTextView secondText = (CustomFontTextView) views[2];
-              ViewHolderStoreBindingImpl binding = new ViewHolderStoreBindingImpl(component, view, badge, imageView, cardView, firstText, secondText);
-              binding.dirtyFlags = -1L;
-              binding.imageView.setTag(null);
-              binding.cardView.setTag(null);
-              binding.firstText.setTag(null);
-              binding.secondText.setTag(null);
-              view.setTag(com.springbig.clearChoice.R.id.dataBinding, binding);
-              binding.h();
-              return binding;
+              return new ViewHolderStoreBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_holder_store is invalid. Received: " + tag);
           }
@@ -1046,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is built here.
    */
   @Override
-  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -1061,14 +793,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
   /**
    * Keys run 0 to 67 with "_all" at 0 and the remaining names in alphabetical order. The
    * SparseArray capacity of 68 matches the entry count.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(68);
+
     static {
-      // The array is local to this static block.
-      SparseArray<String> sKeys = new SparseArray<String>(68);
       sKeys.put(0, "_all");
       sKeys.put(1, "address");
       sKeys.put(2, "brand");
@@ -1145,10 +891,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * to those strings, including the "_0" suffix.
    */
   public static class InnerLayoutIdLookup {
+    // This map has 68 entries, one per LAYOUT_ constant. Its capacity of 68 is an initial size,
+    // not a limit.
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
+
     static {
-      // This map has 68 entries, one per LAYOUT_ constant. Its capacity of 68 is an initial size,
-      // not a limit.
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
       // Keys are unique, so a repeated put for the same tag would replace the earlier id.
       sKeys.put("layout/fragment_achievement_details_0", com.springbig.clearChoice.R.layout.fragment_achievement_details);
       sKeys.put("layout/fragment_coupon_details_0", com.springbig.clearChoice.R.layout.fragment_coupon_details);

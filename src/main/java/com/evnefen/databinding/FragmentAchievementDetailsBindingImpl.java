@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,7 +105,7 @@ public class FragmentAchievementDetailsBindingImpl extends FragmentAchievementDe
         synchronized(this) {
           this.mDirtyFlags |= 0x1L;
         } 
-        a();
+        notifyPropertyChanged(9);
         requestRebind();
       }
     
@@ -112,7 +115,7 @@ public class FragmentAchievementDetailsBindingImpl extends FragmentAchievementDe
         synchronized(this) {
           this.mDirtyFlags |= 0x2L;
         } 
-        a();
+        notifyPropertyChanged(19);
         requestRebind();
       }
     
@@ -122,12 +125,31 @@ public class FragmentAchievementDetailsBindingImpl extends FragmentAchievementDe
         synchronized(this) {
           this.mDirtyFlags |= 0x4L;
         } 
-        a();
+        notifyPropertyChanged(63);
         requestRebind();
       }
+
+    public FragmentAchievementDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private FragmentAchievementDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (AppCompatImageView) bindings[5], (CustomFontTextView) bindings[3], (CustomFontTextView) bindings[2], (CoordinatorLayout) bindings[0], (LinearLayout) bindings[7], (LottieAnimationView) bindings[6], (VideoView) bindings[4]);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
 	public FragmentAchievementDetailsBindingImpl(Object bindingComponent, View root, ImageView imageView, AppCompatImageView appCompatImageView, CustomFontTextView customFontTextView, CustomFontTextView customFontTextView2,
 			CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, VideoView videoView) {
 		super(bindingComponent, root, imageView, appCompatImageView, customFontTextView, customFontTextView2, coordinatorLayout, linearLayout, lottieAnimationView, videoView);
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,7 +57,7 @@ public abstract class FragmentCouponDetailsBinding extends ViewDataBinding {
      * call in the implementation.
      */
     public FragmentCouponDetailsBinding(Object obj, View view, AppCompatImageView appCompatImageView, CustomFontTextView customFontTextView, CustomFontTextView customFontTextView2, CustomFontTextView customFontTextView3, CustomFontTextView customFontTextView4, SlideToRedeemView slideToRedeemView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.pendingIcon = appCompatImageView;
         this.dateText = customFontTextView;
         this.titleText = customFontTextView2;
@@ -71,5 +76,11 @@ public abstract class FragmentCouponDetailsBinding extends ViewDataBinding {
     public abstract void setImageUrl(String str);
     public abstract void setStatus(String str);
 
+  public static FragmentCouponDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
+  public static FragmentCouponDetailsBinding bind(View view) {
+    return (FragmentCouponDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_coupon_details);
+  }
 }

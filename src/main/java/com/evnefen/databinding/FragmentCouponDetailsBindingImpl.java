@@ -174,7 +174,7 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(9);
         requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(19);
         requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(17);
         requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(12);
         requestRebind();
     }
 
@@ -214,7 +214,12 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(63);
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -108,7 +108,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            a();
+            notifyPropertyChanged(17);
             requestRebind();
         }
         else if (63 == variableId) {
@@ -131,7 +131,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(9);
         requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(19);
         requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(3);
         requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(63);
         requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(44);
         requestRebind();
     }
 
@@ -193,19 +193,19 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         }
         // 0x44 is subtitle (0x4) together with the catch-all flag (0x40).
         if ((dirtyFlags & 0x44L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvSubtitle, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
         }
         // 0x41 is title (0x1) together with the catch-all flag.
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         // 0x48 is extra (0x8) together with the catch-all flag.
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle2, extra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle2, extra);
         }
         // 0x50 is description (0x10) together with the catch-all flag.
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.tvTitle3, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle3, description);
         }
     }
     // dirty flag
@@ -219,4 +219,9 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
         flag 5 (0x20L): placeholderResId
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

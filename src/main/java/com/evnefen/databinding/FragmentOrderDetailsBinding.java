@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -55,7 +60,7 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
       CustomFontTextView dateText) {
     // The 0 is the number of observable fields this binding watches, so changes made inside
     // OrderAttributes do not trigger a rebind on their own.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.backIcon = backIcon;
     this.detailsLayout = detailsLayout;
@@ -71,4 +76,12 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
    * After the attributes change, the caller must set them again here to refresh the views.
    */
   public abstract void setOrderAttributes(@Nullable OrderAttributes orderAttributes);
+
+  public static FragmentOrderDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentOrderDetailsBinding bind(View view) {
+    return (FragmentOrderDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_order_details);
+  }
 }

@@ -106,7 +106,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(40);
         requestRebind();
     }
 
@@ -135,8 +135,8 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, orderAttributesOrderId);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.dateText, orderAttributesCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, orderAttributesOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, orderAttributesCreatedAt);
         }
     }
     // dirty flag
@@ -145,4 +145,9 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         flag 0 (0x1L): orderAttributes
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

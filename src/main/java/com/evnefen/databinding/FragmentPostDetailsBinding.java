@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,10 +36,18 @@ public abstract class FragmentPostDetailsBinding extends ViewDataBinding {
       ThickIconView backIcon, CustomFontTextView descriptionText, DotsIndicator dotsIndicator,
       ViewPager2 imagePager) {
     // The 0 means no observable fields are watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backIcon = backIcon;
     this.descriptionText = descriptionText;
     this.dotsIndicator = dotsIndicator;
     this.imagePager = imagePager;
+  }
+
+  public static FragmentPostDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentPostDetailsBinding bind(View view) {
+    return (FragmentPostDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_post_details);
   }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,7 +65,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
       ViewHolderFieldRowBinding identificationRow, ViewHolderFieldRowBinding nameRow,
       ViewHolderFieldRowBinding phoneRow, LinearLayout resetPasswordLayout) {
     // The 6 is passed to the base as the local field count, matching the six included field rows.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.backIcon = backIcon;
     this.avatarImage = avatarImage;
     this.fullnameText = fullnameText;
@@ -75,4 +80,12 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setAttributes(UserAttributes attributes);
+
+  public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentProfileBinding bind(View view) {
+    return (FragmentProfileBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_profile);
+  }
 }

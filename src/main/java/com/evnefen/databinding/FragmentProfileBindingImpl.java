@@ -28,11 +28,11 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
   static {
     // six field rows included inside the container at index 4
-    sIncludes.a[4] = new String[] {"view_holder_field_row", "view_holder_field_row", "view_holder_field_row", "view_holder_field_row", "view_holder_field_row", "view_holder_field_row"};
+    sIncludes.layouts[4] = new String[] {"view_holder_field_row", "view_holder_field_row", "view_holder_field_row", "view_holder_field_row", "view_holder_field_row", "view_holder_field_row"};
     // Slot numbers 5 to 10 receive the six included rows in this order: email, name, phone,
     // address, date of birth, identification. The constructor casts depend on this order.
-    sIncludes.b[4] = new int[] {5, 6, 7, 8, 9, 10};
-    sIncludes.c[4] = new int[] {com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row};
+    sIncludes.indexes[4] = new int[] {5, 6, 7, 8, 9, 10};
+    sIncludes.layoutIds[4] = new int[] {com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row, com.springbig.clearChoice.R.layout.view_holder_field_row};
     sViewsWithIds = new SparseIntArray();
     // Views listed here carry an id but no binding expression; slots 11 to 16 follow on from the
     // bound views at 0 to 10.
@@ -74,31 +74,31 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     this.customerSinceText.setTag(null);
     // register this binding as the containing binding of each included row
     if (this.addressRow != null) {
-      this.addressRow.C = this;
+      setContainedBinding(this.addressRow);
     }
     if (this.dateOfBirthRow != null) {
-      this.dateOfBirthRow.C = this;
+      setContainedBinding(this.dateOfBirthRow);
     }
     if (this.emailRow != null) {
-      this.emailRow.C = this;
+      setContainedBinding(this.emailRow);
     }
     if (this.identificationRow != null) {
-      this.identificationRow.C = this;
+      setContainedBinding(this.identificationRow);
     }
     if (this.nameRow != null) {
-      this.nameRow.C = this;
+      setContainedBinding(this.nameRow);
     }
     if (this.phoneRow != null) {
-      this.phoneRow.C = this;
+      setContainedBinding(this.phoneRow);
     }
     // Storing the binding under the dataBinding tag lets it be found again from the root view.
     root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
     // Forces a full first bind, covering both the row titles and the attribute values.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assignment, not OR, so any earlier bits are discarded and only the full rebind bit is
       // left.
@@ -106,39 +106,39 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
     // Included rows keep their own dirty state and must be invalidated too, or their titles and
     // values would not render.
-    emailRow.h();
-    nameRow.h();
-    phoneRow.h();
-    addressRow.h();
-    dateOfBirthRow.h();
-    identificationRow.h();
-    k();
+    emailRow.invalidateAll();
+    nameRow.invalidateAll();
+    phoneRow.invalidateAll();
+    addressRow.invalidateAll();
+    dateOfBirthRow.invalidateAll();
+    identificationRow.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending work if this binding or any included row still has something to apply.
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (emailRow.e()) {
+    if (emailRow.hasPendingBindings()) {
       return true;
     }
-    if (nameRow.e()) {
+    if (nameRow.hasPendingBindings()) {
       return true;
     }
-    if (phoneRow.e()) {
+    if (phoneRow.hasPendingBindings()) {
       return true;
     }
-    if (addressRow.e()) {
+    if (addressRow.hasPendingBindings()) {
       return true;
     }
-    if (dateOfBirthRow.e()) {
+    if (dateOfBirthRow.hasPendingBindings()) {
       return true;
     }
-    if (identificationRow.e()) {
+    if (identificationRow.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -165,8 +165,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
       mDirtyFlags |= 0x40L;
     }
     // The dirty bit is set before the rebind is scheduled, so the pending pass sees it.
-    a();
-    k();
+    notifyPropertyChanged(65);
+    requestRebind();
   }
 
   @Override
@@ -183,7 +183,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Reading and clearing inside the lock means a set that happens during the bind is kept for
@@ -241,11 +241,16 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
     // Each included row then runs its own pending bind so that the values just set actually
     // appear.
-    emailRow.c();
-    nameRow.c();
-    phoneRow.c();
-    addressRow.c();
-    dateOfBirthRow.c();
-    identificationRow.c();
+    executeBindingsOn(emailRow);
+    executeBindingsOn(nameRow);
+    executeBindingsOn(phoneRow);
+    executeBindingsOn(addressRow);
+    executeBindingsOn(dateOfBirthRow);
+    executeBindingsOn(identificationRow);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -68,7 +73,7 @@ public abstract class FragmentPunchcardDetailsBinding extends ViewDataBinding {
       AppCompatImageView checkMarkIcon, FrameLayout slideToContainer,
       SlideToRedeemView slideToRedeemView, ConstraintLayout redeemPendingLayout) {
     // 0 means no observable fields and no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pendingLoadingIcon = pendingLoadingIcon;
     this.dateText = dateText;
     this.titleText = titleText;
@@ -96,4 +101,12 @@ public abstract class FragmentPunchcardDetailsBinding extends ViewDataBinding {
   public abstract void setLabel(String label);
 
   public abstract void setStatus(String status);
+
+  public static FragmentPunchcardDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_punchcard_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentPunchcardDetailsBinding bind(View view) {
+    return (FragmentPunchcardDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_punchcard_details);
+  }
 }

@@ -73,21 +73,21 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     this.detailText.setTag(null);
     this.labelText.setTag(null);
     root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x20 is the initial bind bit, and every mask in b() includes it, so the first pass sets
+      // 0x20 is the initial bind bit, and every mask in executeBindings() includes it, so the first pass sets
       // every view.
       mDirtyFlags = 0x20L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -127,8 +127,8 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a();
-    k();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   @Override
@@ -137,8 +137,8 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a();
-    k();
+    notifyPropertyChanged(19);
+    requestRebind();
   }
 
   @Override
@@ -147,8 +147,8 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a();
-    k();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -157,8 +157,8 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    a();
-    k();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 
   @Override
@@ -167,12 +167,12 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    a();
-    k();
+    notifyPropertyChanged(63);
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -203,4 +203,9 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
       TextViewBindingAdapter.setText(this.labelText, label);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -55,7 +60,7 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
       CustomFontTextView statusText, ImageView rewardImage,
       SlideToRedeemView slideToRedeemView, ConstraintLayout contentLayout) {
     // 0 means there are no observable fields and no included layouts to track.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -73,4 +78,12 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
   public abstract void setDescription(String description);
 
   public abstract void setStatus(String status);
+
+  public static FragmentRewardDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reward_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentRewardDetailsBinding bind(View view) {
+    return (FragmentRewardDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_reward_details);
+  }
 }

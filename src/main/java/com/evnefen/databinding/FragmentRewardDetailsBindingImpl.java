@@ -42,14 +42,14 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     }
 
     /**
-     * Starts with every bit set so that the first pass of b() treats all bindings as changed.
+     * Starts with every bit set so that the first pass of executeBindings() treats all bindings as changed.
      */
     public long mDirtyFlags = -1L;
     public final AppCompatImageView imageView;
 
     public FragmentRewardDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 16 must exceed the highest slot index used here, which is 15.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_ID_MAP));
     }
 
     private FragmentRewardDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         // Registers this binding on the root view so that a later lookup from the same view
         // returns this instance.
         root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -74,7 +74,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
      * the variable.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         if (9 == variableId) {
             setTitle((String) variable);
@@ -91,7 +91,7 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     }
 
     /**
-     * Stores the value in the field named description and sets bit 1, so b() pushes it to
+     * Stores the value in the field named description and sets bit 1, so executeBindings() pushes it to
      * descriptionView.
      */
     @Override
@@ -100,8 +100,8 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        a();
-        k();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     /**
@@ -113,8 +113,8 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        a();
-        k();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     /**
@@ -126,8 +126,8 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
@@ -139,17 +139,17 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
-        a();
-        k();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     /**
      * Snapshots and clears the flags under the lock, so a setter that runs during the view updates
-     * marks a fresh change rather than being lost. Each mask also includes bit 16, so after h()
+     * marks a fresh change rather than being lost. Each mask also includes bit 16, so after invalidateAll()
      * every view is written.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -164,18 +164,18 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
             ImageViewExtensionsKt.loadImageWithCategory(imageView, imageUrl, null, 0);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.a(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.a(this.statusView, subtitle);
+            TextViewBindingAdapter.setText(this.statusView, subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -186,13 +186,18 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
 
     /**
      * Replaces any pending bits with the full-rebind bit only; the setters' bits are not needed
-     * because every mask in b() includes 16.
+     * because every mask in executeBindings() includes 16.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -69,7 +74,7 @@ public abstract class FragmentStoreDetailsBinding extends ViewDataBinding {
             ViewPager2 imagePager) {
 
         // Passes 0 as the second super argument, matching the other bindings in this package.
-        super(root, 0, packageConstant);
+        super(packageConstant, root, 0);
 
         this.btCall = btCall;
         this.btDirections = btDirections;
@@ -91,4 +96,11 @@ public abstract class FragmentStoreDetailsBinding extends ViewDataBinding {
         this.imagePager = imagePager;
     }
 
+  public static FragmentStoreDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_store_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentStoreDetailsBinding bind(View view) {
+    return (FragmentStoreDetailsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_store_details);
+  }
 }

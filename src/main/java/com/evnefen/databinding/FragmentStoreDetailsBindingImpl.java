@@ -57,12 +57,12 @@ public class FragmentStoreDetailsBindingImpl extends FragmentStoreDetailsBinding
     }
 
     /**
-     * Starts with all bits set, but b() only clears the flags because there is nothing to bind.
+     * Starts with all bits set, but executeBindings() only clears the flags because there is nothing to bind.
      */
     public long mDirtyFlags = -1L;
 
     public FragmentStoreDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 31, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, VIEW_ID_MAP));
     }
 
     private FragmentStoreDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class FragmentStoreDetailsBindingImpl extends FragmentStoreDetailsBinding
         CoordinatorLayout rootContainer = (CoordinatorLayout) bindings[0];
         rootContainer.setTag(null);
         root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -80,23 +80,23 @@ public class FragmentStoreDetailsBindingImpl extends FragmentStoreDetailsBinding
      * the variable was ignored.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }
 
     /**
-     * Has no views to update; it only clears the flags so that e() reports no pending work.
+     * Has no views to update; it only clears the flags so that hasPendingBindings() reports no pending work.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -106,13 +106,18 @@ public class FragmentStoreDetailsBindingImpl extends FragmentStoreDetailsBinding
     }
 
     /**
-     * Sets a single bit to request one pass of b(), which does nothing beyond clearing the flags.
+     * Sets a single bit to request one pass of executeBindings(), which does nothing beyond clearing the flags.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,23 +22,23 @@ public class ViewButtonWithIconBindingImpl extends ViewButtonWithIconBinding {
 
     public ViewButtonWithIconBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 2 covers the card at slot 0 and the text at slot 1; no id map is passed.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ViewButtonWithIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ((CardView) bindings[0]).setTag(null);
         this.textView = (CustomFontTextView) bindings[1];
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Returns false for an unknown variable id so the caller knows it was not used.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         if (18 == variableId) {
             setIcon((Drawable) variable);
@@ -56,8 +56,8 @@ public class ViewButtonWithIconBindingImpl extends ViewButtonWithIconBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        a();
-        k();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -66,15 +66,15 @@ public class ViewButtonWithIconBindingImpl extends ViewButtonWithIconBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     /**
      * Snapshots and clears the flags under the lock before touching views.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,12 +100,12 @@ public class ViewButtonWithIconBindingImpl extends ViewButtonWithIconBinding {
             );
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -115,11 +115,15 @@ public class ViewButtonWithIconBindingImpl extends ViewButtonWithIconBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

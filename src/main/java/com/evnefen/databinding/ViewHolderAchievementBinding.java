@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,10 +34,17 @@ public abstract class ViewHolderAchievementBinding extends ViewDataBinding {
             CustomFontTextView titleView,
             ImageView iconView) {
 
-        super(root, 0, packageConstant);
+        super(packageConstant, root, 0);
 
         this.titleView = titleView;
         this.iconView = iconView;
     }
 
+  public static ViewHolderAchievementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_achievement, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderAchievementBinding bind(View view) {
+    return (ViewHolderAchievementBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_achievement);
+  }
 }

@@ -33,21 +33,21 @@ public class ViewHolderAchievementBindingImpl extends ViewHolderAchievementBindi
         root.setTag(R.id.dataBinding, this);
         // Sets the initial-pass bit so the first binding pass applies every variable, including
         // null ones.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the bit above the three variable bits, and each mask in b() includes it,
+                // 0x8 is the bit above the three variable bits, and each mask in executeBindings() includes it,
                 // so one pass writes every view.
                 mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public class ViewHolderAchievementBindingImpl extends ViewHolderAchievementBindi
         boolean variableSet = true;
         // variable ids from the generated BR class
         if (19 == variableId) {
-            // Variable 19 writes the subtitle field directly and sets bit 0x1, which b() routes to
+            // Variable 19 writes the subtitle field directly and sets bit 0x1, which executeBindings() routes to
             // the icon image load.
             this.subtitle = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
-            k();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
         else if (63 == variableId) {
             setText((String) variable);
@@ -87,20 +87,20 @@ public class ViewHolderAchievementBindingImpl extends ViewHolderAchievementBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
     public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
-        k();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,4 +125,9 @@ public class ViewHolderAchievementBindingImpl extends ViewHolderAchievementBindi
     }
     // dirty bits of the bound variables, cleared after each binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

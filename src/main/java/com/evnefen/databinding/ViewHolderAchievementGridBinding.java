@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -46,7 +51,7 @@ abstract public class ViewHolderAchievementGridBinding extends ViewDataBinding  
         ) {
         // Passes 0 as the count of observable fields, since every variable here is a plain field
         // changed through a setter.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -62,4 +67,12 @@ abstract public class ViewHolderAchievementGridBinding extends ViewDataBinding  
     public abstract void setLabel(@Nullable String label);
 
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+  public static ViewHolderAchievementGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_achievement_grid, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderAchievementGridBinding bind(View view) {
+    return (ViewHolderAchievementGridBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_achievement_grid);
+  }
 }

@@ -40,21 +40,21 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the initial-pass bit, set above the variable bits 0x1 through 0x10, so
                 // the first pass binds everything.
                 mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,8 +82,8 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            a();
-            k();
+            notifyPropertyChanged(34);
+            requestRebind();
         }
         else if (8 == variableId) {
             // Variable 8 is accepted, but setLabel discards it, so the view does not change.
@@ -101,8 +101,8 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
     @Override
     public final void setSubtitle(@Nullable String Subtitle) {
@@ -110,8 +110,8 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
-        k();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
     @Override
     public final void setLabel(@Nullable String Label) {
@@ -122,12 +122,12 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
-        k();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,4 +156,9 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
     }
     // dirty bits of the bound variables, cleared after each binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

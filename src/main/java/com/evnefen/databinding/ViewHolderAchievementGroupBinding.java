@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,7 +43,7 @@ abstract public class ViewHolderAchievementGroupBinding extends ViewDataBinding 
         , LinearLayout container
         ) {
         // No observable fields; all updates come from the setters in the Impl.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -47,4 +52,12 @@ abstract public class ViewHolderAchievementGroupBinding extends ViewDataBinding 
         // the Impl.
         this.container = container;
     }
+
+  public static ViewHolderAchievementGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_achievement_group, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderAchievementGroupBinding bind(View view) {
+    return (ViewHolderAchievementGroupBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_achievement_group);
+  }
 }

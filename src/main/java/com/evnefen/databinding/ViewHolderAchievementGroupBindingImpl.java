@@ -41,21 +41,21 @@ public class ViewHolderAchievementGroupBindingImpl extends ViewHolderAchievement
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the initial-pass bit; variables use 0x1, 0x4 and 0x10, so 0x2 and 0x8
                 // are never set.
                 mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,8 +73,8 @@ public class ViewHolderAchievementGroupBindingImpl extends ViewHolderAchievement
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
-            k();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
         else if (15 == variableId) {
             // Variable 15 is accepted, but its value is dropped and no dirty bit is set.
@@ -103,20 +103,20 @@ public class ViewHolderAchievementGroupBindingImpl extends ViewHolderAchievement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
-        k();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     public final void setSubtitle(@Nullable String Subtitle) {
         this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
-        k();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,4 +138,9 @@ public class ViewHolderAchievementGroupBindingImpl extends ViewHolderAchievement
     }
     // dirty bits of the bound variables, cleared after each binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -41,11 +46,19 @@ abstract public class ViewHolderAchievementListBinding extends ViewDataBinding  
         , ProgressBar progressBar
         ) {
         // No observable fields; changes arrive through the Impl setters.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.detailView = detailView;
         this.progressBar = progressBar;
     }
+
+  public static ViewHolderAchievementListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_achievement_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderAchievementListBinding bind(View view) {
+    return (ViewHolderAchievementListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_achievement_list);
+  }
 }

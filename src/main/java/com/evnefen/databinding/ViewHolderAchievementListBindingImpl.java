@@ -43,21 +43,21 @@ public class ViewHolderAchievementListBindingImpl extends ViewHolderAchievementL
         this.subtitleView.setTag(null);
         this.detailView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the initial-pass bit above the variable bits 0x1, 0x2, 0x4, 0x8 and
                 // 0x10.
                 mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,8 +75,8 @@ public class ViewHolderAchievementListBindingImpl extends ViewHolderAchievementL
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
-            k();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
         else if (15 == variableId) {
             // Variable 15 is detail (0x2), 63 is title (0x4), 34 is the listener (0x8) and 8 is
@@ -103,36 +103,36 @@ public class ViewHolderAchievementListBindingImpl extends ViewHolderAchievementL
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
-        k();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     public final void setDetail(@Nullable String Detail) {
         this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
     public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
-        k();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
     public final void setTitle(@Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
-        k();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,4 +165,9 @@ public class ViewHolderAchievementListBindingImpl extends ViewHolderAchievementL
     }
     // dirty bits of the bound variables, cleared after each binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

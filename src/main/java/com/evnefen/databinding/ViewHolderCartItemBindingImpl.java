@@ -45,21 +45,21 @@ public class ViewHolderCartItemBindingImpl extends ViewHolderCartItemBinding  {
         this.priceView.setTag(null);
         this.nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x400 is the initial-pass bit above the variable bits 0x1 through 0x200, so the
                 // first pass writes every view.
                 mDirtyFlags = 0x400L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,8 +77,8 @@ public class ViewHolderCartItemBindingImpl extends ViewHolderCartItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
-            k();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
         else if (67 == variableId) {
             setName((String) variable);
@@ -119,27 +119,27 @@ public class ViewHolderCartItemBindingImpl extends ViewHolderCartItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
     /**
-     * A null Boolean is unboxed to false in b(), which makes the details GONE.
+     * A null Boolean is unboxed to false in executeBindings(), which makes the details GONE.
      */
     public final void setShowDetails(@Nullable Boolean ShowDetails) {
         this.showDetails = ShowDetails;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
-        k();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
     public final void setPrice(@Nullable String Price) {
         this.price = Price;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
-        k();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
     public final void setSubtitle(@Nullable String Subtitle) {
         this.subtitle = Subtitle;
@@ -148,28 +148,28 @@ public class ViewHolderCartItemBindingImpl extends ViewHolderCartItemBinding  {
             // dropped.
             mDirtyFlags |= 0x40L;
         }
-        a();
-        k();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
     public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        a();
-        k();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
     public final void setDetail(@Nullable String Detail) {
         this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a();
-        k();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int showDetailsVisibility = 0;
         synchronized(this) {
@@ -226,4 +226,9 @@ public class ViewHolderCartItemBindingImpl extends ViewHolderCartItemBinding  {
     }
     // dirty bits of the bound variables, cleared after each binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

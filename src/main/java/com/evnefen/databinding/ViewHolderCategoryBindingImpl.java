@@ -37,20 +37,20 @@ public class ViewHolderCategoryBindingImpl extends ViewHolderCategoryBinding  {
         this.mboundView2 = (CustomFontTextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the initial-pass bit above the title bit 0x1 and the listener bit 0x2.
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,8 +69,8 @@ public class ViewHolderCategoryBindingImpl extends ViewHolderCategoryBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
-            k();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (34 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -86,12 +86,12 @@ public class ViewHolderCategoryBindingImpl extends ViewHolderCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
-        k();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,4 +110,9 @@ public class ViewHolderCategoryBindingImpl extends ViewHolderCategoryBinding  {
     }
     // dirty bits of the bound variables, cleared after each binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

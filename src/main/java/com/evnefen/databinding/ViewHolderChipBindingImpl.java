@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
@@ -10,6 +13,17 @@ import com.google.android.material.chip.Chip;
 public class ViewHolderChipBindingImpl extends ViewHolderChipBinding {
 
     public long mDirtyFlags;
+
+    public ViewHolderChipBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ViewHolderChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Chip) bindings[0]);
+        this.chip.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public ViewHolderChipBindingImpl(Object bindings, View root, Chip chip) {
         super(bindings, root, chip);
@@ -86,5 +100,10 @@ public class ViewHolderChipBindingImpl extends ViewHolderChipBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

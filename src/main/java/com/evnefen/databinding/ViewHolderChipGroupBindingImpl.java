@@ -1,5 +1,7 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -20,6 +22,17 @@ public class ViewHolderChipGroupBindingImpl extends ViewHolderChipGroupBinding {
     }
 
     public long mDirtyFlags;
+    public ViewHolderChipGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ViewHolderChipGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (HorizontalScrollView) bindings[0]);
+        this.scrollView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     public ViewHolderChipGroupBindingImpl(Object bindings, View root, HorizontalScrollView hsvFilters) {
         super(bindings, root, hsvFilters);
@@ -59,5 +72,10 @@ public class ViewHolderChipGroupBindingImpl extends ViewHolderChipGroupBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,7 +29,15 @@ public abstract class ViewHolderCouponsBinding extends ViewDataBinding {
 
   public ViewHolderCouponsBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
+  }
+
+  public static ViewHolderCouponsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_coupons, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderCouponsBinding bind(View view) {
+    return (ViewHolderCouponsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_coupons);
   }
 }

@@ -73,7 +73,7 @@ public class ViewHolderCouponsBindingImpl extends ViewHolderCouponsBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (11 == variableId) {
@@ -99,7 +99,7 @@ public class ViewHolderCouponsBindingImpl extends ViewHolderCouponsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
     public final void setTitleText(String TitleText) {
@@ -107,7 +107,7 @@ public class ViewHolderCouponsBindingImpl extends ViewHolderCouponsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -115,7 +115,7 @@ public class ViewHolderCouponsBindingImpl extends ViewHolderCouponsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setDetailText(String DetailText) {
@@ -123,7 +123,7 @@ public class ViewHolderCouponsBindingImpl extends ViewHolderCouponsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 
@@ -162,5 +162,10 @@ public class ViewHolderCouponsBindingImpl extends ViewHolderCouponsBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, footerText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public class ViewHolderEmptyItemsBindingImpl extends ViewHolderEmptyItemsBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(63);
             super.requestRebind();
         }
         else if (34 == variableId) {
@@ -81,7 +81,7 @@ public class ViewHolderEmptyItemsBindingImpl extends ViewHolderEmptyItemsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 
@@ -105,5 +105,10 @@ public class ViewHolderEmptyItemsBindingImpl extends ViewHolderEmptyItemsBinding
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +19,15 @@ public abstract class ViewHolderEmptySearchBinding extends ViewDataBinding {
 
   public ViewHolderEmptySearchBinding(Object _bindingComponent, View _root,
       MaterialCardView cardView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
+  }
+
+  public static ViewHolderEmptySearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_empty_search, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderEmptySearchBinding bind(View view) {
+    return (ViewHolderEmptySearchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_empty_search);
   }
 }

@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -10,6 +13,17 @@ import com.google.android.material.card.MaterialCardView;
 public class ViewHolderEmptySearchBindingImpl extends ViewHolderEmptySearchBinding {
 
     public long mDirtyFlags;
+
+    public ViewHolderEmptySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ViewHolderEmptySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialCardView) bindings[0]);
+        this.cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public ViewHolderEmptySearchBindingImpl(Object bindings, View root, MaterialCardView cardView) {
         super(bindings, root, cardView);
@@ -46,5 +60,10 @@ public class ViewHolderEmptySearchBindingImpl extends ViewHolderEmptySearchBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -28,8 +33,16 @@ public abstract class ViewHolderEmptyStateBinding extends ViewDataBinding {
 
   public ViewHolderEmptyStateBinding(Object _bindingComponent, View _root,
       CustomFontTextView buttonView, CustomFontTextView subtitleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonView = buttonView;
     this.subtitleView = subtitleView;
+  }
+
+  public static ViewHolderEmptyStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_empty_state, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderEmptyStateBinding bind(View view) {
+    return (ViewHolderEmptyStateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_empty_state);
   }
 }

@@ -63,7 +63,7 @@ public class ViewHolderEmptyStateBindingImpl extends ViewHolderEmptyStateBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(27);
             super.requestRebind();
         }
         else if (63 == variableId) {
@@ -89,7 +89,7 @@ public class ViewHolderEmptyStateBindingImpl extends ViewHolderEmptyStateBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setIcon(Drawable Icon) {
@@ -97,7 +97,7 @@ public class ViewHolderEmptyStateBindingImpl extends ViewHolderEmptyStateBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -105,7 +105,7 @@ public class ViewHolderEmptyStateBindingImpl extends ViewHolderEmptyStateBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setButtonText(String ButtonText) {
@@ -113,7 +113,7 @@ public class ViewHolderEmptyStateBindingImpl extends ViewHolderEmptyStateBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 
@@ -159,5 +159,10 @@ public class ViewHolderEmptyStateBindingImpl extends ViewHolderEmptyStateBinding
         if ((dirtyFlags & 0x22L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

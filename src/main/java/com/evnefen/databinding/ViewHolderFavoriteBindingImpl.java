@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +26,22 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
     }
 
     public long mDirtyFlags;
+
+    public ViewHolderFavoriteBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ViewHolderFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (CardView) bindings[0], (CustomFontTextView) bindings[4], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[3], (CustomFontTextView) bindings[5]);
+        this.imageView.setTag(null);
+        this.cardView.setTag(null);
+        this.nameView.setTag(null);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 
     public ViewHolderFavoriteBindingImpl(Object bindings, View root, ImageView imageView, CardView cardView,
             CustomFontTextView nameView, CustomFontTextView titleView, CustomFontTextView detailView,
@@ -73,7 +92,7 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(2);
             super.requestRebind();
         }
         else if (53 == variableId) {
@@ -90,7 +109,7 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
     public final void setTitleText(String TitleText) {
@@ -98,7 +117,7 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setSubtitleText(String SubtitleText) {
@@ -106,7 +125,7 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -114,7 +133,7 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setDetailText(String DetailText) {
@@ -122,7 +141,7 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a();
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 
@@ -162,5 +181,10 @@ public class ViewHolderFavoriteBindingImpl extends ViewHolderFavoriteBinding {
         if ((dirtyFlags & 0x90L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class ViewHolderFieldRowBindingImpl extends ViewHolderFieldRowBinding {
     }
 
     private ViewHolderFieldRowBindingImpl(DataBindingComponent bindings, View root, Object[] bindings1) {
-        super(root, 0, bindings);
+        super(bindings, root);
         ThickIconView viewArrow = (ThickIconView) bindings1[3];
         ((RelativeLayout) bindings1[0]).setTag(null);
         this.mboundView1 = (com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView) bindings1[1];
@@ -63,10 +63,10 @@ public class ViewHolderFieldRowBindingImpl extends ViewHolderFieldRowBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (66 == variableId) {
-            setLabelText((String) variable);
+            setValue((String) variable);
         }
         else if (13 == variableId) {
-            setValueText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -75,21 +75,21 @@ public class ViewHolderFieldRowBindingImpl extends ViewHolderFieldRowBinding {
     }
 
     @Override
-    public final void setValueText(String ValueText) {
+    public final void setTitle(String ValueText) {
         this.mValueText = ValueText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
     @Override
-    public final void setLabelText(String LabelText) {
+    public final void setValue(String LabelText) {
         this.mLabelText = LabelText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 
@@ -114,5 +114,10 @@ public class ViewHolderFieldRowBindingImpl extends ViewHolderFieldRowBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, labelText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

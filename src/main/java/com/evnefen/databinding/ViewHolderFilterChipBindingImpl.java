@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
@@ -12,6 +15,17 @@ public class ViewHolderFilterChipBindingImpl extends ViewHolderFilterChipBinding
 
 
     public long mDirtyFlags;
+
+    public ViewHolderFilterChipBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ViewHolderFilterChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Chip) bindings[0]);
+        this.chip.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public ViewHolderFilterChipBindingImpl(Object bindingComponent, View root, Chip chip) {
         super(bindingComponent, root, chip);
     }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +20,7 @@ public abstract class ViewHolderGameEventBinding extends ViewDataBinding {
     public ViewHolderGameEventBinding(Object bindingComponent, View root,
         CustomFontTextView subtitleView, CustomFontTextView titleView) {
         // No observable fields are tracked, so the local field count is 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
@@ -30,4 +35,11 @@ public abstract class ViewHolderGameEventBinding extends ViewDataBinding {
 
     public final CustomFontTextView titleView;
 
+  public static ViewHolderGameEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_game_event, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderGameEventBinding bind(View view) {
+    return (ViewHolderGameEventBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_game_event);
+  }
 }

@@ -81,7 +81,7 @@ public class ViewHolderGameEventBindingImpl extends ViewHolderGameEventBinding  
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(30);
             super.requestRebind();
         }
         else if (34 == variableId) {
@@ -103,7 +103,7 @@ public class ViewHolderGameEventBindingImpl extends ViewHolderGameEventBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     public final void setListener(View.OnClickListener Listener) {
@@ -111,7 +111,7 @@ public class ViewHolderGameEventBindingImpl extends ViewHolderGameEventBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +21,15 @@ public abstract class ViewHolderHeaderBinding extends ViewDataBinding {
 
     public ViewHolderHeaderBinding(Object bindingComponent, View root,
         ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 
+  public static ViewHolderHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderHeaderBinding bind(View view) {
+    return (ViewHolderHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_header);
+  }
 }

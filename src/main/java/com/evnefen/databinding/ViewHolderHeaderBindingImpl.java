@@ -65,7 +65,7 @@ public class ViewHolderHeaderBindingImpl extends ViewHolderHeaderBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(4);
             super.requestRebind();
         }
         else {

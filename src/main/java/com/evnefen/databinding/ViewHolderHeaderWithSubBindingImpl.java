@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,6 +17,19 @@ public class ViewHolderHeaderWithSubBindingImpl extends ViewHolderHeaderWithSubB
 
 
     public long mDirtyFlags;
+
+    public ViewHolderHeaderWithSubBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ViewHolderHeaderWithSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
     public ViewHolderHeaderWithSubBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, CustomFontTextView subtitleView, CustomFontTextView titleView) {
         super(bindingComponent, root, rootLayout, subtitleView, titleView);
     }
@@ -45,7 +61,7 @@ public class ViewHolderHeaderWithSubBindingImpl extends ViewHolderHeaderWithSubB
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(4);
             super.requestRebind();
         }
         else if (59 == variableId) {
@@ -63,7 +79,7 @@ public class ViewHolderHeaderWithSubBindingImpl extends ViewHolderHeaderWithSubB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
 

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,7 +25,7 @@ public abstract class ViewHolderHomePromotionCategoryBinding extends ViewDataBin
         CustomFontTextView descriptionView, CustomFontTextView captionView,
         View divider) {
         // Zero tracked observable fields, so onFieldChange is never expected to report a change.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.countdownView = countdownView;
@@ -62,4 +67,11 @@ public abstract class ViewHolderHomePromotionCategoryBinding extends ViewDataBin
 
     public final View divider;
 
+  public static ViewHolderHomePromotionCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_home_promotion_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderHomePromotionCategoryBinding bind(View view) {
+    return (ViewHolderHomePromotionCategoryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_home_promotion_category);
+  }
 }

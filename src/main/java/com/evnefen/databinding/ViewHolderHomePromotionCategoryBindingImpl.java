@@ -80,7 +80,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (8 == variableId) {
@@ -118,7 +118,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
     public final void setTitle(String Title) {
@@ -126,7 +126,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     public final void setDescription(String Description) {
@@ -134,7 +134,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     public final void setVisible(Boolean Visible) {
@@ -142,7 +142,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
     public final void setListener(View.OnClickListener Listener) {
@@ -150,7 +150,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setCaption(String Caption) {
@@ -158,7 +158,7 @@ public class ViewHolderHomePromotionCategoryBindingImpl extends ViewHolderHomePr
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
 

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +21,7 @@ public abstract class ViewHolderHomeRewardBinding extends ViewDataBinding {
         CustomFontTextView valueView, CustomFontTextView rewardView,
         CustomFontTextView labelView) {
         // No observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.valueView = valueView;
         this.rewardView = rewardView;
         this.labelView = labelView;
@@ -34,4 +39,11 @@ public abstract class ViewHolderHomeRewardBinding extends ViewDataBinding {
 
     public final CustomFontTextView labelView;
 
+  public static ViewHolderHomeRewardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_home_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderHomeRewardBinding bind(View view) {
+    return (ViewHolderHomeRewardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_home_reward);
+  }
 }

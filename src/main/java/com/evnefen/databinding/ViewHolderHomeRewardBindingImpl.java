@@ -71,7 +71,7 @@ public class ViewHolderHomeRewardBindingImpl extends ViewHolderHomeRewardBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(66);
             super.requestRebind();
         }
         else if (34 == variableId) {
@@ -93,7 +93,7 @@ public class ViewHolderHomeRewardBindingImpl extends ViewHolderHomeRewardBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setLabel(String Label) {
@@ -101,7 +101,7 @@ public class ViewHolderHomeRewardBindingImpl extends ViewHolderHomeRewardBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(45);
         super.requestRebind();
     }
 

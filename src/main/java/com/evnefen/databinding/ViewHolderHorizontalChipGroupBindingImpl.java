@@ -1,5 +1,7 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -18,6 +20,17 @@ public class ViewHolderHorizontalChipGroupBindingImpl extends ViewHolderHorizont
         sViewsWithIds.put(R.id.cg, 2);
     }
     public long mDirtyFlags;
+    public ViewHolderHorizontalChipGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ViewHolderHorizontalChipGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (HorizontalScrollView) bindings[0]);
+        this.scrollView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public ViewHolderHorizontalChipGroupBindingImpl(Object bindingComponent, View root, HorizontalScrollView sv_chips) {
         super(bindingComponent, root, sv_chips);
     }

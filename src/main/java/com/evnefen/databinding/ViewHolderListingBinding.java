@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,7 +42,7 @@ public abstract class ViewHolderListingBinding extends ViewDataBinding {
         CustomFontTextView sizeView, CustomFontTextView ratingView,
         CustomFontTextView summaryView, CustomFontTextView favoriteView) {
         // Zero tracked observable fields. Updates come only through explicit variable setting.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.badgeView = badgeView;
         this.nameView = nameView;
         this.brandView = brandView;
@@ -82,4 +87,11 @@ public abstract class ViewHolderListingBinding extends ViewDataBinding {
 
     public final CustomFontTextView favoriteView;
 
+  public static ViewHolderListingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_listing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderListingBinding bind(View view) {
+    return (ViewHolderListingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_listing);
+  }
 }

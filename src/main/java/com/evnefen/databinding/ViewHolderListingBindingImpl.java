@@ -114,7 +114,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (2 == variableId) {
@@ -175,7 +175,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
     public final void setFavorite(java.lang.Boolean Favorite) {
@@ -183,7 +183,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(25);
         super.requestRebind();
     }
     public final void setImageFallbackUrl(java.lang.String ImageFallbackUrl) {
@@ -191,7 +191,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(26);
         super.requestRebind();
     }
     public final void setFooterText(java.lang.String FooterText) {
@@ -199,7 +199,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     public final void setDetailText(java.lang.String DetailText) {
@@ -207,7 +207,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a();
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
     public final void setCaptionText(java.lang.String CaptionText) {
@@ -215,7 +215,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        a();
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     public final void setSecondaryText(java.lang.String SecondaryText) {
@@ -223,7 +223,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setTagText(java.lang.String TagText) {
@@ -231,7 +231,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        a();
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -239,7 +239,7 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -71,4 +76,12 @@ public abstract class ViewHolderListingFullBinding extends ViewDataBinding {
         this.title4 = title4;
         this.title5 = title5;
     }
+
+  public static ViewHolderListingFullBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_listing_full, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderListingFullBinding bind(View view) {
+    return (ViewHolderListingFullBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_listing_full);
+  }
 }

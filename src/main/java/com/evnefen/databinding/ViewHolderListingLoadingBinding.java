@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -67,4 +72,12 @@ public abstract class ViewHolderListingLoadingBinding extends ViewDataBinding {
         this.title5 = title5;
         this.title6 = title6;
     }
+
+  public static ViewHolderListingLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_listing_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderListingLoadingBinding bind(View view) {
+    return (ViewHolderListingLoadingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_listing_loading);
+  }
 }

@@ -100,7 +100,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (2 == variableId) {
@@ -162,7 +162,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
     public final void setSecondaryText(String SecondaryText) {
@@ -170,7 +170,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     public final void setStatus(String Status) {
@@ -178,7 +178,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        a();
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     /**
@@ -190,7 +190,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
     /**
@@ -201,7 +201,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(25);
         super.requestRebind();
     }
     public final void setImageUrl(String ImageUrl) {
@@ -209,7 +209,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(26);
         super.requestRebind();
     }
     public final void setItemClickListener(View.OnClickListener ItemClickListener) {
@@ -217,7 +217,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setCaption(String Caption) {
@@ -225,7 +225,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a();
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
     public final void setName(String Name) {
@@ -233,7 +233,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setPriceShimmer(String PriceShimmer) {
@@ -241,7 +241,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        a();
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
 
@@ -337,7 +337,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         // 0x8009 covers iconUrl (0x1), imageUrl (0x8) and a full rebind; the two URLs are passed
         // in that order.
         if ((dirtyFlags & 0x8009L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.iconPlaceholder, mIconUrl, mImageUrl, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.iconPlaceholder, mIconUrl, mImageUrl, 0);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             mboundView11.setVisibility(captionVisibility);
@@ -364,4 +364,9 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
     }
     // one bit per variable whose views still need binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public class ViewHolderLoadingBindingImpl extends ViewHolderLoadingBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, progressIdIndexes));
     }
     private ViewHolderLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ProgressBar progressBar = (ProgressBar) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -70,4 +70,9 @@ public class ViewHolderLoadingBindingImpl extends ViewHolderLoadingBinding  {
     }
     // one bit per variable whose views still need binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

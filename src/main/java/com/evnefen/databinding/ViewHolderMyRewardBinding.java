@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,9 +29,17 @@ public abstract class ViewHolderMyRewardBinding extends ViewDataBinding {
         , ImageView imageView, CustomFontTextView titleView
         , CustomFontTextView subtitleView
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+  public static ViewHolderMyRewardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_my_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderMyRewardBinding bind(View view) {
+    return (ViewHolderMyRewardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_my_reward);
+  }
 }

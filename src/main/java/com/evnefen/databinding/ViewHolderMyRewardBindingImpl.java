@@ -76,7 +76,7 @@ public class ViewHolderMyRewardBindingImpl extends ViewHolderMyRewardBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (23 == variableId) {
@@ -106,7 +106,7 @@ public class ViewHolderMyRewardBindingImpl extends ViewHolderMyRewardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -114,7 +114,7 @@ public class ViewHolderMyRewardBindingImpl extends ViewHolderMyRewardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setSubtitleText(String SubtitleText) {
@@ -122,7 +122,7 @@ public class ViewHolderMyRewardBindingImpl extends ViewHolderMyRewardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ViewHolderMyRewardBindingImpl extends ViewHolderMyRewardBinding  {
         if ((dirtyFlags & 0x41L) != 0) {
             // Only one URL is passed, with a null fallback, whenever the image (0x1) or
             // full-rebind (0x40) bit is set.
-            ImageViewExtensionsKt.loadImage(this.imageView, mImageUrl, null, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.imageView, mImageUrl, null, 0);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The click listener goes on the redeem button, not on the whole row.
@@ -161,4 +161,9 @@ public class ViewHolderMyRewardBindingImpl extends ViewHolderMyRewardBinding  {
     }
     // one bit per variable whose views still need binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

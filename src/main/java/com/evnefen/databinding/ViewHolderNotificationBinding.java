@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -27,10 +32,18 @@ public abstract class ViewHolderNotificationBinding extends ViewDataBinding {
         , CustomFontTextView body
         , CustomFontTextView time
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.body = body;
         this.time = time;
     }
+
+  public static ViewHolderNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_notification, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderNotificationBinding bind(View view) {
+    return (ViewHolderNotificationBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_notification);
+  }
 }

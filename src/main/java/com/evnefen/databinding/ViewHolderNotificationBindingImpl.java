@@ -69,7 +69,7 @@ public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBin
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(63);
             super.requestRebind();
         }
         else if (34 == variableId) {
@@ -89,7 +89,7 @@ public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setBodyText(String BodyText) {
@@ -97,7 +97,7 @@ public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(28);
         super.requestRebind();
     }
 
@@ -132,4 +132,9 @@ public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBin
     }
     // one bit per variable whose views still need binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

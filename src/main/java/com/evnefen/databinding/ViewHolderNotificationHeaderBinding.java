@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,8 +24,16 @@ public abstract class ViewHolderNotificationHeaderBinding extends ViewDataBindin
         , ConstraintLayout rootLayout
         , CustomFontTextView title
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.title = title;
     }
+
+  public static ViewHolderNotificationHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_notification_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderNotificationHeaderBinding bind(View view) {
+    return (ViewHolderNotificationHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_notification_header);
+  }
 }

@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -56,7 +59,7 @@ public class ViewHolderNotificationHeaderBindingImpl extends ViewHolderNotificat
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(4);
             super.requestRebind();
         }
         else {
@@ -65,8 +68,25 @@ public class ViewHolderNotificationHeaderBindingImpl extends ViewHolderNotificat
             return variableSet;
     }
 
+    public ViewHolderNotificationHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ViewHolderNotificationHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (CustomFontTextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public ViewHolderNotificationHeaderBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
             CustomFontTextView title) {
         super(bindingComponent, root, rootLayout, title);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,7 +71,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (62 == variableId) {
@@ -116,7 +116,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setTitleText(String TitleText) {
@@ -124,7 +124,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     public final void setPriceText(String PriceText) {
@@ -132,7 +132,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -140,7 +140,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setFooterText(String FooterText) {
@@ -148,7 +148,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        a();
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
         mFooterText = this.footerText;
 
         if ((dirtyFlags & 0x801L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.imageView, mImageUrl, null, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.imageView, mImageUrl, null, 0);
         }
         // One listener drives both the add-to-cart button and the card, so setting it to null
         // clears both.
@@ -198,4 +198,9 @@ public class ViewHolderOffersItemBindingImpl extends ViewHolderOffersItemBinding
     }
     // one bit per variable whose views still need binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,7 +82,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
                 // mask 0x81 tests.
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(39);
             requestRebind();
         }
         else if (53 == variableId) {
@@ -118,7 +118,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(53);
         super.requestRebind();
     }
     public final void setSubtitle(java.lang.String Subtitle) {
@@ -126,7 +126,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     public final void setExpanded(java.lang.Boolean Expanded) {
@@ -134,7 +134,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
     public final void setRootClickListener(android.view.View.OnClickListener RootClickListener) {
@@ -142,7 +142,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(38);
         super.requestRebind();
     }
     public final void setTitle(java.lang.String Title) {
@@ -150,7 +150,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
     public final void setDetail(java.lang.String Detail) {
@@ -158,7 +158,7 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a();
+        notifyPropertyChanged(58);
         super.requestRebind();
     }
 
@@ -245,4 +245,9 @@ public class ViewHolderOrderHistoryBindingImpl extends ViewHolderOrderHistoryBin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

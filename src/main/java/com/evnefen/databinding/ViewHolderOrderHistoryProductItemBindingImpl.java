@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +27,23 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
         sViewsWithIds.put(com.springbig.clearChoice.R.id.tv_order_again, 7);
         sViewsWithIds.put(com.springbig.clearChoice.R.id.bt_thumbs_up, 8);
         sViewsWithIds.put(com.springbig.clearChoice.R.id.bt_thumbs_down, 9);
+    }
+
+    public ViewHolderOrderHistoryProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ViewHolderOrderHistoryProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (PrimaryButton) bindings[6], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[1], (CardView) bindings[0], (CustomFontTextView) bindings[4], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[3], (CustomFontTextView) bindings[5]);
+        this.bookButton.setTag(null);
+        this.ivProductImage.setTag(null);
+        this.cardView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.detail.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public ViewHolderOrderHistoryProductItemBindingImpl(Object bindingComponent, View root, PrimaryButton bookButton,
@@ -78,7 +98,7 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            a();
+            notifyPropertyChanged(34);
             requestRebind();
         }
         else if (47 == variableId) {
@@ -96,7 +116,7 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
     @Override
@@ -105,7 +125,7 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
     @Override
@@ -114,7 +134,7 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     @Override
@@ -123,7 +143,7 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     @Override
@@ -132,7 +152,7 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a();
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 
@@ -176,4 +196,9 @@ public class ViewHolderOrderHistoryProductItemBindingImpl extends ViewHolderOrde
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,7 +78,7 @@ public class ViewHolderOrderItemBindingImpl extends ViewHolderOrderItemBinding  
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            a();
+            notifyPropertyChanged(14);
             requestRebind();
         }
         else if (21 == variableId) {
@@ -116,7 +116,7 @@ public class ViewHolderOrderItemBindingImpl extends ViewHolderOrderItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
     public final void setLabel(java.lang.String Label) {
@@ -124,7 +124,7 @@ public class ViewHolderOrderItemBindingImpl extends ViewHolderOrderItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -132,7 +132,7 @@ public class ViewHolderOrderItemBindingImpl extends ViewHolderOrderItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setSubtitle(java.lang.String Subtitle) {
@@ -140,7 +140,7 @@ public class ViewHolderOrderItemBindingImpl extends ViewHolderOrderItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        a();
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 
@@ -204,4 +204,9 @@ public class ViewHolderOrderItemBindingImpl extends ViewHolderOrderItemBinding  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

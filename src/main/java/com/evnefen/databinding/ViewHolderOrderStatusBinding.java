@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,7 +43,7 @@ public abstract class ViewHolderOrderStatusBinding extends ViewDataBinding {
         , View indicatorLine
     ) {
         // Zero observable fields are passed up; none of the bound values are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.statusTextView = statusTextView;
         this.dateTextView = dateTextView;
         this.timeTextView = timeTextView;
@@ -51,4 +56,12 @@ public abstract class ViewHolderOrderStatusBinding extends ViewDataBinding {
      */
     public abstract void setStatusDate(java.lang.String StatusDate);
     public abstract void setStatusTime(java.lang.String StatusTime);
+
+  public static ViewHolderOrderStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_order_status, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderOrderStatusBinding bind(View view) {
+    return (ViewHolderOrderStatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_order_status);
+  }
 }

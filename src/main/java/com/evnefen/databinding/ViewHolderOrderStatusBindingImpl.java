@@ -97,7 +97,7 @@ public class ViewHolderOrderStatusBindingImpl extends ViewHolderOrderStatusBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class ViewHolderOrderStatusBindingImpl extends ViewHolderOrderStatusBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(55);
         super.requestRebind();
     }
 
@@ -132,4 +132,9 @@ public class ViewHolderOrderStatusBindingImpl extends ViewHolderOrderStatusBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

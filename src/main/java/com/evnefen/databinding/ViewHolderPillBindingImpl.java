@@ -1,5 +1,7 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,6 +18,17 @@ public class ViewHolderPillBindingImpl extends ViewHolderPillBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_text, 1);
+    }
+
+    public ViewHolderPillBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ViewHolderPillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (CustomFontTextView) bindings[1]);
+        this.cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public ViewHolderPillBindingImpl(Object bindingComponent, View root, CardView cardView, CustomFontTextView textView) {
@@ -58,4 +71,9 @@ public class ViewHolderPillBindingImpl extends ViewHolderPillBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,11 +36,19 @@ public abstract class ViewHolderPostBinding extends ViewDataBinding {
         , CustomFontTextView descriptionView
     ) {
         // Zero observable fields; values are pushed only through setters.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.labelView = labelView;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
     }
+
+  public static ViewHolderPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_post, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderPostBinding bind(View view) {
+    return (ViewHolderPostBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_post);
+  }
 }

@@ -70,7 +70,7 @@ public class ViewHolderPostBindingImpl extends ViewHolderPostBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             requestRebind();
         }
         else if (7 == variableId) {
@@ -97,7 +97,7 @@ public class ViewHolderPostBindingImpl extends ViewHolderPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
     public final void setDescription(java.lang.String Description) {
@@ -105,7 +105,7 @@ public class ViewHolderPostBindingImpl extends ViewHolderPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -113,7 +113,7 @@ public class ViewHolderPostBindingImpl extends ViewHolderPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setLabel(java.lang.String Label) {
@@ -121,7 +121,7 @@ public class ViewHolderPostBindingImpl extends ViewHolderPostBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 
@@ -161,4 +161,9 @@ public class ViewHolderPostBindingImpl extends ViewHolderPostBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

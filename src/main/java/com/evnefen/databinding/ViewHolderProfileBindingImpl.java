@@ -92,7 +92,7 @@ public class ViewHolderProfileBindingImpl extends ViewHolderProfileBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(60);
             super.requestRebind();
         }
         else {
@@ -106,7 +106,7 @@ public class ViewHolderProfileBindingImpl extends ViewHolderProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(48);
         super.requestRebind();
     }
     public final void setButtonClickListener(android.view.View.OnClickListener ButtonClickListener) {
@@ -114,7 +114,7 @@ public class ViewHolderProfileBindingImpl extends ViewHolderProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setSubtitle(String Subtitle) {
@@ -122,7 +122,7 @@ public class ViewHolderProfileBindingImpl extends ViewHolderProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
 
@@ -142,16 +142,16 @@ public class ViewHolderProfileBindingImpl extends ViewHolderProfileBinding {
 
         // Example: setImageUrl raises 0x2, and 0x2 & 0x12 is nonzero, so only the avatar reloads.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.avatarView, imageUrl, null, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.avatarView, imageUrl, null, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.actionButton.setOnClickListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.a(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.a(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
     // dirty flag
@@ -163,4 +163,9 @@ public class ViewHolderProfileBindingImpl extends ViewHolderProfileBinding {
         flag 3 (0x8L): buttonClickListener
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class ViewHolderPromotionViewPagerBindingImpl extends ViewHolderPromotion
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -48,7 +53,7 @@ public abstract class ViewHolderPunchcardBinding extends ViewDataBinding {
       CustomFontTextView detailView, CustomFontTextView headerView, CustomFontTextView countView,
       FlexboxLayout punchesLayout) {
     // The 0 is the count of observable fields this layout listens to.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.cardView = cardView;
     this.titleView = titleView;
@@ -56,5 +61,13 @@ public abstract class ViewHolderPunchcardBinding extends ViewDataBinding {
     this.headerView = headerView;
     this.countView = countView;
     this.punchesLayout = punchesLayout;
+  }
+
+  public static ViewHolderPunchcardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_punchcard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderPunchcardBinding bind(View view) {
+    return (ViewHolderPunchcardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_punchcard);
   }
 }

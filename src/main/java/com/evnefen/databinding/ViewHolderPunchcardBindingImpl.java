@@ -1,5 +1,7 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,6 +31,22 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
    * This constructor takes the views directly, so the base constructor is the only thing it calls;
    * it does not tag the root or call invalidateAll here.
    */
+
+    public ViewHolderPunchcardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ViewHolderPunchcardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (CardView) bindings[0], (CustomFontTextView) bindings[3], (CustomFontTextView) bindings[4], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[5], (FlexboxLayout) bindings[7]);
+        this.iconView.setTag(null);
+        this.cardView.setTag(null);
+        this.titleView.setTag(null);
+        this.detailView.setTag(null);
+        this.headerView.setTag(null);
+        this.countView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
   public ViewHolderPunchcardBindingImpl(Object bindingComponent, View root,
       AppCompatImageView iconView, CardView cardView, CustomFontTextView titleView,
       CustomFontTextView detailView, CustomFontTextView headerView, CustomFontTextView countView,
@@ -65,7 +83,7 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      a();
+      notifyPropertyChanged(19);
       super.requestRebind();
     }
     else if (8 == variableId) {
@@ -94,7 +112,7 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a();
+    notifyPropertyChanged(49);
     super.requestRebind();
   }
   public final void setDetailText(String DetailText) {
@@ -102,7 +120,7 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a();
+    notifyPropertyChanged(12);
     super.requestRebind();
   }
   public final void setHeaderText(String HeaderText) {
@@ -110,7 +128,7 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    a();
+    notifyPropertyChanged(63);
     super.requestRebind();
   }
   public final void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -118,7 +136,7 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    a();
+    notifyPropertyChanged(34);
     super.requestRebind();
   }
   public final void setTitleText(String TitleText) {
@@ -126,7 +144,7 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    a();
+    notifyPropertyChanged(8);
     super.requestRebind();
   }
 
@@ -147,22 +165,22 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
 
     // Each mask is one variable bit ORed with 0x40; for example, count text is 0x2 | 0x40 = 0x42.
     if ((dirtyFlags & 0x41L) != 0) {
-      ImageViewExtensionsKt.loadImage(this.iconView, iconUrl, null, 0);
+      ImageViewExtensionsKt.loadImageWithCategory(this.iconView, iconUrl, null, 0);
     }
     if ((dirtyFlags & 0x50L) != 0) {
       this.cardView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      TextViewBindingAdapter.a(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if ((dirtyFlags & 0x44L) != 0) {
-      TextViewBindingAdapter.a(this.detailView, detailText);
+      TextViewBindingAdapter.setText(this.detailView, detailText);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      TextViewBindingAdapter.a(this.headerView, headerText);
+      TextViewBindingAdapter.setText(this.headerView, headerText);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      TextViewBindingAdapter.a(this.countView, countText);
+      TextViewBindingAdapter.setText(this.countView, countText);
     }
   }
   // dirty flag
@@ -176,4 +194,9 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
       flag 5 (0x20L): titleText
       flag 6 (0x40L): invalidate all
   flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,7 +79,7 @@ public class ViewHolderReviewBindingImpl extends ViewHolderReviewBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(7);
             super.requestRebind();
         }
         else {
@@ -93,7 +93,7 @@ public class ViewHolderReviewBindingImpl extends ViewHolderReviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
     public final void setTotalReviewsCount(String TotalReviewsCount) {
@@ -101,7 +101,7 @@ public class ViewHolderReviewBindingImpl extends ViewHolderReviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
 
@@ -119,14 +119,14 @@ public class ViewHolderReviewBindingImpl extends ViewHolderReviewBinding {
         java.lang.String reviewsHeader = mReviewsHeader;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.a(this.reviewsHeader, reviewsHeader);
+            TextViewBindingAdapter.setText(this.reviewsHeader, reviewsHeader);
         }
         // 0xa is count bit 0x2 plus invalidate-all 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.a(this.totalReviewsCount, totalReviewsCount);
+            TextViewBindingAdapter.setText(this.totalReviewsCount, totalReviewsCount);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.a(this.totalRating, totalRating);
+            TextViewBindingAdapter.setText(this.totalRating, totalRating);
         }
     }
     // dirty flag
@@ -137,4 +137,9 @@ public class ViewHolderReviewBindingImpl extends ViewHolderReviewBinding {
         flag 2 (0x4L): totalRating
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

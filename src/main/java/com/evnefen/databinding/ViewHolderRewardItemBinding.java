@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,9 +36,17 @@ public abstract class ViewHolderRewardItemBinding extends ViewDataBinding {
   public ViewHolderRewardItemBinding(Object _bindingComponent, View _root,
       ImageView iconView, CustomFontTextView titleView,
       CustomFontTextView subtitleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  public static ViewHolderRewardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_reward_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderRewardItemBinding bind(View view) {
+    return (ViewHolderRewardItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_reward_item);
   }
 }

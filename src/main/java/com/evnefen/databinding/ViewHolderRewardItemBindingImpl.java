@@ -74,7 +74,7 @@ public class ViewHolderRewardItemBindingImpl extends ViewHolderRewardItemBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             super.requestRebind();
         }
         else if (23 == variableId) {
@@ -105,7 +105,7 @@ public class ViewHolderRewardItemBindingImpl extends ViewHolderRewardItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     public final void setSubtitleText(String SubtitleText) {
@@ -113,7 +113,7 @@ public class ViewHolderRewardItemBindingImpl extends ViewHolderRewardItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -121,7 +121,7 @@ public class ViewHolderRewardItemBindingImpl extends ViewHolderRewardItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 
@@ -141,16 +141,16 @@ public class ViewHolderRewardItemBindingImpl extends ViewHolderRewardItemBinding
 
         // 0x41 is icon bit 0x1 plus invalidate-all 0x40; the other masks follow the same pattern.
         if ((dirtyFlags & 0x41L) != 0) {
-            ImageViewExtensionsKt.loadImage(this.iconView, iconUrl, null, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.iconView, iconUrl, null, 0);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.redeemButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
     // dirty flag
@@ -162,4 +162,9 @@ public class ViewHolderRewardItemBindingImpl extends ViewHolderRewardItemBinding
         flag 4 (0x10L): clickListener
         flag 6 (0x40L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,6 +24,19 @@ public class ViewHolderRewardsBindingImpl extends ViewHolderRewardsBinding {
         sViewsWithIds.put(R.id.v_progress, 4);
         sViewsWithIds.put(R.id.bt_redeem, 5);
         sViewsWithIds.put(R.id.bt_details, 6);
+    }
+
+    public ViewHolderRewardsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ViewHolderRewardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[1]);
+        this.cardView.setTag(null);
+        this.label.setTag(null);
+        this.value.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public ViewHolderRewardsBindingImpl(Object bindingComponent, View root, CardView cardView,
@@ -60,7 +75,7 @@ public class ViewHolderRewardsBindingImpl extends ViewHolderRewardsBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(43);
             super.requestRebind();
         }
         else if (31 == variableId) {
@@ -77,7 +92,7 @@ public class ViewHolderRewardsBindingImpl extends ViewHolderRewardsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
 
@@ -93,10 +108,10 @@ public class ViewHolderRewardsBindingImpl extends ViewHolderRewardsBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The details string is written to the label view, not to a view named details.
-            TextViewBindingAdapter.a(this.label, details);
+            TextViewBindingAdapter.setText(this.label, details);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.value, value);
+            TextViewBindingAdapter.setText(this.value, value);
         }
     }
     // dirty flag
@@ -106,4 +121,9 @@ public class ViewHolderRewardsBindingImpl extends ViewHolderRewardsBinding {
         flag 1 (0x2L): details
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

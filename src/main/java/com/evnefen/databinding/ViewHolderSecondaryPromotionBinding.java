@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,9 +37,17 @@ public abstract class ViewHolderSecondaryPromotionBinding extends ViewDataBindin
   public ViewHolderSecondaryPromotionBinding(Object _bindingComponent, View _root,
       ImageView iconView, CustomFontTextView titleView,
       CustomFontTextView countdownView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
     this.countdownView = countdownView;
+  }
+
+  public static ViewHolderSecondaryPromotionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_secondary_promotion, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderSecondaryPromotionBinding bind(View view) {
+    return (ViewHolderSecondaryPromotionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_secondary_promotion);
   }
 }

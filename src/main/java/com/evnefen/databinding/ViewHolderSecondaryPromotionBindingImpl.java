@@ -71,7 +71,7 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      a();
+      notifyPropertyChanged(19);
       super.requestRebind();
     }
     else if (6 == variableId) {
@@ -94,7 +94,7 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a();
+    notifyPropertyChanged(6);
     super.requestRebind();
   }
   public final void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -102,7 +102,7 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    a();
+    notifyPropertyChanged(34);
     super.requestRebind();
   }
   public final void setTitleText(String TitleText) {
@@ -110,7 +110,7 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a();
+    notifyPropertyChanged(63);
     super.requestRebind();
   }
 
@@ -150,7 +150,7 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
     }
 
     if ((dirtyFlags & 0x11L) != 0) {
-      ImageViewExtensionsKt.loadImage(this.iconView, iconUrl, null, 0);
+      ImageViewExtensionsKt.loadImageWithCategory(this.iconView, iconUrl, null, 0);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       // The same listener goes on both the whole content area and the action text, so a tap on
@@ -159,10 +159,10 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
       this.actionView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      TextViewBindingAdapter.a(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      TextViewBindingAdapter.a(this.countdownView, countdownText);
+      TextViewBindingAdapter.setText(this.countdownView, countdownText);
       // Visibility is set with the text under the same mask, so a cleared countdown hides the view
       // in the same pass.
       this.countdownView.setVisibility(countdownVisibility);
@@ -179,4 +179,9 @@ public class ViewHolderSecondaryPromotionBindingImpl extends ViewHolderSecondary
       flag 5 (0x20L): countdownText == null
       flag 6 (0x40L): countdownText != null
   flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,7 +73,7 @@ public class ViewHolderSettingBindingImpl extends ViewHolderSettingBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(63);
             requestRebind();
         }
         else if (18 == variableId) {
@@ -93,7 +93,7 @@ public class ViewHolderSettingBindingImpl extends ViewHolderSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -101,7 +101,7 @@ public class ViewHolderSettingBindingImpl extends ViewHolderSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 
@@ -139,4 +139,9 @@ public class ViewHolderSettingBindingImpl extends ViewHolderSettingBinding  {
         0x4L: clickListener
         0x8L: rebind everything
     */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class ViewHolderShimmerBindingImpl extends ViewHolderShimmerBinding  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

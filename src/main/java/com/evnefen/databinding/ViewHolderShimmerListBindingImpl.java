@@ -71,4 +71,9 @@ public class ViewHolderShimmerListBindingImpl extends ViewHolderShimmerListBindi
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -62,5 +67,13 @@ public abstract class ViewHolderShopPromotionTile2Binding extends ViewDataBindin
     this.tvDetail = tvDetail;
     this.tvFooter = tvFooter;
     this.vLine = vLine;
+  }
+
+  public static ViewHolderShopPromotionTile2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_shop_promotion_tile_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderShopPromotionTile2Binding bind(View view) {
+    return (ViewHolderShopPromotionTile2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_shop_promotion_tile_2);
   }
 }

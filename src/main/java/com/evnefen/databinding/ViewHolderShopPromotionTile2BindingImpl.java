@@ -77,7 +77,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(19);
             requestRebind();
         }
         else if (8 == variableId) {
@@ -109,7 +109,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
     public final void setTitle(String Title) {
@@ -117,7 +117,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     public final void setDetail(String Detail) {
@@ -125,7 +125,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a();
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     /**
@@ -137,7 +137,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -145,7 +145,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a();
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
     public final void setFooter(String Footer) {
@@ -153,7 +153,7 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
 
@@ -279,4 +279,9 @@ public class ViewHolderShopPromotionTile2BindingImpl extends ViewHolderShopPromo
         0x80L: rebind everything
         higher bits: branches taken while computing visibilities
     */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -58,4 +63,12 @@ public abstract class ViewHolderShopPromotionTileBinding extends ViewDataBinding
   public abstract void setTitle(String title);
 
   public abstract void setDetail(String detail);
+
+  public static ViewHolderShopPromotionTileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_shop_promotion_tile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderShopPromotionTileBinding bind(View view) {
+    return (ViewHolderShopPromotionTileBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_shop_promotion_tile);
+  }
 }

@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +69,7 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            a();
+            notifyPropertyChanged(34);
             requestRebind();
         }
         else {
@@ -81,7 +84,7 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a();
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
     @Override
@@ -90,7 +93,7 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
 
@@ -116,6 +119,19 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
         }
     }
 
+    public ViewHolderShopPromotionTileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ViewHolderShopPromotionTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (CustomFontTextView) bindings[5], (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[1], (View) bindings[4]);
+        this.clRoot.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDetail.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     public ViewHolderShopPromotionTileBindingImpl(Object bindingComponent, View root, ConstraintLayout clRoot,
             ImageView ivImage, CustomFontTextView tvCountdown, CustomFontTextView tvTitle,
             CustomFontTextView tvDetail, View vDynamicShade) {
@@ -132,4 +148,9 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
         0x8L: clickListener
         0x10L: rebind everything
     */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

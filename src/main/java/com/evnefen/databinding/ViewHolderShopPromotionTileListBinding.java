@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -57,5 +62,13 @@ public abstract class ViewHolderShopPromotionTileListBinding extends ViewDataBin
     this.tvDetail = tvDetail;
     this.tvFooter = tvFooter;
     this.vLine = vLine;
+  }
+
+  public static ViewHolderShopPromotionTileListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_shop_promotion_tile_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderShopPromotionTileListBinding bind(View view) {
+    return (ViewHolderShopPromotionTileListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_shop_promotion_tile_list);
   }
 }

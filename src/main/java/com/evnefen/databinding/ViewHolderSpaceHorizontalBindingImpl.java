@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -10,6 +13,17 @@ import androidx.annotation.Nullable;
  */
 public class ViewHolderSpaceHorizontalBindingImpl extends ViewHolderSpaceHorizontalBinding {
    public long mDirtyFlags;
+
+    public ViewHolderSpaceHorizontalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ViewHolderSpaceHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[0]);
+        this.spacer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
    public ViewHolderSpaceHorizontalBindingImpl(Object bindingComponent, View root, View space) {
       super(bindingComponent, root, space);
    }
@@ -40,4 +54,9 @@ public class ViewHolderSpaceHorizontalBindingImpl extends ViewHolderSpaceHorizon
          mDirtyFlags = 0;
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

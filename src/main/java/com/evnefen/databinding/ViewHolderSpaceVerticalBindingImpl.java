@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -10,6 +13,17 @@ import androidx.annotation.Nullable;
  */
 public class ViewHolderSpaceVerticalBindingImpl extends ViewHolderSpaceVerticalBinding {
    public long mDirtyFlags;
+
+    public ViewHolderSpaceVerticalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ViewHolderSpaceVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[0]);
+        this.space.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
    public ViewHolderSpaceVerticalBindingImpl(Object bindingComponent, View root, View space) {
       super(bindingComponent, root, space);
    }
@@ -40,4 +54,9 @@ public class ViewHolderSpaceVerticalBindingImpl extends ViewHolderSpaceVerticalB
          mDirtyFlags = 0;
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,5 +70,13 @@ public abstract class ViewHolderStore2Binding extends ViewDataBinding {
     this.card = card;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  public static ViewHolderStore2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_store_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderStore2Binding bind(View view) {
+    return (ViewHolderStore2Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_store_2);
   }
 }

@@ -126,7 +126,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
          synchronized(this) {
             mDirtyFlags |= 0x1L;
          }
-         a();
+         notifyPropertyChanged(35);
          requestRebind();
       }
       else if (19 == variableId) {
@@ -169,7 +169,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x2L;
       }
-      a();
+      notifyPropertyChanged(19);
       requestRebind();
    }
    public final void setCallClickListener(@Nullable View.OnClickListener CallClickListener) {
@@ -177,7 +177,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x8L;
       }
-      a();
+      notifyPropertyChanged(32);
       requestRebind();
    }
    public final void setTitle(@Nullable String Title) {
@@ -185,7 +185,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x10L;
       }
-      a();
+      notifyPropertyChanged(1);
       requestRebind();
    }
    public final void setBadgeVisible(@Nullable Boolean BadgeVisible) {
@@ -193,7 +193,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x20L;
       }
-      a();
+      notifyPropertyChanged(16);
       requestRebind();
    }
    public final void setSubtitle(@Nullable String Subtitle) {
@@ -201,7 +201,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x40L;
       }
-      a();
+      notifyPropertyChanged(63);
       requestRebind();
    }
    public final void setOrderClickListener(@Nullable View.OnClickListener OrderClickListener) {
@@ -209,7 +209,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x80L;
       }
-      a();
+      notifyPropertyChanged(36);
       requestRebind();
    }
    public final void setCardClickListener(@Nullable View.OnClickListener CardClickListener) {
@@ -217,7 +217,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x100L;
       }
-      a();
+      notifyPropertyChanged(34);
       requestRebind();
    }
    public final void setChatClickListener(@Nullable View.OnClickListener ChatClickListener) {
@@ -225,7 +225,7 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       synchronized(this) {
          mDirtyFlags |= 0x200L;
       }
-      a();
+      notifyPropertyChanged(33);
       requestRebind();
    }
 
@@ -276,13 +276,13 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       // The icons and labels are fixed, so they are applied only on a full rebind.
       if ((dirtyFlags & 0x400L) != 0) {
          this.mboundView2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.springbig.clearChoice.R.drawable.ic_direction));
-         this.mboundView2.setLabel("Directions");
+         this.mboundView2.setText("Directions");
          this.mboundView3.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.springbig.clearChoice.R.drawable.ic_chat));
-         this.mboundView3.setLabel("Chat");
+         this.mboundView3.setText("Chat");
          this.mboundView4.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_call));
-         this.mboundView4.setLabel("Call");
+         this.mboundView4.setText("Call");
          this.mboundView5.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_shop));
-         this.mboundView5.setLabel("Order Now");
+         this.mboundView5.setText("Order Now");
       }
       if ((dirtyFlags & 0x600L) != 0) {
          this.mboundView3.getRoot().setOnClickListener(ChatClickListener);
@@ -312,4 +312,9 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
       executeBindingsOn(mboundView4);
       executeBindingsOn(mboundView5);
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package com.evnefen.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import com.springbig.clearChoice.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +30,20 @@ public class ViewHolderStoreBindingImpl extends ViewHolderStoreBinding {
    static {
       sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_type, 4);
    }
+
+    public ViewHolderStoreBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ViewHolderStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Badge) bindings[4], (ImageView) bindings[1], (CardView) bindings[0], (CustomFontTextView) bindings[3], (CustomFontTextView) bindings[2]);
+        this.image.setTag(null);
+        this.card.setTag(null);
+        this.captionView.setTag(null);
+        this.labelView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
    public ViewHolderStoreBindingImpl(Object bindingComponent, View root, Badge badge, ImageView image,
          CardView card, CustomFontTextView captionView, CustomFontTextView labelView) {
       super(bindingComponent, root, badge, image, card, captionView, labelView);
@@ -58,7 +75,7 @@ public class ViewHolderStoreBindingImpl extends ViewHolderStoreBinding {
          synchronized(this) {
             mDirtyFlags |= 0x1L;
          }
-         a();
+         notifyPropertyChanged(19);
          requestRebind();
       }
       else if (53 == variableId) {
@@ -87,7 +104,7 @@ public class ViewHolderStoreBindingImpl extends ViewHolderStoreBinding {
       synchronized(this) {
          mDirtyFlags |= 0x8L;
       }
-      a();
+      notifyPropertyChanged(1);
       requestRebind();
    }
    public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
@@ -95,7 +112,7 @@ public class ViewHolderStoreBindingImpl extends ViewHolderStoreBinding {
       synchronized(this) {
          mDirtyFlags |= 0x10L;
       }
-      a();
+      notifyPropertyChanged(34);
       requestRebind();
    }
    public final void setLabel(@Nullable String Label) {
@@ -103,7 +120,7 @@ public class ViewHolderStoreBindingImpl extends ViewHolderStoreBinding {
       synchronized(this) {
          mDirtyFlags |= 0x4L;
       }
-      a();
+      notifyPropertyChanged(63);
       requestRebind();
    }
 
@@ -133,4 +150,9 @@ public class ViewHolderStoreBindingImpl extends ViewHolderStoreBinding {
          TextViewBindingAdapter.setText(this.labelView, label);
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,5 +43,13 @@ public abstract class ViewHolderTerpeneListBinding extends ViewDataBinding {
     this.name = name;
     this.value = value;
     this.progress = progress;
+  }
+
+  public static ViewHolderTerpeneListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_terpene_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderTerpeneListBinding bind(View view) {
+    return (ViewHolderTerpeneListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_terpene_list);
   }
 }

@@ -72,4 +72,9 @@ public class ViewHolderTerpeneListBindingImpl extends ViewHolderTerpeneListBindi
          mDirtyFlags = 0;
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -57,7 +57,7 @@ public class ViewHolderTextBindingImpl extends ViewHolderTextBinding {
          synchronized(this) {
             mDirtyFlags |= 0x1L;
          }
-         a();
+         notifyPropertyChanged(61);
          requestRebind();
          variableSet = true;
       }
@@ -81,4 +81,9 @@ public class ViewHolderTextBindingImpl extends ViewHolderTextBinding {
          TextViewBindingAdapter.setText(this.textInfo, text);
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

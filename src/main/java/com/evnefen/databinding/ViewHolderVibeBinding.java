@@ -1,5 +1,10 @@
 package com.evnefen.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.springbig.clearChoice.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,5 +53,13 @@ public abstract class ViewHolderVibeBinding extends ViewDataBinding {
     this.container = container;
     this.icon = icon;
     this.card = card;
+  }
+
+  public static ViewHolderVibeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_vibe, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderVibeBinding bind(View view) {
+    return (ViewHolderVibeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_vibe);
   }
 }

@@ -68,7 +68,7 @@ public class ViewHolderVibeBindingImpl extends ViewHolderVibeBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a();
+            notifyPropertyChanged(50);
             requestRebind();
         }
         else if (63 == variableId) {
@@ -92,7 +92,7 @@ public class ViewHolderVibeBindingImpl extends ViewHolderVibeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a();
+        notifyPropertyChanged(20);
         requestRebind();
     }
     public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
@@ -100,7 +100,7 @@ public class ViewHolderVibeBindingImpl extends ViewHolderVibeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a();
+        notifyPropertyChanged(34);
         requestRebind();
     }
     public final void setLabel(@Nullable String Label) {
@@ -108,7 +108,7 @@ public class ViewHolderVibeBindingImpl extends ViewHolderVibeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a();
+        notifyPropertyChanged(63);
         requestRebind();
     }
 
@@ -159,4 +159,9 @@ public class ViewHolderVibeBindingImpl extends ViewHolderVibeBinding {
          this.card.setCardBackgroundColor(mboundView1AndroidColorChipSelectedMboundView1AndroidColorChipNormal);
       }
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

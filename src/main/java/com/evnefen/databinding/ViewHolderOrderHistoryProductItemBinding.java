@@ -1,0 +1,78 @@
+package com.evnefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evnefen.dispensary.components.views.atoms.buttons.PrimaryButton;
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
+import com.springbig.clearChoice.R;
+
+/**
+ * Ordered product card: image, texts, thumbs up/down and the order-again button.
+ */
+public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataBinding {
+  public final PrimaryButton bookButton;
+
+  public final ImageView btThumbsDown;
+
+  public final ImageView btThumbsUp;
+
+  public final ImageView ivProductImage;
+
+  public final CardView cardView;
+
+  public final CustomFontTextView titleView;
+
+  public final CustomFontTextView subtitleView;
+
+  public final CustomFontTextView descriptionView;
+
+  public final CustomFontTextView detail;
+
+  protected View.OnClickListener mCardClickListener;
+
+  protected String mTitle;
+
+  protected String mImageUrl;
+
+  protected View.OnClickListener mOrderAgainClickListener;
+
+  protected String mSubtitle;
+
+  protected String mDescription;
+
+  protected ViewHolderOrderHistoryProductItemBinding(Object bindingComponent, View root, PrimaryButton bookButton, ImageView btThumbsDown, ImageView btThumbsUp, ImageView ivProductImage, CardView cardView, CustomFontTextView titleView, CustomFontTextView subtitleView, CustomFontTextView descriptionView, CustomFontTextView detail) {
+    super(bindingComponent, root, 0);
+    this.bookButton = bookButton;
+    this.btThumbsDown = btThumbsDown;
+    this.btThumbsUp = btThumbsUp;
+    this.ivProductImage = ivProductImage;
+    this.cardView = cardView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.descriptionView = descriptionView;
+    this.detail = detail;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setImageUrl(String imageUrl);
+
+  public abstract void setOrderAgainClickListener(View.OnClickListener orderAgainClickListener);
+
+  public abstract void setSubtitle(String subtitle);
+
+  public abstract void setDescription(String description);
+
+  public static ViewHolderOrderHistoryProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_order_history_product_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewHolderOrderHistoryProductItemBinding bind(View view) {
+    return (ViewHolderOrderHistoryProductItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_holder_order_history_product_item);
+  }
+}
