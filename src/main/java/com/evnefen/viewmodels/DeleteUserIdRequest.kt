@@ -17,14 +17,14 @@ suspend fun deleteUserIdRequest(
         is DomainResponse.Success -> {
             // The current user is updated before the callback runs, so the callback sees the new
             // value.
-            viewModel.mutableCurrentUser.value =
+            viewModel.mutableAchievements.value =
                 response.value.data
             callback.invoke(response.value.data, null)
         }
         is DomainResponse.Error -> {
             a_2.l(response, callback, null)
             // The error path also logs the failure after handing it to the callback.
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

@@ -18,7 +18,7 @@ private suspend fun HomeViewModel.fetchActiveDelivery() {
             // On error the previous value is cleared, so a stale delivery is not shown after a
             // failed fetch.
             mutableLikes.value = null
-            Timber.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

@@ -23,7 +23,7 @@ private suspend fun HomeViewModel.fetchCheckoutUrl(callback: (string: String?, e
             // On failure the callback receives an empty string rather than null, together with the
             // error message.
             callback("", response.error.message)
-            Timber.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

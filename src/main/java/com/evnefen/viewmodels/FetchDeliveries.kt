@@ -15,6 +15,6 @@ private suspend fun HomeViewModel.fetchDeliveries() {
     // A failed fetch leaves the previous deliveries in place and only logs the error.
     when (val response = userInteractor.getDeliveries()) {
         is DomainResponse.Success -> mutableDeliveries.value = (response.value as JsonApiList<*>).data
-        is DomainResponse.Error -> Timber.b(response.error)
+        is DomainResponse.Error -> Timber.e(response.error)
     }
 }

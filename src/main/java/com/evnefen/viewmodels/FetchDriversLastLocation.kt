@@ -17,6 +17,6 @@ private suspend fun HomeViewModel.fetchDriversLastLocation(driverId: String) {
             // The result is cast to DriversLastLocationResponse and a different type throws here.
             mutableSearchResults.value = (response.value as DriversLastLocationResponse).data
         }
-        is DomainResponse.Error -> Timber.b(response.error)
+        is DomainResponse.Error -> Timber.e(response.error)
     }
 }

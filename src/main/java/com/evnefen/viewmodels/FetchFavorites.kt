@@ -20,6 +20,6 @@ private suspend fun HomeViewModel.fetchFavorites() {
             val favorites = (response.value as JsonApiList<*>).data as Iterable<ProductWrapper>
             mutableFavorites.value = favorites.map { it.attributes }
         }
-        is DomainResponse.Error -> Timber.b(response.error)
+        is DomainResponse.Error -> Timber.e(response.error)
     }
 }

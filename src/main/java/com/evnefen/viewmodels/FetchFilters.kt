@@ -29,7 +29,7 @@ private suspend fun HomeViewModel.fetchFilters(category: String?) {
         is DomainResponse.Error -> {
             // Only the error path sets the delivery state; a success leaves it unchanged.
             mutableDeliveryState.value = UiState.Error(GenericError(response.error.message))
-            Timber.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

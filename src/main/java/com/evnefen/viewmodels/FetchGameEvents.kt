@@ -12,7 +12,7 @@ private suspend fun HomeViewModel.fetchGameEvents(eventType: Int) {
     when (val response = userInteractor.getGameEvents(eventType)) {
         is DomainResponse.Success -> mutableRefreshState.value = response.value
         is DomainResponse.Error -> {
-            Timber.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

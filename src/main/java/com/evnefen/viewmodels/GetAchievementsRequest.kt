@@ -15,7 +15,7 @@ suspend fun getAchievementsRequest(viewModel: UserViewModel) {
         is DomainResponse.Error -> {
             // On failure the list is cleared to empty rather than left holding stale data.
             viewModel.mutableLatestOrder.value = emptyList()
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

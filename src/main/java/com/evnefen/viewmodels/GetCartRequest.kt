@@ -15,7 +15,7 @@ suspend fun getCartRequest(
             viewModel.mutableCart.value = response.value!!
         }
         is DomainResponse.Error -> {
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

@@ -16,7 +16,7 @@ suspend fun getCouponsRequest(
         is DomainResponse.Error -> {
             // A failed fetch leaves an empty rewards list, never null or stale.
             viewModel.mutableRewards.value = emptyList()
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

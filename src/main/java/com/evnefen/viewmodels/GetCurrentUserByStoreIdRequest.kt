@@ -19,7 +19,7 @@ suspend fun getCurrentUserByStoreIdRequest(
             viewModel.mutablePublicToken.value = user!!.attributes.likedProducts
         }
         is DomainResponse.Error -> {
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

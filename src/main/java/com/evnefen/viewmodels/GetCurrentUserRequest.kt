@@ -22,7 +22,7 @@ suspend fun getCurrentUserRequest(
             viewModel.cartCount = cartCount
             // The published user is a copy whose id is cartCount and whose email is userName, so a
             // guest shows a null email.
-            viewModel.mutableCurrentUser.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableAchievements.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userName))
             viewModel.mutablePublicToken.value = user.attributes.likedProducts
         }
         is DomainResponse.Error -> {
@@ -33,7 +33,7 @@ suspend fun getCurrentUserRequest(
                     response.error.message
                 )
             )
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

@@ -23,14 +23,14 @@ suspend fun getCurrentUserWithCallbackRequest(
             // otherwise.
             viewModel.cartCount =
                 if (user.attributes.email == "guest@store.example") "0" else user.id
-            viewModel.mutableCurrentUser.value = user.copy(id = viewModel.cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableAchievements.value = user.copy(id = viewModel.cartCount, attributes = user.attributes.copy(email = viewModel.userName))
             viewModel.mutablePublicToken.value = user.attributes.likedProducts
             // The callback gets the raw response, not the masked copy published above.
             callback.invoke(response.value, null)
         }
         is DomainResponse.Error -> {
             a_2.l(response, callback, null)
-            Timber.a.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

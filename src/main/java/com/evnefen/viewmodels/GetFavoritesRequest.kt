@@ -8,15 +8,15 @@ suspend fun getFavoritesRequest(
     viewModel: UserViewModel
 ) {
 
-    // Favorites are always requested for "RECREATIONAL" and stored in mutableOrders.
+    // Favorites are always requested for "RECREATIONAL" and stored in mutableFavorites.
     when(val response = viewModel.userInteractor.getFavorites("RECREATIONAL")){
         is DomainResponse.Success -> {
-            viewModel.mutableOrders.value = response.value.data
+            viewModel.mutableFavorites.value = response.value.data
         }
         is DomainResponse.Error -> {
             // On failure the list is emptied rather than kept.
-            viewModel.mutableOrders.value = emptyList()
-            Timber.a.b(response.error)
+            viewModel.mutableFavorites.value = emptyList()
+            Timber.e(response.error)
         }
     }
 }

@@ -3,6 +3,6 @@ package com.evnefen.viewmodels
 /**
  * The interactor's result is discarded, and no callback reports it.
  */
-suspend fun UserViewModel.removeFromFavorites(productId: String) {
+suspend fun UserViewModel.removeFromFavoritesRequest(productId: String) {
     userInteractor.removeFromFavorite(productId)
 }

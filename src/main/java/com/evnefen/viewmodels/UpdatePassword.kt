@@ -5,7 +5,7 @@ import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.models.UserModel
 import timber.log.Timber
 
-suspend fun UserViewModel.updatePassword(
+suspend fun UserViewModel.updatePasswordRequest(
     oldPassword: String,
     newPassword: String,
     callback: (Boolean?, String?) -> Unit,
@@ -17,10 +17,10 @@ suspend fun UserViewModel.updatePassword(
                 (this.value as JsonApi<UserModel>).data?.run {
                     // cartCount and userName are read here as they stand; this function does not
                     // set them.
-                    _achievements.value = this.copy(
+                    mutableAchievements.value = this.copy(
                         id = cartCount,
                         attributes = this.attributes.copy(
-                            userName = userName,
+                            email = userName,
                         )
                     )
                     callback(true, null)
@@ -30,7 +30,7 @@ suspend fun UserViewModel.updatePassword(
                 // On error the callback gets false and the error message before the error is
                 // logged.
                 callback(false, this.error.message)
-                Timber.a.b(this.error)
+                Timber.e(this.error)
             }
         }
     }

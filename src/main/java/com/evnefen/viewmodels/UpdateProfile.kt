@@ -5,10 +5,10 @@ import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.models.UserModel
 import timber.log.Timber
 
-suspend fun UserViewModel.updateProfile(firstName: String, lastName: String, email: String?, phoneNumber: String, birthDate: String, callback: (Boolean?, String?) -> Unit) {
-    // When o(...) on the email is true, this returns before any request and never calls the
+suspend fun UserViewModel.updateProfileRequest(firstName: String?, lastName: String?, email: String?, phoneNumber: String?, birthDate: String?, callback: (Boolean?, String?) -> Unit) {
+    // When the email ends with the tenant suffix, this returns before any request and never calls the
     // callback.
-    if (email?.o("@dispensary.tenant") == true) {
+    if (email?.endsWith("@dispensary.tenant") == true) {
         return
     }
 
@@ -22,22 +22,22 @@ suspend fun UserViewModel.updateProfile(firstName: String, lastName: String, ema
                     cartCount = id
                     userEmail = attributes.newPhone
                     // The stored copy takes its id and names from the fields just assigned.
-                    _achievements.value = this.copy(
+                    mutableAchievements.value = this.copy(
                         id = cartCount,
                         attributes = this.attributes.copy(
-                            userName = userName,
-                            userEmail = userEmail
+                            email = userName,
+                            newPhone = userEmail
                         )
                     )
-                    // _coupons receives the unmodified response data, not the copy stored above.
-                    _coupons.value = this
+                    // mutableCoupons receives the unmodified response data, not the copy stored above.
+                    mutableCoupons.value = this
                     callback(true, null)
                 }
             }
             is DomainResponse.Error -> {
                 // On failure the callback gets false and the error message.
                 callback(false, this.error.message)
-                Timber.a.b(error)
+                Timber.e(error)
             }
         }
     }

@@ -1,17 +1,270 @@
 package com.evnefen.viewmodels
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+
+import com.evnefen.app.UiSettings
+import com.evnefen.dispensary.domain.JsonApi
+import com.evnefen.dispensary.domain.JsonApiListWithMeta
 import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.interactors.AppInteractor
+import com.evnefen.dispensary.domain.interactors.AuthInteractor
+import com.evnefen.dispensary.domain.interactors.UserInteractor
+import com.evnefen.dispensary.domain.models.AchievementsModel
+import com.evnefen.dispensary.domain.models.CartModel
+import com.evnefen.dispensary.domain.models.LoginResponse
+import com.evnefen.dispensary.domain.models.NotificationMeta
+import com.evnefen.dispensary.domain.models.NotificationsModel
+import com.evnefen.dispensary.domain.models.OrderData
+import com.evnefen.dispensary.domain.models.ProductAttributes
+import com.evnefen.dispensary.domain.models.ProductWrapper
 import com.evnefen.dispensary.domain.models.PunchcardModel
+import com.evnefen.dispensary.domain.models.PunchcardRedemptionModel
+import com.evnefen.dispensary.domain.models.RedeemDataItem
+import com.evnefen.dispensary.domain.models.RewardDataItem
+import com.evnefen.dispensary.domain.models.RewardRedeemedDataItem
+import com.evnefen.dispensary.domain.models.SettingsModel
+import com.evnefen.dispensary.domain.models.UserCoupon
+import com.evnefen.dispensary.domain.models.UserModel
+import com.evnefen.dispensary.domain.services.SharedPrefsService
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
 import timber.log.Timber
 
-class UserViewModel : ViewModel() {
+import java.io.File
+import java.util.Locale
+
+/**
+ * Each public call starts a coroutine in viewModelScope and reports back through LiveData, a
+ * callback or both. Work still in flight is cancelled when the ViewModel is cleared, so callbacks
+ * may then never run; responses that are neither Success nor Error never invoke them.
+ */
+class UserViewModel(
+    val appInteractor: AppInteractor,
+    val authInteractor: AuthInteractor,
+    val userInteractor: UserInteractor,
+    private val sharedPrefsService: SharedPrefsService
+) : BaseViewModel() {
+    /**
+     * Each LiveData is backed by the MutableLiveData of the same name with a "mutable" prefix.
+     * They are set with .value, which is allowed because viewModelScope runs on the main
+     * dispatcher. The names follow the screens that observe them: achievements and coupons carry
+     * the current user, latestOrder the achievements, rewards the coupons, notifications the
+     * rewards, orderById the reward redemptions, punchcards the last punch card redemption,
+     * pendingOrders the notifications, serverSettings the latest order, punchcardRedemptions the
+     * selected order.
+     */
+    val mutableAchievements = MutableLiveData<UserModel?>()
+    val achievements: LiveData<UserModel?> = mutableAchievements
+    val mutableCoupons = MutableLiveData<UserModel?>()
+    val coupons: LiveData<UserModel?> = mutableCoupons
+    val mutableStoreUser = MutableLiveData<UserModel?>()
+    val user: LiveData<UserModel?> = mutableStoreUser
+    val mutablePublicToken = MutableLiveData<Map<String, Map<String, Int>>?>()
+    val publicToken: LiveData<Map<String, Map<String, Int>>?> = mutablePublicToken
+    val mutableLatestOrder = MutableLiveData<List<AchievementsModel>>()
+    val latestOrder: LiveData<List<AchievementsModel>> = mutableLatestOrder
+    val mutableRewards = MutableLiveData<List<UserCoupon>>()
+    val rewards: LiveData<List<UserCoupon>> = mutableRewards
+    val mutableNotifications = MutableLiveData<List<RewardDataItem>>()
+    val notifications: LiveData<List<RewardDataItem>> = mutableNotifications
+    val mutableOrderById = MutableLiveData<List<RedeemDataItem>>()
+    val orderById: LiveData<List<RedeemDataItem>> = mutableOrderById
+    val mutableOffers = MutableLiveData<List<PunchcardModel>>()
+    val offers: LiveData<List<PunchcardModel>> = mutableOffers
+    val mutablePunchcards = MutableLiveData<PunchcardRedemptionModel?>()
+    val punchcards: LiveData<PunchcardRedemptionModel?> = mutablePunchcards
+    val mutableCart = MutableLiveData<List<CartModel>>()
+    val cart: LiveData<List<CartModel>> = mutableCart
+    val mutableFavorites = MutableLiveData<List<ProductWrapper>>()
+    val favorites: LiveData<List<ProductWrapper>> = mutableFavorites
+    val mutableOrders = MutableLiveData<List<OrderData>>()
+    val orders: LiveData<List<OrderData>> = mutableOrders
+    val mutablePendingOrders = MutableLiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>>()
+    val pendingOrders: LiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>> = mutablePendingOrders
+    val mutableServerSettings = MutableLiveData<OrderData?>()
+    val serverSettings: LiveData<OrderData?> = mutableServerSettings
+    val mutablePunchcardRedemptions = MutableLiveData<OrderData?>()
+    val punchcardRedemptions: LiveData<OrderData?> = mutablePunchcardRedemptions
+    var userName: String? = null
+    var userEmail: String? = null
+    var avatarUrl: String? = null
+    /**
+     * This is kept as text, starting at "0", not as a number.
+     */
+    var cartCount: String = "0"
+
+
+    init {
+        // Screen title holder; it is set but not kept
+        MutableLiveData<String>().value = "Account Page"
+    }
+
+
+    /**
+     * The interactor takes quantity last, after the two ids. Keep that order in mind if either
+     * signature changes.
+     */
+    fun addToCart(quantity: Int, productId: String, menuOption: String) {
+        viewModelScope.launch {
+            val result = userInteractor.addToCart(productId, menuOption, quantity)
+            if (result is DomainResponse.Success) {
+                mutableCart.value = result.value
+            } else if (result is DomainResponse.Error) {
+                // Failures are only logged. The cart LiveData is not cleared, so observers keep
+                // the last good cart.
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    fun addToFavorites(attributes: ProductAttributes) {
+        // The result is discarded, so the caller gets no signal of success or failure.
+        viewModelScope.launch {
+            userInteractor.addToFavorite(attributes)
+        }
+    }
+
+    fun curbsideNotify(
+        orderId: String,
+        spotNo: String,
+        type: String,
+        color: String,
+        callback: (OrderData?, String?) -> Unit
+    ) {
+        viewModelScope.launch {
+            val result = userInteractor.curbsideNotify(orderId, spotNo, type, color)
+            if (result is DomainResponse.Success) {
+                callback.invoke(result.value, null)
+            } else if (result is DomainResponse.Error) {
+                callback.invoke(null, result.error.message)
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    fun deleteAccount(callback: (Boolean?, String?) -> Unit) {
+        viewModelScope.launch {
+            val result = userInteractor.deleteAccount()
+            if (result is DomainResponse.Success) {
+                // The pair is (true, null) on success and (false, message) on error. Any other
+                // result type leaves the callback uncalled.
+                callback.invoke(true, null)
+            } else if (result is DomainResponse.Error) {
+                callback.invoke(false, result.error.message)
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    fun deleteNotification(id: String) {
+        viewModelScope.launch { deleteNotificationRequest(this@UserViewModel, id) }
+    }
+
+    fun deleteUserId(callback: (UserModel?, String?) -> Unit) {
+        viewModelScope.launch { deleteUserIdRequest(this@UserViewModel, callback) }
+    }
+
+    fun getAchievements() {
+        viewModelScope.launch { getAchievementsRequest(this@UserViewModel) }
+    }
+
+    fun getCart(menuType: String) {
+        viewModelScope.launch { getCartRequest(this@UserViewModel, menuType) }
+    }
+
+    fun getCoupons() {
+        viewModelScope.launch { getCouponsRequest(this@UserViewModel) }
+    }
+
+    fun getCurrentUser() {
+        viewModelScope.launch { getCurrentUserRequest(this@UserViewModel) }
+    }
+
+    fun getCurrentUserWithCallback(callback: (JsonApi<UserModel>?, String?) -> Unit) {
+        viewModelScope.launch { getCurrentUserWithCallbackRequest(this@UserViewModel, callback) }
+    }
+
+    fun getFavorites() {
+        viewModelScope.launch { getFavoritesRequest(this@UserViewModel) }
+    }
+
+    fun getLatestOrder() {
+        viewModelScope.launch {
+            val result = userInteractor.getLatestOrder()
+            if (result is DomainResponse.Success) {
+                mutableServerSettings.value = result.value
+            } else if (result is DomainResponse.Error) {
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    fun getNotifications() {
+        viewModelScope.launch {
+            // The same first page is requested on every call.
+            val result = userInteractor.getNotifications("1")
+            if (result is DomainResponse.Success) {
+                mutablePendingOrders.value = result.value
+            } else if (result is DomainResponse.Error) {
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    /**
+     * Only the outcome reaches the callback; the order is not stored.
+     */
+    fun getOrderByIdWithCallback(orderId: String, callback: (OrderData?, String?) -> Unit) {
+        viewModelScope.launch {
+            val result = userInteractor.getOrderById(orderId)
+            if (result is DomainResponse.Success) {
+                callback.invoke(result.value, null)
+            } else if (result is DomainResponse.Error) {
+                callback.invoke(null, result.error.message)
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    fun getOrders() {
+        viewModelScope.launch {
+            // The same fixed argument 1 is sent on every call.
+            val result = userInteractor.getOrders(1)
+            if (result is DomainResponse.Success) {
+                mutableOrders.value = result.value
+            } else if (result is DomainResponse.Error) {
+                Timber.e(result.error)
+            }
+        }
+    }
+
+    fun getOrdersPending(callback: (Boolean?, String?) -> Unit) {
+        viewModelScope.launch {
+            val result = userInteractor.getOrdersPending()
+            if (result is DomainResponse.Success) {
+                // The orders are set before the callback fires. The callback gets true or false,
+                // never null.
+                mutableOrders.value = result.value
+                callback.invoke(true, null)
+            } else if (result is DomainResponse.Error) {
+                callback.invoke(false, result.error.message)
+                Timber.e(result.error)
+            }
+        }
+    }
 
     fun getPunchCardRedemptions(
         punchcard: PunchcardModel,
-        callback: (OrderItemList?, String?) -> Unit
+        callback: (List<PunchcardRedemptionModel>, String?) -> Unit
     ) {
         // Work runs in viewModelScope, so clearing the ViewModel cancels the request and the
         // callback may then never run.
@@ -74,7 +327,7 @@ class UserViewModel : ViewModel() {
         }
     }
 
-    fun getServerSettings(callback: (ServerSettings?, String?) -> Unit) {
+    fun getServerSettings(callback: (SettingsModel?, String?) -> Unit) {
         viewModelScope.launch {
             val response = appInteractor.getSettings()
             when (response) {
@@ -90,7 +343,7 @@ class UserViewModel : ViewModel() {
     fun getSingleAchievements(
         achievementId: String,
         index: Int,
-        callback: (UserAchievement?, String?) -> Unit
+        callback: (JsonApi<AchievementsModel>?, String?) -> Unit
     ) {
         viewModelScope.launch {
             // Errors go to the callback only and are not logged, unlike the other requests.
@@ -136,7 +389,14 @@ class UserViewModel : ViewModel() {
         }
     }
 
-    fun login(email: String, password: String, callback: (UserApi?, String?) -> Unit) {
+    /**
+     * Reloads the signed-in user for the selected store into user and publicToken.
+     */
+    fun loadUserData() {
+        viewModelScope.launch { getCurrentUserByStoreIdRequest(this@UserViewModel) }
+    }
+
+    fun login(email: String, password: String, callback: (LoginResponse?, String?) -> Unit) {
         viewModelScope.launch {
             when (val response = authInteractor.login(email, password)) {
                 is DomainResponse.Success -> {
@@ -155,5 +415,242 @@ class UserViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    fun markAsRead(notificationId: String) {
+        viewModelScope.launch {
+            val response = userInteractor.markNotificationAsRead(notificationId)
+
+            // Both outcomes are ignored, so callers get no signal whether the notification was
+            // marked.
+            if (response is DomainResponse.Success) {
+            } else if (response is DomainResponse.Error) {
+            }
+        }
+    }
+
+    fun optOut(callback: (value: Any?, error: String?) -> Unit?) {
+        viewModelScope.launch {
+            val response = authInteractor.optoutText()
+
+            if (response is DomainResponse.Success) {
+                callback.invoke(response.value, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(null, response.error.message)
+                Timber.e(response.error)
+            }
+        }
+    }
+
+    fun optinText(phone: String, optin: String, callback: (value: Any?, error: String?) -> Unit?) {
+        viewModelScope.launch {
+            val response = authInteractor.optinText(phone, optin)
+
+            if (response is DomainResponse.Success) {
+                callback.invoke(response.value, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(null, response.error.message)
+                Timber.e(response.error)
+            }
+        }
+    }
+
+    fun patchNotifications(userId: String, enabled: Boolean, callback: (value: Any?, error: String?) -> Unit?) {
+        viewModelScope.launch {
+            // The server takes the toggle as 1 or 0, not a boolean.
+            val response = userInteractor.toggleNotifications(userId, if (enabled) 1 else 0)
+            if (response is DomainResponse.Success) {
+                // This callback reports only true or false as its value, never the response body;
+                // on error it passes false together with the message.
+                callback.invoke(true, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(false, response.error.message)
+            }
+        }
+    }
+
+    fun redeemCoupon(couponCode: String, callback: (UserCoupon?, String?) -> Unit) {
+        viewModelScope.launch {
+            val response = userInteractor.redeemCoupon(couponCode)
+
+            if (response is DomainResponse.Success) {
+                callback.invoke(response.value, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(null, response.error.message)
+                Timber.e(response.error)
+            }
+        }
+    }
+
+    fun redeemOffer(offerId: String, callback: (value: Any?, error: String?) -> Unit?) {
+        viewModelScope.launch {
+            val response = userInteractor.redeemOffer(offerId)
+
+            if (response is DomainResponse.Success) {
+                callback.invoke(response.value, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(null, response.error.message)
+                Timber.e(response.error)
+            }
+        }
+    }
+
+    fun redeemPunchCard(punchCard: PunchcardModel) {
+        viewModelScope.launch {
+            val response = userInteractor.redeemPunchcard(punchCard.id)
+
+            if (response is DomainResponse.Success) {
+                // On success the punchcard redemption is replaced with the response's data.
+                mutablePunchcards.value = response.value.data
+            } else if (response is DomainResponse.Error) {
+                // A failed redemption clears the value to null rather than keeping the old one,
+                // so observers must handle null.
+                mutablePunchcards.value = null
+                Timber.e(response.error)
+            }
+        }
+    }
+
+    fun redeemReward(reward: RewardDataItem, callback: (RewardRedeemedDataItem?, String?) -> Unit) {
+        viewModelScope.launch {
+            val response = userInteractor.redeemReward(reward.id)
+
+            if (response is DomainResponse.Success) {
+                // The callback gets the unwrapped data, not the whole response, unlike the coupon
+                // and offer calls.
+                callback.invoke(response.value.data, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(null, response.error.message)
+                Timber.e(response.error)
+            }
+        }
+    }
+
+    /**
+     * Unlike the other calls, this blocks the calling thread until registration finishes, running
+     * on the main dispatcher, so the callback has already run when the function returns.
+     */
+    fun register(firstName: String, lastName: String, email: String, password: String, phone: String, zip: String, birthday: String, ref: String, smsOptIn: Boolean, emailOptin: Boolean, callback: (value: Any?, error: String?) -> Unit?) = runBlocking(context = Dispatchers.Main) {
+        // the opt-in flags are sent as 1/0; birthday is passed in two argument slots
+        val response = authInteractor.register(email, password, phone, zip, firstName, lastName, birthday, birthday, ref, if (smsOptIn) 1 else 0, if (emailOptin) 1 else 0)
+        if (response is DomainResponse.Success) {
+            // The user is published from the registration response before the callback fires,
+            // so observers see it no later than the caller does.
+            mutableAchievements.value = response.value.data
+            callback.invoke(response.value, null)
+        } else if (response is DomainResponse.Error) {
+            callback.invoke(null, response.error.message)
+            Timber.e(response.error)
+        }
+    }
+
+    fun removeFromFavorites(productId: String) {
+        viewModelScope.launch { removeFromFavoritesRequest(productId) }
+    }
+
+    fun rewardRedeemDetails(reward: RewardDataItem, callback: (RewardRedeemedDataItem?, String?) -> Unit) {
+        viewModelScope.launch { rewardRedeemDetailsRequest(reward, callback) }
+    }
+
+    fun sendFcmToken(fcmToken: String, deviceId: String, platform: String) {
+        // The interactor takes deviceId first, then fcmToken, which is a different order from
+        // this method's parameters.
+        viewModelScope.launch { sendFCMTokenRequest(deviceId, fcmToken, platform) }
+    }
+
+    fun updateDeliveryAddress(
+        street1: String?,
+        street2: String?,
+        city: String?,
+        state: String?,
+        postalCode: String?,
+        callback: (UserModel?, String?) -> Unit
+    ) {
+        viewModelScope.launch { updateDeliveryAddressRequest(street1, street2, city, state, postalCode, callback) }
+    }
+
+    fun updatePassword(
+        oldPassword: String,
+        newPassword: String,
+        callback: (Boolean?, String?) -> Unit
+    ) {
+        viewModelScope.launch { updatePasswordRequest(oldPassword, newPassword, callback) }
+    }
+
+    fun uploadAvatar(avatarFile: File, callback: (Boolean?, String?) -> Unit) {
+        viewModelScope.launch { uploadAvatarRequest(avatarFile, callback) }
+    }
+
+    /**
+     * Sends both ID images plus type and expiry in one multipart request; the callback always gets
+     * exactly one non-null argument.
+     */
+    fun uploadUserId(
+        idType: String,
+        idFront: File,
+        idBack: File,
+        idExpiresAt: String?,
+        callback: (UserModel?, String?) -> Unit
+    ) {
+        viewModelScope.launch {
+            val idFrontMF = idFront.asRequestBody("multipart/form-data".toMediaType())
+            // The file's absolute path is sent as the part's filename.
+            val idFrontMP = MultipartBody.Part.createFormData("id_front", idFront.absolutePath, idFrontMF)
+
+            val idBackMF = idBack.asRequestBody("multipart/form-data".toMediaType())
+            val idBackMP = MultipartBody.Part.createFormData("id_back", idBack.absolutePath, idBackMF)
+
+            val idTypeMP = MultipartBody.Part.createFormData("id_type", idType)
+            val idExpiresAtMP = idExpiresAt?.let { MultipartBody.Part.createFormData("id_expires_at", it) }
+
+            // Runs in viewModelScope, so if the ViewModel is cleared first the request is
+            // cancelled and the callback never fires.
+            when (val response = userInteractor.uploadUserID(idTypeMP, idFrontMP, idBackMP, idExpiresAtMP)) {
+                is DomainResponse.Success -> {
+                    // The stored value is set before the callback, so observers and the caller see
+                    // the same data.
+                    mutableAchievements.value = response.value.data
+                    callback(response.value.data, null)
+                }
+                is DomainResponse.Error -> {
+                    callback(null, response.error.message)
+                    Timber.e(response.error)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This is computed on every read, not cached, so it follows the latest server settings.
+         */
+        val clubName: String?
+            get() {
+                var clubName: String?
+                clubName = try {
+                    // Any exception from the settings lookup, or a null rewardsProgramName, falls
+                    // back to a built-in name. For example, "brightleaf" with its first letter
+                    // title-cased gives "Brightleaf Club".
+                    val settings = UiSettings.getServerSettings()
+                    // Throwing here sends the null case through the same fallback path as a lookup
+                    // failure.
+                    settings.rewardsProgramName ?: throw Exception("No value")
+                } catch (e: Exception) {
+                    "brightleaf".replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } + " Club"
+                }
+                // The value is never null, though the declared type allows it.
+                return clubName
+            }
+    }
+
+    fun updateProfile(
+        firstName: String? = null,
+        lastName: String? = null,
+        email: String? = null,
+        phoneNumber: String? = null,
+        dob: String? = null,
+        callback: (Boolean?, String?) -> Unit
+    ) {
+        viewModelScope.launch { updateProfileRequest(firstName, lastName, email, phoneNumber, dob, callback) }
     }
 }
