@@ -39,7 +39,7 @@ fun haversineMiles(
  * Lowercases first, so "hELLO wORLD" becomes "Hello World"; splitting on single spaces keeps runs
  * of spaces as empty words.
  */
-fun String.capitalizeFirstLetter(): String = lowercase().split(" ").joinToString(" ") { word ->
+fun String.capitalizeWords(): String = lowercase().split(" ").joinToString(" ") { word ->
     word.replaceFirstChar {
         if (it.isLowerCase()) it.titlecase() else it.toString()
     }

@@ -1,0 +1,8 @@
+package com.evnefen.utils
+
+/**
+ * Outcome of a Resource.
+ */
+enum class Status {
+    ERROR
+}
