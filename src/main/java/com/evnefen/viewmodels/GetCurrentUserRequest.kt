@@ -2,7 +2,6 @@ package com.evnefen.viewmodels
 
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.utils.Resource
-import com.evnefen.utils.Status
 
 import timber.log.Timber
 
@@ -27,12 +26,7 @@ suspend fun getCurrentUserRequest(
         }
         is DomainResponse.Error -> {
             // postValue is used so the error can be reported off the main thread.
-            viewModel.liveData.postValue(
-                Resource<String>(
-                    Status.ERROR,
-                    response.error.message
-                )
-            )
+            viewModel.liveData.postValue(Resource.error<String>(response.error.message))
             Timber.e(response.error)
         }
     }

@@ -199,9 +199,10 @@ class UserViewModel(
 
     fun getLatestOrder() {
         viewModelScope.launch {
-            val result = userInteractor.getLatestOrder()
+            // The latest order is the first of a one-order page.
+            val result = userInteractor.getOrders(1, 1, "stores,statuses")
             if (result is DomainResponse.Success) {
-                mutableServerSettings.value = result.value
+                mutableServerSettings.value = result.value.firstOrNull()
             } else if (result is DomainResponse.Error) {
                 Timber.e(result.error)
             }
@@ -211,7 +212,7 @@ class UserViewModel(
     fun getNotifications() {
         viewModelScope.launch {
             // The same first page is requested on every call.
-            val result = userInteractor.getNotifications("1")
+            val result = userInteractor.getNotifications("1", "100")
             if (result is DomainResponse.Success) {
                 mutablePendingOrders.value = result.value
             } else if (result is DomainResponse.Error) {
@@ -237,8 +238,8 @@ class UserViewModel(
 
     fun getOrders() {
         viewModelScope.launch {
-            // The same fixed argument 1 is sent on every call.
-            val result = userInteractor.getOrders(1)
+            // The same first page is requested on every call.
+            val result = userInteractor.getOrders(1, 100, "stores,statuses")
             if (result is DomainResponse.Success) {
                 mutableOrders.value = result.value
             } else if (result is DomainResponse.Error) {
@@ -249,7 +250,7 @@ class UserViewModel(
 
     fun getOrdersPending(callback: (Boolean?, String?) -> Unit) {
         viewModelScope.launch {
-            val result = userInteractor.getOrdersPending()
+            val result = userInteractor.getOrders(1, 100, "stores,statuses", "pending")
             if (result is DomainResponse.Success) {
                 // The orders are set before the callback fires. The callback gets true or false,
                 // never null.
