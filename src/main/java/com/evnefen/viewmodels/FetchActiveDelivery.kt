@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchActiveDelivery() {
+internal suspend fun HomeViewModel.fetchActiveDelivery() {
     when (val response = userInteractor.getActiveDelivery()) {
         is DomainResponse.Success -> mutableLikes.value = (response.value as DeliveryResponse).data
         is DomainResponse.Error -> {

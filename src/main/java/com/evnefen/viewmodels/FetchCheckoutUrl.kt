@@ -13,11 +13,11 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchCheckoutUrl(callback: (string: String?, error: String?) -> Unit) {
+internal suspend fun HomeViewModel.fetchCheckoutUrl(callback: (string: String?, error: String?) -> Unit) {
     // The stored checkout URL for this menu is cleared first, so the following request fetches a
     // fresh one.
-    userInteractor.clearCheckoutUrl(menuType.name)
-    when (val response = userInteractor.getCheckoutUrl(menuType.name)) {
+    userInteractor.clearCheckoutUrl(getMenuType().name)
+    when (val response = userInteractor.getCheckoutUrl(getMenuType().name)) {
         is DomainResponse.Success -> callback(((response.value as JsonApi<*>).data as CheckoutUrl).url, null)
         is DomainResponse.Error -> {
             // On failure the callback receives an empty string rather than null, together with the

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchDeliveries() {
+internal suspend fun HomeViewModel.fetchDeliveries() {
     // A failed fetch leaves the previous deliveries in place and only logs the error.
     when (val response = userInteractor.getDeliveries()) {
         is DomainResponse.Success -> mutableDeliveries.value = (response.value as JsonApiList<*>).data

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchDriversLastLocation(driverId: String) {
+internal suspend fun HomeViewModel.fetchDriversLastLocation(driverId: String) {
     when (val response = userInteractor.getDriversLastLocation(driverId)) {
         is DomainResponse.Success -> {
             // The result is cast to DriversLastLocationResponse and a different type throws here.

@@ -12,8 +12,8 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchFavorites() {
-    when (val response = userInteractor.getFavorites(menuType.name)) {
+internal suspend fun HomeViewModel.fetchFavorites() {
+    when (val response = userInteractor.getFavorites(getMenuType().name)) {
         is DomainResponse.Success -> {
             // The list data is cast unchecked to ProductWrapper; only each wrapper's attributes
             // are kept.

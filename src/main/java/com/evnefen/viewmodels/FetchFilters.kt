@@ -10,7 +10,7 @@ import timber.log.Timber
 
 @ExperimentalPagingApi
 @ExperimentalCoroutinesApi
-private suspend fun HomeViewModel.fetchFilters(category: String?) {
+internal suspend fun HomeViewModel.fetchFilters(category: String?) {
     // A null or empty category requests the unfiltered filters.
     val response = if (category.isNullOrEmpty())
         productInteractor.getFilter()
@@ -21,9 +21,9 @@ private suspend fun HomeViewModel.fetchFilters(category: String?) {
             // An empty category takes the else branch here, unlike the request above, which treats
             // it like null.
             if (category == null) {
-                mutableDriverLocation.value = (response.value as JsonApiMap<*>).data
+                mutableFilters.value = (response.value as JsonApiMap<*>).data
             } else {
-                mutableProductList.value = (response.value as JsonApiMap<*>).data
+                mutableFilters.value = (response.value as JsonApiMap<*>).data
             }
         }
         is DomainResponse.Error -> {

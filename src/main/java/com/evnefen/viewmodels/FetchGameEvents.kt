@@ -7,7 +7,7 @@ import timber.log.Timber
 
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchGameEvents(eventType: Int) {
+internal suspend fun HomeViewModel.fetchGameEvents(eventType: Int) {
     // The event type is passed through unchanged and the raw response value is stored as is.
     when (val response = userInteractor.getGameEvents(eventType)) {
         is DomainResponse.Success -> mutableRefreshState.value = response.value

@@ -17,7 +17,7 @@ import kotlinx.coroutines.awaitAll
 
 import timber.log.Timber
 
-suspend fun CoroutineScope.loadHomePageProductsInScope(viewModel: HomeViewModel, sortByType: SortType) {
+suspend fun CoroutineScope.loadHomePageProductsInScope(viewModel: HomeViewModel, sortByType: SortType?) {
     val selectedStore = viewModel.storeInteractor.getSelectedStore()
     val initProductsByFilter = mutableMapOf<String, List<ProductAttributes>>()
     val initLoadedPosts = mutableListOf<HomeCategoriesAndProducts>()

@@ -5,13 +5,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import androidx.paging.ExperimentalPagingApi
+
 import com.evnefen.app.UiSettings
+import com.evnefen.dispensary.components.models.UiState
 import com.evnefen.dispensary.domain.JsonApiList
 import com.evnefen.dispensary.domain.interactors.ProductInteractor
 import com.evnefen.dispensary.domain.interactors.StoreInteractor
 import com.evnefen.dispensary.domain.interactors.UserInteractor
+import com.evnefen.dispensary.domain.models.DeliveryModel
+import com.evnefen.dispensary.domain.models.DriversLastLocation
 import com.evnefen.dispensary.domain.models.FilterType
+import com.evnefen.dispensary.domain.models.GameEventResponse
+import com.evnefen.dispensary.domain.models.HomeCategoriesAndProducts
+import com.evnefen.dispensary.domain.models.LikedDislikedResponse
 import com.evnefen.dispensary.domain.models.MenuType
+import com.evnefen.dispensary.domain.models.PostMetaDataModel
 import com.evnefen.dispensary.domain.models.PostModel
 import com.evnefen.dispensary.domain.models.ProductAttributes
 import com.evnefen.dispensary.domain.models.PromotionsModel
@@ -25,61 +34,67 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import com.evnefen.viewmodels.loadMoreProducts as launchLoadMoreProducts
+import com.evnefen.viewmodels.loadProducts as launchLoadProducts
+
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalPagingApi::class)
 class HomeViewModel(
-    private val productInteractor: ProductInteractor,
-    private val storeInteractor: StoreInteractor,
-    private val userInteractor: UserInteractor,
+    internal val productInteractor: ProductInteractor,
+    internal val storeInteractor: StoreInteractor,
+    internal val userInteractor: UserInteractor,
     val sharedPrefsService: SharedPrefsService,
     mixpanel: MixpanelAPI
 ) : ViewModel() {
 
-    private var activeJob: Job? = null
+    internal var activeJob: Job? = null
 
-    private val mutableDeliveryState = MutableLiveData<Any?>()
-    val deliveryState: LiveData<Any?> = mutableDeliveryState
+    val mutableDeliveryState = MutableLiveData<UiState>()
+    val deliveryState: LiveData<UiState> = mutableDeliveryState
 
-    private val mutableCheckoutUrl = MutableLiveData<String>()
-    val checkoutUrl: LiveData<String> = mutableCheckoutUrl
+    val mutableCheckoutUrl = MutableLiveData<UiState>()
+    val checkoutUrl: LiveData<UiState> = mutableCheckoutUrl
 
-    private val promotionsResponse = MutableLiveData<JsonApiList>()
-    val promotions: LiveData<JsonApiList> = promotionsResponse
-    private val mutableHomeProducts = MutableLiveData<Any?>()
+    val promotionsResponse = MutableLiveData<JsonApiList<PromotionsModel>>()
+    val promotions: LiveData<JsonApiList<PromotionsModel>> = promotionsResponse
+    val mutableHomeProducts = MutableLiveData<JsonApiList<PromotionsModel>>()
+    val homeProducts: LiveData<JsonApiList<PromotionsModel>> = mutableHomeProducts
 
-    private val mutableProductsByFilter = MutableLiveData<Map<String, List<ProductAttributes>>>()
+    val mutableProductsByFilter = MutableLiveData<Map<String, List<ProductAttributes>>>()
     val productsByFilter: LiveData<Map<String, List<ProductAttributes>>> = mutableProductsByFilter
 
-    private val mutableLoadedPosts = MutableLiveData<List<PostModel>>()
-    val loadedPosts: LiveData<List<PostModel>> = mutableLoadedPosts
+    val mutableLoadedPosts = MutableLiveData<List<HomeCategoriesAndProducts>>()
+    val loadedPosts: LiveData<List<HomeCategoriesAndProducts>> = mutableLoadedPosts
 
-    private val mutablePostCategories = MutableLiveData<Any?>()
-    val postCategories: LiveData<Any?> = mutablePostCategories
+    val mutablePostCategories = MutableLiveData<List<ProductAttributes>>()
+    val postCategories: LiveData<List<ProductAttributes>> = mutablePostCategories
 
-    private val mutableDriverLocation = MutableLiveData<Any?>()
+    val mutableDriverLocation = MutableLiveData<Any?>()
     val driverLocation: LiveData<Any?> = mutableDriverLocation
 
-    private val mutableProductList = MutableLiveData<List<ProductAttributes>>()
+    val mutableProductList = MutableLiveData<List<ProductAttributes>>()
     val productList: LiveData<List<ProductAttributes>> = mutableProductList
 
-    private val mutableFavorites = MutableLiveData<List<ProductAttributes>?>()
+    val mutableFavorites = MutableLiveData<List<ProductAttributes>?>()
     val favorites: LiveData<List<ProductAttributes>?> = mutableFavorites
 
-    private val mutableFilters = MutableLiveData<Map<String, Any?>>()
+    val mutableFilters = MutableLiveData<Map<String, Any?>>()
     val filters: LiveData<Map<String, Any?>> = mutableFilters
 
-    private val mutableSelectedPromotion = MutableLiveData<PromotionsModel?>()
+    val mutableSelectedPromotion = MutableLiveData<PromotionsModel?>()
     val selectedPromotion: LiveData<PromotionsModel?> = mutableSelectedPromotion
 
-    private val mutableMenuUpdates = MutableLiveData<Any?>()
+    val mutableMenuUpdates = MutableLiveData<Any?>()
     val menuUpdates: LiveData<Any?> = mutableMenuUpdates
 
-    private val mutableSelectedProduct = MutableLiveData<ProductAttributes>()
+    val mutableSelectedProduct = MutableLiveData<ProductAttributes>()
     val selectedProduct: LiveData<ProductAttributes> = mutableSelectedProduct
 
-    private val mutableRefreshState = MutableLiveData<Any?>()
-    val refreshState: LiveData<Any?> = mutableRefreshState
+    val mutableRefreshState = MutableLiveData<GameEventResponse>()
+    val refreshState: LiveData<GameEventResponse> = mutableRefreshState
 
     /**
      * Starts on the recreational menu and drives every rec/med choice in this class through
@@ -92,9 +107,10 @@ class HomeViewModel(
     /**
      * Shared with fetchHomePageProducts, and emptied on each loadHomePageProducts call.
      */
-    private val productCache = mutableMapOf<String, List<ProductAttributes>>()
+    internal val productCache = mutableMapOf<String, FilterType>()
 
-    private val mutableLoading = MutableLiveData<Boolean>(false)
+    val mutableLoading = MutableLiveData<LikedDislikedResponse>()
+    val loading: LiveData<LikedDislikedResponse> = mutableLoading
 
     fun selectProduct(product: ProductAttributes) {
         mutableSelectedProduct.value = product
@@ -108,14 +124,9 @@ class HomeViewModel(
         mutableSelectedPromotion.value = mPromo
     }
 
-    fun getCheckoutUrl(cb: (error: String?, link: String?) -> Unit) {
+    fun loadCheckoutUrl(cb: (error: String?, link: String?) -> Unit) {
         viewModelScope.launch {
-            fetchCheckoutUrl(
-                userInteractor,
-                showErrorTemporarily,
-                mutableCheckoutUrl,
-                cb = { error, link -> cb(error, link) }
-            )
+            fetchCheckoutUrl { link, error -> cb(error, link) }
         }
     }
 
@@ -154,7 +165,7 @@ class HomeViewModel(
 
     fun loadFavorites() {
         viewModelScope.launch {
-            fetchFavorites(productInteractor, storeInteractor, mutableFavorites, showErrorTemporarily)
+            fetchFavorites()
         }
     }
 
@@ -162,59 +173,33 @@ class HomeViewModel(
      * Load errors here use the permanent error display, while most other loads show them
      * temporarily.
      */
-    fun loadFilters(storeId: String?) {
+    fun loadFilters(category: String?) {
         viewModelScope.launch {
-            fetchFilters(
-                productInteractor,
-                storeInteractor,
-                mutableFilters,
-                storeId,
-                showErrorPermanently
-            )
+            fetchFilters(category)
         }
     }
 
     fun loadProducts(
-        storeId: String?,
+        query: String?,
         menuType: MenuType,
-        selectedFilters: Map<String, Any>,
-        selectedSort: SortType?,
-        searchTerm: String?,
+        filters: Map<String, FilterType>,
+        sortType: SortType?,
+        specialIds: String?,
     ) {
         viewModelScope.launch {
-            fetchProducts(
-                productInteractor,
-                storeId,
-                menuType,
-                selectedFilters,
-                selectedSort,
-                searchTerm,
-                mutableProductList,
-                showErrorTemporarily
-            )
+            launchLoadProducts(query, menuType, filters, sortType, specialIds)
         }
     }
 
     fun loadMoreProducts(
-        storeId: String?,
+        query: String?,
         menuType: MenuType,
-        selectedFilters: Map<String, Any>?,
-        selectedSort: SortType?,
-        page: Int,
-        callback: ((List<ProductAttributes>?) -> Unit)? = null
+        filters: Map<String, FilterType>,
+        sortType: SortType?,
+        pageNumber: Int,
     ) {
         viewModelScope.launch {
-            fetchMoreProducts(
-                productInteractor,
-                storeId,
-                page,
-                menuType,
-                selectedFilters,
-                selectedSort,
-                mutableProductList,
-                callback,
-                showErrorTemporarily
-            )
+            launchLoadMoreProducts(pageNumber, query, menuType, filters, sortType, null)
         }
     }
 
@@ -222,31 +207,31 @@ class HomeViewModel(
         viewModelScope.launch {
             // Posts are always requested with the fixed first argument "1". Only offset and limit
             // vary between calls.
-            fetchPost(productInteractor, "1", offset, limit, null, mutableLoadedPosts, showErrorTemporarily)
+            loadPostRequest("1", offset, limit, null)
         }
     }
 
     fun loadPostCategories() {
         viewModelScope.launch {
-            fetchPostCategories(productInteractor, mutablePostCategories, showErrorTemporarily)
+            loadPostCategoriesRequest()
         }
     }
 
-    fun getDriversLastLocation(deliveryId: String) {
+    fun loadDriversLastLocation(deliveryId: String) {
         viewModelScope.launch {
-            fetchDriversLastLocation(productInteractor, mutableDriverLocation, deliveryId, showErrorTemporarily)
+            fetchDriversLastLocation(deliveryId)
         }
     }
 
-    fun getActiveDelivery() {
+    fun loadActiveDelivery() {
         viewModelScope.launch {
-            fetchActiveDelivery(productInteractor, mutableDeliveryState, showErrorTemporarily)
+            fetchActiveDelivery()
         }
     }
 
     fun loadPromotions(storeId: String?) {
         viewModelScope.launch {
-            fetchPromotions(productInteractor, storeId, promotionsResponse)
+            loadPromotionsRequest(storeId)
         }
     }
 
@@ -262,19 +247,19 @@ class HomeViewModel(
         val sortOrder = if (UiSettings.Variation.useDefaultSorting)
             SortType.POPULAR else null
         viewModelScope.launch {
-            fetchHomePageProducts(productInteractor, sortOrder, mutableProductsByFilter, productCache, showErrorTemporarily)
+            loadHomePageProductsInScope(this@HomeViewModel, sortOrder)
         }
     }
 
     fun loadGameEvents(gameId: Int = 1) {
         viewModelScope.launch {
-            fetchGameEvents(productInteractor, gameId, showErrorTemporarily)
+            fetchGameEvents(gameId)
         }
     }
 
-    fun loadLikedOrDisliked(likeType: String?) {
+    fun loadLikedOrDisliked(likeType: String) {
         viewModelScope.launch {
-            fetchLikedOrDisliked(userInteractor, likeType, showErrorPermanently)
+            loadLikedOrDisliked(this@HomeViewModel, likeType)
         }
     }
 
@@ -284,19 +269,22 @@ class HomeViewModel(
         return if (recreational) MenuType.RECREATIONAL else MenuType.MEDICAL
     }
 
-    private val mutablePostState = MutableLiveData<Any?>()
-    val postState: LiveData<Any?> = mutablePostState
+    val mutablePostState = MutableLiveData<LikedDislikedResponse>()
+    val postState: LiveData<LikedDislikedResponse> = mutablePostState
 
-    private val mutableLikedStatus = MutableLiveData<Any?>()
-    val likedStatus: LiveData<Any?> = mutableLikedStatus
+    val mutableLikedStatus = MutableLiveData<List<PostModel>>()
+    val likedStatus: LiveData<List<PostModel>> = mutableLikedStatus
 
-    private val mutableUserPost = MutableLiveData<Any?>()
-    val userPost: LiveData<Any?> = mutableUserPost
+    val mutableUserPost = MutableLiveData<List<PostMetaDataModel>>()
+    val userPost: LiveData<List<PostMetaDataModel>> = mutableUserPost
 
-    private val mutableLikes = MutableLiveData<Any?>()
-    val likes: LiveData<Any?> = mutableLikes
+    val mutableLikes = MutableLiveData<DeliveryModel?>()
+    val likes: LiveData<DeliveryModel?> = mutableLikes
 
-    private val mutableSearchResults = MutableLiveData<Any?>()
+    val mutableDeliveries = MutableLiveData<List<*>>()
+
+    val mutableSearchResults = MutableLiveData<DriversLastLocation>()
+    val searchResults: LiveData<DriversLastLocation> = mutableSearchResults
 
 
     /**
@@ -524,9 +512,9 @@ class HomeViewModel(
         }
     }
 
-    private val mutableDefaultProductsField = MutableLiveData<Any?>()
+    val mutableDefaultProductsField = MutableLiveData<Any?>()
     val defaultProductsField: LiveData<Any?> = mutableDefaultProductsField
 
-    private val mutableErrorEvent = MutableLiveData<Any?>()
+    val mutableErrorEvent = MutableLiveData<Any?>()
     val errorEvent: LiveData<Any?> = mutableErrorEvent
 }

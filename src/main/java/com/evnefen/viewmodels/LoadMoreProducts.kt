@@ -1,6 +1,7 @@
 package com.evnefen.viewmodels
 
 import androidx.lifecycle.viewModelScope
+import com.evnefen.dispensary.domain.models.FilterType
 import com.evnefen.dispensary.domain.models.MenuType
 import com.evnefen.dispensary.domain.models.SortType
 import kotlinx.coroutines.launch
@@ -9,9 +10,9 @@ suspend fun HomeViewModel.loadMoreProducts(
     page: Int,
     search: String?,
     menuType: MenuType,
-    filters: Map<String, String>,
-    sortType: SortType,
-    postType: String
+    filters: Map<String, FilterType>,
+    sortType: SortType?,
+    postType: String?
 ) {
     // Only one product request runs at a time; a new call cancels whichever load or page fetch is
     // in flight.

@@ -1,6 +1,7 @@
 package com.evnefen.viewmodels
 
 import androidx.lifecycle.viewModelScope
+import com.evnefen.dispensary.domain.models.FilterType
 import com.evnefen.dispensary.domain.models.MenuType
 import com.evnefen.dispensary.domain.models.SortType
 import kotlinx.coroutines.launch
@@ -11,9 +12,9 @@ import kotlinx.coroutines.launch
 suspend fun HomeViewModel.loadProducts(
     search: String?,
     menuType: MenuType,
-    filters: Map<String, String>,
-    sortType: SortType,
-    postType: String
+    filters: Map<String, FilterType>,
+    sortType: SortType?,
+    postType: String?
 ) {
     activeJob?.cancel()
     activeJob =

@@ -3,6 +3,7 @@ package com.evnefen.viewmodels
 import com.evnefen.dispensary.components.models.GenericError
 import com.evnefen.dispensary.components.models.UiState
 import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.models.FilterType
 import com.evnefen.dispensary.domain.models.MenuType
 import com.evnefen.dispensary.domain.models.SortType
 import timber.log.Timber
@@ -13,9 +14,9 @@ import timber.log.Timber
 internal suspend fun HomeViewModel.loadProductsRequest(
     search: String?,
     menuType: MenuType,
-    filters: Map<String, String>,
-    sortType: SortType,
-    postType: String
+    filters: Map<String, FilterType>,
+    sortType: SortType?,
+    postType: String?
 ) {
     mutableCheckoutUrl.value = UiState.InProgress
     when (val productsResponse =
