@@ -2,7 +2,6 @@ package com.evnefen.viewmodels
 
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.utils.Resource
-import com.evnefen.utils.Status
 
 import timber.log.Timber
 
@@ -22,18 +21,13 @@ suspend fun getCurrentUserRequest(
             viewModel.cartCount = cartCount
             // The published user is a copy whose id is cartCount and whose email is userName, so a
             // guest shows a null email.
-            viewModel.mutableCurrentUser.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableAchievements.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userName))
             viewModel.mutablePublicToken.value = user.attributes.likedProducts
         }
         is DomainResponse.Error -> {
             // postValue is used so the error can be reported off the main thread.
-            viewModel.liveData.postValue(
-                Resource<String>(
-                    Status.ERROR,
-                    response.error.message
-                )
-            )
-            Timber.a.b(response.error)
+            viewModel.liveData.postValue(Resource.error<String>(response.error.message))
+            Timber.e(response.error)
         }
     }
 }
