@@ -29,8 +29,8 @@ for f in "$T"/aars/*.aar; do
   fi
 done
 aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
-# The app's R: in every package the (staged) sources import R from, the most used one first
-rp=($({ grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$T/src" || true; } | sort | uniq -c | sort -rn | awk '{print $3}' | sed 's/\.R$//'))
+# The app's R: in every package the sources (staged or pending) import R from, the most used one first
+rp=($({ grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$T/src" src/main/java || true; } | sort | uniq -c | sort -rn | awk '{print $3}' | sed 's/\.R$//'))
 # a package whose R.java the sources hold (com.evnefen.dispensary.components) keeps it
 rp=($(for p in "${rp[@]}"; do [ -e "$T/src/${p//.//}/R.java" ] || echo "$p"; done))
 [ ${#rp[@]} -gt 0 ] || rp=($(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2))
