@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -21,76 +23,76 @@ public class CategoryBindingModel_ extends DataBindingEpoxyModel
   public View.OnClickListener onClick;
 
   @Override
-  public void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public void D(EpoxyHolder holder) {
+  public void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void E(EpoxyHolder holder) {
+  public void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void u(float progress, float carousselHiddenStart, int width, int height, Object object) {
+  public void onVisibilityChanged(float progress, float carousselHiddenStart, int width, int height, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public void v(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public int k() {
+  public int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_category;
   }
 
   /**
-   * Setters call r() first so a model already added to a controller can be rejected if changed,
+   * Setters call onMutation() first so a model already added to a controller can be rejected if changed,
    * then return this for chaining.
    */
   public CategoryBindingModel_ category(String category) {
-    r();
+    onMutation();
     this.category = category;
     return this;
   }
 
   public CategoryBindingModel_ onClick(View.OnClickListener onClick) {
-    r();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public void G(ViewDataBinding binding) {
-    // Variable ids 4 and 34 must match the layout's data variables; n returning false means the
+  public void setDataBindingVariables(ViewDataBinding binding) {
+    // Variable ids 4 and 34 must match the layout's data variables; setVariable returning false means the
     // layout lacks that variable, so bind fails fast.
-    if (!binding.n(4, category)) {
+    if (!binding.setVariable(4, category)) {
       throw new IllegalStateException("The attribute category was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.n(34, onClick)) {
+    if (!binding.setVariable(34, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // Without a previous model of this class there is nothing to diff against, so every variable
     // is set.
     if (!(previousModel instanceof CategoryBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     CategoryBindingModel_ that = (CategoryBindingModel_) previousModel;
     // Only a changed category is rebound; null equals null, so two null values cause no rebind.
     if ((this.category != null ? !this.category.equals(that.category) : that.category != null)) {
-      binding.n(4, this.category);
+      binding.setVariable(4, this.category);
     }
     // The listener is compared by null-ness only, so swapping one non-null listener for another
     // does not rebind it.
     if ((this.onClick == null ? 1 : 0) != (that.onClick == null ? 1 : 0)) {
-      binding.n(34, this.onClick);
+      binding.setVariable(34, this.onClick);
     }
   }
 
@@ -141,27 +143,51 @@ public class CategoryBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Reports a model mutated after it was added, before it was bound.
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    y(position, "The model was changed during the bind call.");
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public EpoxyModel n(long id) {
-    super.n(id);
+  public CategoryBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    // Registers this model with the controller before d runs, so it is added once at the current
+  public void addTo(EpoxyController controller) {
+    // Registers this model with the controller before addWithDebugValidation runs, so it is added once at the current
     // position.
-    controller.addInternal(this);
-    d(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public CategoryBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public CategoryBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  public CategoryBindingModel_ categoryLabel(String category) {
+    onMutation();
+    this.category = category;
+    return this;
+  }
+
+  public CategoryBindingModel_ showAll(View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
   }
 }

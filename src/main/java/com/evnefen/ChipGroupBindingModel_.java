@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -14,28 +15,28 @@ import com.airbnb.epoxy.GeneratedModel;
 public class ChipGroupBindingModel_ extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ChipGroupBindingModelBuilder {
   @Override
-  public void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public void D(EpoxyHolder holder) {
+  public void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void E(EpoxyHolder holder) {
+  public void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void u(float progress, float carousselHiddenStart, int width, int height, Object object) {
+  public void onVisibilityChanged(float progress, float carousselHiddenStart, int width, int height, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public void v(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public int k() {
+  public int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_chip_group;
   }
 
@@ -43,15 +44,15 @@ public class ChipGroupBindingModel_ extends DataBindingEpoxyModel
    * No data variables to set, so a full bind does nothing here.
    */
   @Override
-  public void G(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A different previous model type falls back to the full bind, which is empty here; a matching
     // type has nothing to diff.
     if (!(previousModel instanceof ChipGroupBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ChipGroupBindingModel_ that = (ChipGroupBindingModel_) previousModel;
@@ -91,26 +92,26 @@ public class ChipGroupBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Reports a model mutated between being added to the controller and being bound.
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    y(position, "The model was changed during the bind call.");
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public EpoxyModel n(long id) {
-    super.n(id);
+  public ChipGroupBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    // Adds this model to the controller, then d runs with the same controller.
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    // Adds this model to the controller, then addWithDebugValidation runs with the same controller.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 }

@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,8 +9,8 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.evnefen.home.redeem.coupons.CouponActionListener;
 
 /**
  * Coupon card model binding title, image, description, expiry text and a click listener into the
@@ -25,118 +26,114 @@ public class CouponsBindingModel_ extends DataBindingEpoxyModel
 
   public String expireAt;
 
-  /**
-   * Typed as a plain click listener; the onClick setter stores a CouponActionListener here, so
-   * that type must stay assignable to it.
-   */
   public View.OnClickListener onClick;
 
   @Override
-  public void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public void D(EpoxyHolder holder) {
+  public void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void E(EpoxyHolder holder) {
+  public void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void u(float progress, float carousselHiddenStart, int width, int height, Object object) {
+  public void onVisibilityChanged(float progress, float carousselHiddenStart, int width, int height, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public void v(int visibilityState, Object object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public int k() {
+  public int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_coupons;
   }
 
   /**
-   * Each setter calls r() before writing so a model already in a controller can be rejected, then
+   * Each setter calls onMutation() before writing so a model already in a controller can be rejected, then
    * returns this for chaining.
    */
   public CouponsBindingModel_ title(String title) {
-    r();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public CouponsBindingModel_ image(String image) {
-    r();
+    onMutation();
     this.image = image;
     return this;
   }
 
   public CouponsBindingModel_ description(String description) {
-    r();
+    onMutation();
     this.description = description;
     return this;
   }
 
   public CouponsBindingModel_ expireAt(String expireAt) {
-    r();
+    onMutation();
     this.expireAt = expireAt;
     return this;
   }
 
-  public CouponsBindingModel_ onClick(CouponActionListener onClick) {
-    r();
+  public CouponsBindingModel_ onClick(View.OnClickListener onClick) {
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public void G(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Ids 63, 19, 8, 11 and 34 must match the layout's data variables; a missing variable makes n
     // return false and bind throws.
-    if (!binding.n(63, title)) {
+    if (!binding.setVariable(63, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.n(19, image)) {
+    if (!binding.setVariable(19, image)) {
       throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.n(8, description)) {
+    if (!binding.setVariable(8, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.n(11, expireAt)) {
+    if (!binding.setVariable(11, expireAt)) {
       throw new IllegalStateException("The attribute expireAt was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.n(34, onClick)) {
+    if (!binding.setVariable(34, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // Without a previous coupon model, all five variables are set.
     if (!(previousModel instanceof CouponsBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     CouponsBindingModel_ that = (CouponsBindingModel_) previousModel;
     // Each string is rebound only when it changed; null against null counts as unchanged.
     if ((this.title != null ? !this.title.equals(that.title) : that.title != null)) {
-      binding.n(63, this.title);
+      binding.setVariable(63, this.title);
     }
     if ((this.image != null ? !this.image.equals(that.image) : that.image != null)) {
-      binding.n(19, this.image);
+      binding.setVariable(19, this.image);
     }
     if ((this.description != null ? !this.description.equals(that.description) : that.description != null)) {
-      binding.n(8, this.description);
+      binding.setVariable(8, this.description);
     }
     if ((this.expireAt != null ? !this.expireAt.equals(that.expireAt) : that.expireAt != null)) {
-      binding.n(11, this.expireAt);
+      binding.setVariable(11, this.expireAt);
     }
     // The listener is rebound only when it switches between null and non-null; replacing one
     // listener with another keeps the old binding.
     if ((this.onClick == null ? 1 : 0) != (that.onClick == null ? 1 : 0)) {
-      binding.n(34, this.onClick);
+      binding.setVariable(34, this.onClick);
     }
   }
 
@@ -200,26 +197,38 @@ public class CouponsBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Reports a model mutated after being added but before it was bound.
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void b(int position, Object object) {
-    y(position, "The model was changed during the bind call.");
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public EpoxyModel n(long id) {
-    super.n(id);
+  public CouponsBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void c(EpoxyController controller) {
-    // Registers this model with the controller, then d runs with that controller.
-    controller.addInternal(this);
-    d(controller);
+  public void addTo(EpoxyController controller) {
+    // Registers this model with the controller, then addWithDebugValidation runs with that controller.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public CouponsBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  public CouponsBindingModel_ expires(String expireAt) {
+    onMutation();
+    this.expireAt = expireAt;
+    return this;
   }
 }

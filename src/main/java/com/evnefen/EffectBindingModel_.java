@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -14,22 +15,22 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class EffectBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, EffectBindingModelBuilder {
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_effect;
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         // Clears what is bound on the holder's binding when the view is recycled.
-        dataBindingHolder.a.o();
+        dataBindingHolder.getDataBinding().unbind();
     }
 
     @Override
-    public final void G(ViewDataBinding viewDataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding) {
     }
 
     @Override
-    public final void H(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
         if (!(epoxyModel instanceof EffectBindingModel_)) {
             return;
         }
@@ -37,39 +38,39 @@ public class EffectBindingModel_ extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
         // Fails if the hash recorded at position i no longer matches, meaning the model was
         // mutated after it was added to the controller.
-        y(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
-        y(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        // The model must be added before d runs, so the controller holds it when d is called.
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        // The model must be added before addWithDebugValidation runs, so the controller holds it when addWithDebugValidation is called.
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EffectBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void D(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
     }
 
     @Override
-    public final void E(EpoxyHolder epoxyHolder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
     }
 
@@ -101,12 +102,12 @@ public class EffectBindingModel_ extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void v(int i, Object obj) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 }

@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -17,33 +19,33 @@ public class EmptyItemsBindingModel_ extends DataBindingEpoxyModel implements Ge
     public String title;
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_empty_items;
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
-        dataBindingHolder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        dataBindingHolder.getDataBinding().unbind();
     }
 
     @Override
-    public final void G(ViewDataBinding viewDataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // The ids are 63 title, 8 description and 34 onClick. A false return means the layout has
         // no such variable, and that fails fast with an exception.
-        if (!viewDataBinding.n(63, this.title)) {
+        if (!viewDataBinding.setVariable(63, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.n(8, this.description)) {
+        } else if (!viewDataBinding.setVariable(8, this.description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.n(34, null)) {
+        } else if (!viewDataBinding.setVariable(34, null)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
         // A different model class gives no reliable previous values, so every variable is set.
         if (!(epoxyModel instanceof EmptyItemsBindingModel_)) {
-            G(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         EmptyItemsBindingModel_ emptyItemsBindingModel_ = (EmptyItemsBindingModel_) epoxyModel;
@@ -51,46 +53,46 @@ public class EmptyItemsBindingModel_ extends DataBindingEpoxyModel implements Ge
         // Rebinds only when the value changed. Two nulls count as equal, and null against non-null
         // counts as a change.
         if (title == null ? emptyItemsBindingModel_.title != null : !title.equals(emptyItemsBindingModel_.title)) {
-            viewDataBinding.n(63, this.title);
+            viewDataBinding.setVariable(63, this.title);
         }
         String description = this.description;
         if (description == null ? emptyItemsBindingModel_.description != null : !description.equals(emptyItemsBindingModel_.description)) {
-            viewDataBinding.n(8, this.description);
+            viewDataBinding.setVariable(8, this.description);
         }
         emptyItemsBindingModel_.getClass();
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
-        y(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
-        y(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EmptyItemsBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void D(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
     }
 
     @Override
-    public final void E(EpoxyHolder epoxyHolder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
     }
 
@@ -138,12 +140,36 @@ public class EmptyItemsBindingModel_ extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void v(int i, Object obj) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    }
+
+    @Override
+    public EmptyItemsBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public EmptyItemsBindingModel_ title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public EmptyItemsBindingModel_ description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    @Override
+    public EmptyItemsBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
+        return this;
     }
 }

@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -23,38 +25,38 @@ public class EmptyStateBindingModel_ extends DataBindingEpoxyModel implements Ge
 
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_empty_state;
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
         // Unbinds the holder's binding on recycle.
-        dataBindingHolder.a.o();
+        dataBindingHolder.getDataBinding().unbind();
     }
 
     @Override
-    public final void G(ViewDataBinding viewDataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // Variable ids are 63 title, 8 description, 27 label, 18 icon and 34 onClick. Binding
         // stops at the first missing variable and throws.
-        if (!viewDataBinding.n(63, this.title)) {
+        if (!viewDataBinding.setVariable(63, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.n(8, this.description)) {
+        } else if (!viewDataBinding.setVariable(8, this.description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.n(27, this.label)) {
+        } else if (!viewDataBinding.setVariable(27, this.label)) {
             throw new IllegalStateException("The attribute label was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.n(18, this.icon)) {
+        } else if (!viewDataBinding.setVariable(18, this.icon)) {
             throw new IllegalStateException("The attribute icon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!viewDataBinding.n(34, this.onClick)) {
+        } else if (!viewDataBinding.setVariable(34, this.onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
+    public final void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
         // A model of another class cannot be diffed, so all five variables are bound in full.
         if (!(epoxyModel instanceof EmptyStateBindingModel_)) {
-            G(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         EmptyStateBindingModel_ emptyStateBindingModel_ = (EmptyStateBindingModel_) epoxyModel;
@@ -62,63 +64,63 @@ public class EmptyStateBindingModel_ extends DataBindingEpoxyModel implements Ge
         // Each attribute is rebound only if it differs. Strings and the Drawable use equals(), and
         // a null pair counts as unchanged.
         if ((title == null) ? emptyStateBindingModel_.title != null : !title.equals(emptyStateBindingModel_.title)) {
-            viewDataBinding.n(63, this.title);
+            viewDataBinding.setVariable(63, this.title);
         }
         String description = this.description;
         if ((description == null) ? emptyStateBindingModel_.description != null : !description.equals(emptyStateBindingModel_.description)) {
-            viewDataBinding.n(8, this.description);
+            viewDataBinding.setVariable(8, this.description);
         }
         String label = this.label;
         if ((label == null) ? emptyStateBindingModel_.label != null : !label.equals(emptyStateBindingModel_.label)) {
-            viewDataBinding.n(27, this.label);
+            viewDataBinding.setVariable(27, this.label);
         }
         Drawable drawable = this.icon;
         if ((drawable == null) ? emptyStateBindingModel_.icon != null : !drawable.equals(emptyStateBindingModel_.icon)) {
-            viewDataBinding.n(18, this.icon);
+            viewDataBinding.setVariable(18, this.icon);
         }
         // Listeners are only compared by presence, not identity
         View.OnClickListener onClickListener = this.onClick;
         // Because only presence is compared, a new non-null listener that replaces another
         // non-null one is not rebound, and the old listener stays on the view.
         if (!(onClickListener == null) != !(emptyStateBindingModel_.onClick == null)) {
-            viewDataBinding.n(34, this.onClick);
+            viewDataBinding.setVariable(34, this.onClick);
         }
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
         // Throws if any attribute was mutated after the model was added. This relies on hashCode
         // covering every field.
-        y(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int i) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
-        y(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
-        // The model is added to the controller before d is called with it.
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        // The model is added to the controller before addWithDebugValidation is called with it.
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final EmptyStateBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void D(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
     }
 
     @Override
-    public final void E(EpoxyHolder epoxyHolder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder epoxyHolder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
     }
 
@@ -185,12 +187,54 @@ public class EmptyStateBindingModel_ extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void v(int i, Object obj) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+    }
+
+    @Override
+    public EmptyStateBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public EmptyStateBindingModel_ title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public EmptyStateBindingModel_ description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    public EmptyStateBindingModel_ label(String label) {
+        onMutation();
+        this.label = label;
+        return this;
+    }
+
+    public EmptyStateBindingModel_ icon(Drawable icon) {
+        onMutation();
+        this.icon = icon;
+        return this;
+    }
+
+    public EmptyStateBindingModel_ onClick(View.OnClickListener onClick) {
+        onMutation();
+        this.onClick = onClick;
+        return this;
+    }
+
+    @Override
+    public EmptyStateBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
+        return this;
     }
 }

@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -19,29 +21,29 @@ public class FavoriteBindingModel_ extends DataBindingEpoxyModel implements Gene
     public String title;
 
     /**
-     * Every setter calls r() before the write, so the base class can check that the model is not
+     * Every setter calls onMutation() before the write, so the base class can check that the model is not
      * being changed after it was added to a controller.
      */
     public final FavoriteBindingModel_ setBrand(String brand) {
-        r();
+        onMutation();
         this.brand = brand;
         return this;
     }
 
     public final FavoriteBindingModel_ setType(String type) {
-        r();
+        onMutation();
         this.type = type;
         return this;
     }
 
     public final FavoriteBindingModel_ setTitle(String title) {
-        r();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Each setVariable call returns false when the layout declares no variable with that id.
         // That mismatch fails fast here instead of leaving a field silently unbound.
         if (!dataBinding.setVariable(63, title)) {
@@ -74,9 +76,9 @@ public class FavoriteBindingModel_ extends DataBindingEpoxyModel implements Gene
      * everything is rebound; otherwise only changed fields are pushed.
      */
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof FavoriteBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
         FavoriteBindingModel_ that = (FavoriteBindingModel_) previousModel;
@@ -94,36 +96,36 @@ public class FavoriteBindingModel_ extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void a(Object holder, int position) {
-        y(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        y(position, "The model was changed during the bind call.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_favorite;
     }
 
@@ -161,7 +163,7 @@ public class FavoriteBindingModel_ extends DataBindingEpoxyModel implements Gene
 
     @Override
     public final String toString() {
-        // The always-null variables are printed as literal null, so the output matches what G
+        // The always-null variables are printed as literal null, so the output matches what setDataBindingVariables
         // binds.
         return "FavoriteBindingModel_{" +
                 "title=" + title +
@@ -175,19 +177,25 @@ public class FavoriteBindingModel_ extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public final void u(float xvel, float yvel, int totalWidth, int totalHeight, Object viewBinding) {
+    public final void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final void v(int visibility, Object viewBinding) {
+    public final void onVisibilityStateChanged(int visibility, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     /**
      * Re-declared only to narrow the return so that id() calls can be chained on this type.
      */
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final FavoriteBindingModel_ id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public FavoriteBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 }

@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -14,7 +15,7 @@ import com.airbnb.epoxy.GeneratedModel;
 public class FieldRowBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FieldRowBindingModelBuilder {
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Throws if the layout lacks the field variable, which catches a layout and model mismatch
         // the first time the row binds.
         if (!dataBinding.setVariable(13, null)) {
@@ -27,46 +28,46 @@ public class FieldRowBindingModel_ extends DataBindingEpoxyModel implements Gene
 
     /**
      * Same-class predecessors bound identical nulls, so they need no work. Only a different
-     * previous model forces a full G.
+     * previous model forces a full setDataBindingVariables(binding).
      */
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof FieldRowBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
         }
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void a(Object holder, int position) {
-        y(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        y(position, "The model was changed during the bind call.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_field_row;
     }
 
@@ -96,16 +97,16 @@ public class FieldRowBindingModel_ extends DataBindingEpoxyModel implements Gene
     }
 
     @Override
-    public final void u(float xvel, float yvel, int totalWidth, int totalHeight, Object viewBinding) {
+    public final void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final void v(int visibility, Object viewBinding) {
+    public final void onVisibilityStateChanged(int visibility, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final FieldRowBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 }

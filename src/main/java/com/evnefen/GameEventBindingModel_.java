@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -23,7 +25,7 @@ public class GameEventBindingModel_ extends DataBindingEpoxyModel implements Gen
     public View.OnClickListener onClickListener;
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         if (!dataBinding.setVariable(30, name)) {
             throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -36,9 +38,9 @@ public class GameEventBindingModel_ extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof GameEventBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
         GameEventBindingModel_ that = (GameEventBindingModel_) previousModel;
@@ -56,44 +58,44 @@ public class GameEventBindingModel_ extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void a(Object holder, int position) {
-        y(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
-     * The bound listener runs before the y check, so a listener that changes this model is caught
+     * The bound listener runs before the validateStateHasNotChangedSinceAdded check, so a listener that changes this model is caught
      * by the "during the bind call" check.
      */
     @Override
-    public final void b(int position, Object holder) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.i(this, dataBindingHolder);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, dataBindingHolder, position);
         }
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_game_event;
     }
 
@@ -141,16 +143,52 @@ public class GameEventBindingModel_ extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public final void u(float xvel, float yvel, int totalWidth, int totalHeight, Object viewBinding) {
+    public final void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final void v(int visibility, Object viewBinding) {
+    public final void onVisibilityStateChanged(int visibility, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final GameEventBindingModel_ id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public GameEventBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public GameEventBindingModel_ id(@Nullable Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    public GameEventBindingModel_ name(String name) {
+        onMutation();
+        this.name = name;
+        return this;
+    }
+
+    public GameEventBindingModel_ description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    public GameEventBindingModel_ onBind(OnModelBoundListener<GameEventBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    public GameEventBindingModel_ onClickListener(View.OnClickListener onClickListener) {
+        onMutation();
+        this.onClickListener = onClickListener;
         return this;
     }
 }

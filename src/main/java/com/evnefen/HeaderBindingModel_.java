@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -16,17 +18,17 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
     public String category;
 
     /**
-     * r() runs before the write so the base model can check whether a change is allowed at this
+     * onMutation() runs before the write so the base model can check whether a change is allowed at this
      * point.
      */
-    public final HeaderBindingModel_ setCategory(String category) {
-        r();
+    public final HeaderBindingModel_ category(String category) {
+        onMutation();
         this.category = category;
         return this;
     }
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // A null category is still bound. The check only fails when the layout lacks the variable.
         if (!dataBinding.setVariable(4, category)) {
             throw new IllegalStateException("The attribute category was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -38,9 +40,9 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
      * treated as equal.
      */
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof HeaderBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
         HeaderBindingModel_ that = (HeaderBindingModel_) previousModel;
@@ -50,36 +52,36 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void a(Object holder, int position) {
-        y(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        y(position, "The model was changed during the bind call.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_header;
     }
 
@@ -110,16 +112,28 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public final void u(float xvel, float yvel, int totalWidth, int totalHeight, Object viewBinding) {
+    public final void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final void v(int visibility, Object viewBinding) {
+    public final void onVisibilityStateChanged(int visibility, DataBindingEpoxyModel.DataBindingHolder viewBinding) {
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final HeaderBindingModel_ id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public HeaderBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public HeaderBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 }

@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -17,100 +18,100 @@ public class HeaderWithSubBindingModel_ extends DataBindingEpoxyModel implements
   public String sub;
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final void a(Object object, int position) {
-    y(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
-    y(position, "The model was changed during the bind call.");
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void v(int position, Object object) {
+  public final void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void u(float totalHorizontalDragFromStart, float totalVerticalDragFromStart,
-      int currentRevealedSizePx, int totalRevealSizePx, Object object) {
+  public final void onVisibilityChanged(float totalHorizontalDragFromStart, float totalVerticalDragFromStart,
+      int currentRevealedSizePx, int totalRevealSizePx, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void G(ViewDataBinding binding) {
-    // Each attribute is passed to binding.n with its own numeric id. A false result throws, so a
+  public final void setDataBindingVariables(ViewDataBinding binding) {
+    // Each attribute is passed to binding.setVariable with its own numeric id. A false result throws, so a
     // layout missing the variable fails at the first bind rather than showing stale data.
-    if (!binding.n(4, category)) {
+    if (!binding.setVariable(4, category)) {
       throw new IllegalStateException("The attribute category was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // The check for sub runs only after category succeeded. If both are missing, only the category
     // error is reported.
-    if (!binding.n(59, sub)) {
+    if (!binding.setVariable(59, sub)) {
       throw new IllegalStateException("The attribute sub was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed field by field, so every attribute is set
-    // again through G.
+    // again through setDataBindingVariables(binding).
     if (!(previousModel instanceof HeaderWithSubBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HeaderWithSubBindingModel_ that = (HeaderWithSubBindingModel_) previousModel;
     // The comparison is null-safe. Null to null counts as unchanged, and null to "x" counts as
     // changed. Only changed fields are pushed to the binding.
     if ((category != null) ? !category.equals(that.category) : that.category != null) {
-      binding.n(4, this.category);
+      binding.setVariable(4, this.category);
     }
     if ((sub != null) ? !sub.equals(that.sub) : that.sub != null) {
-      binding.n(59, this.sub);
+      binding.setVariable(59, this.sub);
     }
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_header_with_sub;
   }
 
   /**
-   * Calls r() before each assignment so every setter goes through the same step before the field
+   * Calls onMutation() before each assignment so every setter goes through the same step before the field
    * changes. Keep that order when adding setters.
    */
   public final HeaderWithSubBindingModel_ category(String category) {
-    r();
+    onMutation();
     this.category = category;
     return this;
   }
 
   public final HeaderWithSubBindingModel_ sub(String sub) {
-    r();
+    onMutation();
     this.sub = sub;
     return this;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final HeaderWithSubBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 

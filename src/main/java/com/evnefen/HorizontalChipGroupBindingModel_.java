@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -13,48 +14,48 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class HorizontalChipGroupBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HorizontalChipGroupBindingModelBuilder {
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final void a(Object object, int position) {
-    y(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
-    y(position, "The model was changed during the bind call.");
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void v(int position, Object object) {
+  public final void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void u(float totalHorizontalDragFromStart, float totalVerticalDragFromStart,
-      int currentRevealedSizePx, int totalRevealSizePx, Object object) {
+  public final void onVisibilityChanged(float totalHorizontalDragFromStart, float totalVerticalDragFromStart,
+      int currentRevealedSizePx, int totalRevealSizePx, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void G(ViewDataBinding binding) {
+  public final void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   /**
-   * With no attributes there is nothing to diff. Another model type returns without calling G,
+   * With no attributes there is nothing to diff. Another model type returns without calling setDataBindingVariables(binding),
    * which has no body.
    */
   @Override
-  public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof HorizontalChipGroupBindingModel_)) {
       return;
     }
@@ -64,18 +65,18 @@ public class HorizontalChipGroupBindingModel_ extends DataBindingEpoxyModel impl
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_horizontal_chip_group;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final HorizontalChipGroupBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 

@@ -1,14 +1,15 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.evnefen.home.notifications.NotificationItemBoundListener;
 
 /**
  * Epoxy model that binds a notification row's title and message into its data-binding layout. The
@@ -22,28 +23,28 @@ public class NotificationBindingModel_ extends DataBindingEpoxyModel implements 
   public String message;
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_notification;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final NotificationBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) holder;
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) holder;
   }
 
   @Override
-  public final void G(ViewDataBinding binding) {
+  public final void setDataBindingVariables(ViewDataBinding binding) {
     // Each setVariable returning false means the layout lacks that variable, so a full bind fails
     // fast instead of leaving a field silently unset. Ids 63 and 34 are reused by
     // OffersItemBindingModel_ for title and onClick.
@@ -66,9 +67,9 @@ public class NotificationBindingModel_ extends DataBindingEpoxyModel implements 
    * variable is not reported here.
    */
   @Override
-  public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof NotificationBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     NotificationBindingModel_ that = (NotificationBindingModel_) previousModel;
@@ -82,55 +83,55 @@ public class NotificationBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   /**
-   * The field is assigned only after r() runs. Every setter here follows that order.
+   * The field is assigned only after onMutation() runs. Every setter here follows that order.
    */
-  public final NotificationBindingModel_ setTitle(String title) {
-    r();
+  public final NotificationBindingModel_ title(String title) {
+    onMutation();
     this.title = title;
     return this;
   }
 
-  public final NotificationBindingModel_ setMessage(String message) {
-    r();
+  public final NotificationBindingModel_ message(String message) {
+    onMutation();
     this.message = message;
     return this;
   }
 
   @Override
-  public final void a(Object viewHolder, int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) viewHolder;
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public final NotificationBindingModel_ setOnModelBoundListener(
-      NotificationItemBoundListener onModelBoundListener) {
-    r();
+  public final NotificationBindingModel_ onBind(
+      OnModelBoundListener<NotificationBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   /**
-   * The listener runs before y(), so any change it makes to this model is seen by that check.
+   * The listener runs before validateStateHasNotChangedSinceAdded(), so any change it makes to this model is seen by that check.
    */
   @Override
-  public final void b(final int position, Object object) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
     OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.i(this, dataBindingHolder);
+      listener.onModelBound(this, dataBindingHolder, position);
     }
-    y(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -171,7 +172,7 @@ public class NotificationBindingModel_ extends DataBindingEpoxyModel implements 
 
   @Override
   public final String toString() {
-    // onClick is printed as the constant null because G always binds null for it.
+    // onClick is printed as the constant null because setDataBindingVariables always binds null for it.
     return "NotificationBindingModel_{" +
         "title=" + title +
         ", message=" + message +
@@ -180,12 +181,18 @@ public class NotificationBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
   }
 
   @Override
-  public final void v(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
+  }
+
+  @Override
+  public NotificationBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
   }
 }

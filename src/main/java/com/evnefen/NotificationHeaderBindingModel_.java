@@ -1,14 +1,15 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.evnefen.home.notifications.NotificationHeaderBoundListener;
 
 /**
  * Epoxy model for a notification section header, binding only category (variable id 4).
@@ -19,28 +20,28 @@ public class NotificationHeaderBindingModel_ extends DataBindingEpoxyModel imple
   public String category;
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_notification_header;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final NotificationHeaderBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) holder;
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) holder;
   }
 
   @Override
-  public final void G(ViewDataBinding binding) {
+  public final void setDataBindingVariables(ViewDataBinding binding) {
     // If the layout has no category variable, a full bind throws. The partial rebind below ignores
     // setVariable's result.
     if (!binding.setVariable(4, category)) {
@@ -49,11 +50,11 @@ public class NotificationHeaderBindingModel_ extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gets a full bind. A previous header model causes a rebind
     // only when category differs, with null equal to null.
     if (!(previousModel instanceof NotificationHeaderBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     NotificationHeaderBindingModel_ that = (NotificationHeaderBindingModel_) previousModel;
@@ -63,46 +64,46 @@ public class NotificationHeaderBindingModel_ extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
-  public final NotificationHeaderBindingModel_ setCategory(String category) {
-    r();
+  public final NotificationHeaderBindingModel_ category(String category) {
+    onMutation();
     this.category = category;
     return this;
   }
 
   @Override
-  public final void a(Object viewHolder, int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) viewHolder;
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public final NotificationHeaderBindingModel_ setOnModelBoundListener(
-      NotificationHeaderBoundListener onModelBoundListener) {
-    r();
+  public final NotificationHeaderBindingModel_ onBind(
+      OnModelBoundListener<NotificationHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   /**
-   * The listener, when set, runs before y() checks that the model was not changed during binding.
+   * The listener, when set, runs before validateStateHasNotChangedSinceAdded() checks that the model was not changed during binding.
    */
   @Override
-  public final void b(final int position, Object object) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
     OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.i(this, dataBindingHolder);
+      listener.onModelBound(this, dataBindingHolder, position);
     }
-    y(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -142,12 +143,18 @@ public class NotificationHeaderBindingModel_ extends DataBindingEpoxyModel imple
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
   }
 
   @Override
-  public final void v(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
+  }
+
+  @Override
+  public NotificationHeaderBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
   }
 }

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.evnefen.home.offers.OfferClickListener;
 
 /**
  * Epoxy model for an offer card. Only title, image, description and onClick come from fields. The
@@ -22,35 +22,31 @@ public class OffersItemBindingModel_ extends DataBindingEpoxyModel implements Ge
 
   public String description;
 
-  /**
-   * setOnClick stores an OfferClickListener here, so that type must be assignable to
-   * View.OnClickListener.
-   */
   public View.OnClickListener onClick;
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_offers_item;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final OffersItemBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) holder;
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) holder;
   }
 
   @Override
-  public final void G(ViewDataBinding binding) {
+  public final void setDataBindingVariables(ViewDataBinding binding) {
     // Every setVariable is checked, so a layout missing any of these eleven variables fails on the
     // first full bind.
     if (!binding.setVariable(63, title)) {
@@ -92,12 +88,12 @@ public class OffersItemBindingModel_ extends DataBindingEpoxyModel implements Ge
 
   /**
    * Only title, image, description and onClick can change, so only these are compared against the
-   * previous model of the same type. Any other previous type triggers the full bind in G.
+   * previous model of the same type. Any other previous type triggers the full bind in setDataBindingVariables(binding).
    */
   @Override
-  public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof OffersItemBindingModel_)) {
-      G(binding);
+      setDataBindingVariables(binding);
       return;
     }
     OffersItemBindingModel_ that = (OffersItemBindingModel_) previousModel;
@@ -118,57 +114,57 @@ public class OffersItemBindingModel_ extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.a.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   public final OffersItemBindingModel_ setTitle(String title) {
-    r();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public final OffersItemBindingModel_ setImage(String image) {
-    r();
+    onMutation();
     this.image = image;
     return this;
   }
 
   public final OffersItemBindingModel_ setDescription(String description) {
-    r();
+    onMutation();
     this.description = description;
     return this;
   }
 
   /**
-   * Like the other setters, r() runs before the field is written.
+   * Like the other setters, onMutation() runs before the field is written.
    */
-  public final OffersItemBindingModel_ setOnClick(OfferClickListener onClick) {
-    r();
+  public final OffersItemBindingModel_ setOnClick(View.OnClickListener onClick) {
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   @Override
-  public final void a(Object viewHolder, int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder viewHolder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) viewHolder;
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
-   * Unlike the notification models, this model has no bound listener, so binding only runs the y()
+   * Unlike the notification models, this model has no bound listener, so binding only runs the validateStateHasNotChangedSinceAdded()
    * check.
    */
   @Override
-  public final void b(final int position, Object object) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
-    y(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -209,7 +205,7 @@ public class OffersItemBindingModel_ extends DataBindingEpoxyModel implements Ge
 
   @Override
   public final String toString() {
-    // The constant nulls mirror the values G always binds, so the printed form reflects what the
+    // The constant nulls mirror the values setDataBindingVariables always binds, so the printed form reflects what the
     // layout receives.
     return "OffersItemBindingModel_{" +
         "title=" + title +
@@ -221,12 +217,12 @@ public class OffersItemBindingModel_ extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
   }
 
   @Override
-  public final void v(int visibilityState, Object object) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingHolder) object;
   }
 }

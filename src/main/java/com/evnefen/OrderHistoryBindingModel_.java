@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -34,17 +36,17 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final void D(final EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(final DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void E(final EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(final DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void G(final ViewDataBinding vdb) {
+  public final void setDataBindingVariables(final ViewDataBinding vdb) {
     // Each setVariable returns false when the layout has no such variable; failing fast here
     // surfaces a layout/model mismatch at first bind instead of a silently blank row.
     if (!vdb.setVariable(58, storeName)) {
@@ -71,11 +73,11 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final void H(ViewDataBinding vdb, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding vdb, EpoxyModel previousModel) {
     // A previous model of another class shares nothing comparable, so every variable is rebound.
     if (!(previousModel instanceof OrderHistoryBindingModel_)) {
       // Changing all attributes since previousModel is not the same generated model
-      G(vdb);
+      setDataBindingVariables(vdb);
       return;
     }
     OrderHistoryBindingModel_ that = (OrderHistoryBindingModel_)  previousModel;
@@ -107,32 +109,31 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // Runs the pending bindings at once so the view reflects the variables before it is measured
     // or drawn.
-    holder.dataBinding.o();
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public final void a(Object holder,
-      int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     // Rejects a model whose fields were altered after being added to the controller, since its
     // hash no longer matches the one diffing used.
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    y(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
+  public final void addTo(EpoxyController controller) {
     // Adds this model, then lets the base class finish registering it with the controller.
-    controller.addInternal(this);
-    d(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -146,7 +147,7 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
     if ((date != null) ? !date.equals(that.date) : that.date != null) { return false; }
     if ((status != null) ? !status.equals(that.status) : that.status != null) { return false; }
     if ((isExpanded != null) ? !isExpanded.equals(that.isExpanded) : that.isExpanded != null) { return false; }
-    // Listeners take part in equality only as null or non-null, matching the diff in H; two rows
+    // Listeners take part in equality only as null or non-null, matching the diff in setDataBindingVariables(binding, previousModel); two rows
     // differing only in listener instance compare equal.
     if ((onViewDetails == null) != (that.onViewDetails == null)) { return false; }
     if ((onViewOrders == null) != (that.onViewOrders == null)) { return false; }
@@ -170,13 +171,13 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_order_history;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final OrderHistoryBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -195,13 +196,91 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void v(int visibilityState, Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+  }
+
+  @Override
+  public OrderHistoryBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ storeName(String storeName) {
+    onMutation();
+    this.storeName = storeName;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ storeAddress(String address) {
+    onMutation();
+    this.address = address;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ orderDate(String date) {
+    onMutation();
+    this.date = date;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ status(String status) {
+    onMutation();
+    this.status = status;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ isExpanded(Boolean isExpanded) {
+    onMutation();
+    this.isExpanded = isExpanded;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ onOrderClick(View.OnClickListener onViewDetails) {
+    onMutation();
+    this.onViewDetails = onViewDetails;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ onProductsClick(View.OnClickListener onViewOrders) {
+    onMutation();
+    this.onViewOrders = onViewOrders;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ name(String storeName) {
+    onMutation();
+    this.storeName = storeName;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ address(String address) {
+    onMutation();
+    this.address = address;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ date(String date) {
+    onMutation();
+    this.date = date;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ expanded(Boolean isExpanded) {
+    onMutation();
+    this.isExpanded = isExpanded;
+    return this;
+  }
+
+  public OrderHistoryBindingModel_ onSelectionClick(View.OnClickListener onViewOrders) {
+    onMutation();
+    this.onViewOrders = onViewOrders;
+    return this;
   }
 }

@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,12 +9,13 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Epoxy model for one product line in an order; price, status and onClick have no fields and are
- * always bound as null.
+ * Epoxy model for one product line in an order; price and status have no fields and are always
+ * bound as null.
  */
 public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, OrderHistoryProductItemBindingModelBuilder {
   /**
@@ -27,6 +29,8 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
 
   public String image;
 
+  public View.OnClickListener onClick;
+
   public View.OnClickListener onReorderClick;
 
   public OrderHistoryProductItemBindingModel_() {
@@ -34,17 +38,17 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
   }
 
   @Override
-  public final void D(final EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(final DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void E(final EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(final DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void G(final ViewDataBinding vdb) {
+  public final void setDataBindingVariables(final ViewDataBinding vdb) {
     if (!vdb.setVariable(63, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -61,7 +65,7 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
     if (!vdb.setVariable(53, null)) {
       throw new IllegalStateException("The attribute status was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!vdb.setVariable(34, null)) {
+    if (!vdb.setVariable(34, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     if (!vdb.setVariable(37, onReorderClick)) {
@@ -70,10 +74,10 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
   }
 
   @Override
-  public final void H(ViewDataBinding vdb, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding vdb, EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderHistoryProductItemBindingModel_)) {
       // Changing all attributes since previousModel is not the same generated model
-      G(vdb);
+      setDataBindingVariables(vdb);
       return;
     }
     OrderHistoryProductItemBindingModel_ that = (OrderHistoryProductItemBindingModel_)  previousModel;
@@ -88,6 +92,9 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
     if((this.image != null ? !this.image.equals(that.image) :that.image != null)) {
       vdb.setVariable(19, this.image);
     }
+    if (((onClick == null) != (that.onClick == null))) {
+      vdb.setVariable(34, this.onClick);
+    }
     // Only a change between set and unset rebinds the reorder listener.
     if (((onReorderClick == null) != (that.onReorderClick == null))) {
       vdb.setVariable(37, this.onReorderClick);
@@ -95,31 +102,30 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.dataBinding.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public final void a(Object holder,
-      int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     OnModelBoundListener listener = onModelBoundListener_epoxyGeneratedModel;
     // The listener runs before the change check, so a listener that edits this model trips the
     // check at once.
-    if (listener != null) listener.i(this, dataBindingHolder);
-    y(position, "The model was changed during the bind call.");
+    if (listener != null) listener.onModelBound(this, dataBindingHolder, position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -151,13 +157,13 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
   }
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
     return com.springbig.clearChoice.R.layout.view_holder_order_history_product_item;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final OrderHistoryProductItemBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -169,20 +175,62 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
         + ", brand=" + brand
         + ", image=" + image
         + ", status=null"
-        + ", onClick=null"
+        + ", onClick=" + onClick
         + ", onReorderClick=" + onReorderClick
         + "}"
         + super.toString();
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void v(int visibilityState, Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+  }
+
+  @Override
+  public OrderHistoryProductItemBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  public OrderHistoryProductItemBindingModel_ imageUrl(String image) {
+    onMutation();
+    this.image = image;
+    return this;
+  }
+
+  public OrderHistoryProductItemBindingModel_ productName(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public OrderHistoryProductItemBindingModel_ brandName(String brand) {
+    onMutation();
+    this.brand = brand;
+    return this;
+  }
+
+  public OrderHistoryProductItemBindingModel_ onProductClick(View.OnClickListener onReorderClick) {
+    onMutation();
+    this.onReorderClick = onReorderClick;
+    return this;
+  }
+
+  public OrderHistoryProductItemBindingModel_ onClick(View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
+  public OrderHistoryProductItemBindingModel_ onBind(OnModelBoundListener<OrderHistoryProductItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
   }
 }

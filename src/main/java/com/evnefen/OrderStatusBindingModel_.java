@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -18,17 +19,17 @@ public class OrderStatusBindingModel_ extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public final void D(final EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(final DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void E(final EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(final DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void G(final ViewDataBinding vdb) {
+  public final void setDataBindingVariables(final ViewDataBinding vdb) {
     // Null is bound only to prove the layout declares each variable; a missing one throws here.
     if (!vdb.setVariable(55, null)) {
       throw new IllegalStateException("The attribute statusDescription was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -45,39 +46,38 @@ public class OrderStatusBindingModel_ extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public final void H(ViewDataBinding vdb, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding vdb, EpoxyModel previousModel) {
     // With no fields, a same-class previous model needs no rebinding; only a different class
     // triggers the full bind.
     if (!(previousModel instanceof OrderStatusBindingModel_)) {
       // Changing all attributes since previousModel is not the same generated model
-      G(vdb);
+      setDataBindingVariables(vdb);
       return;
     }
     OrderStatusBindingModel_ that = (OrderStatusBindingModel_)  previousModel;
   }
 
   @Override
-  public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-    holder.dataBinding.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    holder.getDataBinding().unbind();
   }
 
   @Override
-  public final void a(Object holder,
-      int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    y(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    y(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -99,14 +99,14 @@ public class OrderStatusBindingModel_ extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public final int k() {
-    // Layout inflated for this row; it must declare the four status variables or G throws.
+  public final int getDefaultLayout() {
+    // Layout inflated for this row; it must declare the four status variables or setDataBindingVariables throws.
     return com.springbig.clearChoice.R.layout.view_holder_order_status;
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-    super.n(id);
+  public final OrderStatusBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -122,13 +122,13 @@ public class OrderStatusBindingModel_ extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public final void v(int visibilityState, Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 }

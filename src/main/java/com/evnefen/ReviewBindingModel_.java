@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -23,19 +25,19 @@ public class ReviewBindingModel_ extends DataBindingEpoxyModel
     public String review;
 
     @Override
-    public final int k() {
-        // Layout inflated for this model; the ids used in G and H must exist as data variables in
+    public final int getDefaultLayout() {
+        // Layout inflated for this model; the ids used in setDataBindingVariables must exist as data variables in
         // it.
         return com.springbig.clearChoice.R.layout.view_holder_review;
     }
 
     @Override
-    public final void u(float v, float v1, int i, int i1, Object model) {
+    public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
     @Override
-    public final void v(int i, Object model) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
@@ -43,38 +45,38 @@ public class ReviewBindingModel_ extends DataBindingEpoxyModel
      * Adds this model to the controller.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Checks that the model was not changed between being added and being bound.
      */
     @Override
-    public final void a(Object view, int positionDiff) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder view, int positionDiff) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
         // Throws with this message if the model was changed after being added.
-        y(positionDiff, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDiff);
     }
 
     /**
      * Notifies the bound listener and checks that the model was not changed during the bind.
      */
     @Override
-    public final void b(int position, Object view) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
         // The listener is optional; with none set, only the change check runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.i(this, holder);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         // Runs after the listener, so a listener that changes this model fails here.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
@@ -130,53 +132,83 @@ public class ReviewBindingModel_ extends DataBindingEpoxyModel
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final ReviewBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     // Data binding variable ids: 30 = name, 7 = date, 51 = review
     @Override
-    public final void G(ViewDataBinding binding) {
-        if (!binding.n(30, name)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(30, name)) {
             throw new IllegalStateException("The attribute name was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(7, date)) {
+        if (!binding.setVariable(7, date)) {
             throw new IllegalStateException("The attribute date was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(51, review)) {
+        if (!binding.setVariable(51, review)) {
             throw new IllegalStateException("The attribute review was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // Without a previous model of this class nothing can be compared, so everything is bound.
         if (!(previousModel instanceof ReviewBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ReviewBindingModel_ that = (ReviewBindingModel_) previousModel;
         // Only changed fields are rebound; null and null count as unchanged, null and "x" as
         // changed.
         if (name != null ? !name.equals(that.name) : that.name != null) {
-            binding.n(30, name);
+            binding.setVariable(30, name);
         }
         if (date != null ? !date.equals(that.date) : that.date != null) {
-            binding.n(7, date);
+            binding.setVariable(7, date);
         }
         if (review != null ? !review.equals(that.review) : that.review != null) {
-            binding.n(51, review);
+            binding.setVariable(51, review);
         }
+    }
+
+    @Override
+    public ReviewBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public ReviewBindingModel_ name(String name) {
+        onMutation();
+        this.name = name;
+        return this;
+    }
+
+    public ReviewBindingModel_ date(String date) {
+        onMutation();
+        this.date = date;
+        return this;
+    }
+
+    public ReviewBindingModel_ review(String review) {
+        onMutation();
+        this.review = review;
+        return this;
+    }
+
+    public ReviewBindingModel_ onBind(OnModelBoundListener<ReviewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
+        return this;
     }
 }

@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,10 +9,9 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.evnefen.home.redeem.rewards.RewardClickListener;
-import com.evnefen.home.redeem.rewards.RewardItemBoundListener;
 
 /**
  * Epoxy data binding model for the "view_holder_reward_item" layout.
@@ -29,8 +29,8 @@ public class RewardItemBindingModel_ extends DataBindingEpoxyModel
     public View.OnClickListener onClickListener;
 
     @Override
-    public final int k() {
-        // Layout inflated for this model; each id bound in G must be a data variable in it.
+    public final int getDefaultLayout() {
+        // Layout inflated for this model; each id bound in setDataBindingVariables must be a data variable in it.
         return com.springbig.clearChoice.R.layout.view_holder_reward_item;
     }
 
@@ -38,55 +38,49 @@ public class RewardItemBindingModel_ extends DataBindingEpoxyModel
      * Every setter calls onMutation first, so changes after the model is added are caught, and
      * returns this for chaining.
      */
-    public final RewardItemBindingModel_ setTitle(String title) {
+    public final RewardItemBindingModel_ title(String title) {
         onMutation();
         this.title = title;
         return this;
     }
 
-    public final RewardItemBindingModel_ setImage(String image) {
+    public final RewardItemBindingModel_ image(String image) {
         onMutation();
         this.image = image;
         return this;
     }
 
-    public final RewardItemBindingModel_ setDescription(String description) {
+    public final RewardItemBindingModel_ description(String description) {
         onMutation();
         this.description = description;
         return this;
     }
 
-    public final RewardItemBindingModel_ setFinalPrice(String finalPrice) {
+    public final RewardItemBindingModel_ finalPrice(String finalPrice) {
         onMutation();
         this.finalPrice = finalPrice;
         return this;
     }
 
-    /**
-     * Accepts only RewardItemBoundListener, though the field holds any OnModelBoundListener.
-     */
-    public final RewardItemBindingModel_ setOnModelBoundListener(RewardItemBoundListener onModelBoundListener) {
+    public final RewardItemBindingModel_ onBind(OnModelBoundListener<RewardItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
-    /**
-     * Accepts only RewardClickListener, stored as a View.OnClickListener.
-     */
-    public final RewardItemBindingModel_ setOnClickListener(RewardClickListener onClickListener) {
+    public final RewardItemBindingModel_ onClick(View.OnClickListener onClickListener) {
         onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    public final void u(float v, float v1, int i, int i1, Object model) {
+    public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
     @Override
-    public final void v(int i, Object model) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
@@ -94,37 +88,37 @@ public class RewardItemBindingModel_ extends DataBindingEpoxyModel
      * Adds this model to the controller.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Checks that the model was not changed between being added and being bound.
      */
     @Override
-    public final void a(Object view, int positionDiff) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder view, int positionDiff) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
-        y(positionDiff, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDiff);
     }
 
     /**
      * Notifies the bound listener and checks that the model was not changed during the bind.
      */
     @Override
-    public final void b(int position, Object view) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
         // The bound listener is optional; with none set, only the change check runs.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.i(this, holder);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         // Runs after the listener, so a listener that changes this model fails here.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
@@ -190,71 +184,83 @@ public class RewardItemBindingModel_ extends DataBindingEpoxyModel
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final RewardItemBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     // Data binding variable ids: 63 = title, 19 = image, 8 = description,
     // 14 = finalPrice, 23 = isEnabled, 34 = onClick
     @Override
-    public final void G(ViewDataBinding binding) {
-        if (!binding.n(63, title)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(63, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(19, image)) {
+        if (!binding.setVariable(19, image)) {
             throw new IllegalStateException("The attribute image was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(8, description)) {
+        if (!binding.setVariable(8, description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(14, finalPrice)) {
+        if (!binding.setVariable(14, finalPrice)) {
             throw new IllegalStateException("The attribute finalPrice was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
         // isEnabled is always bound to null, since this model holds no value for it.
-        if (!binding.n(23, null)) {
+        if (!binding.setVariable(23, null)) {
             throw new IllegalStateException("The attribute isEnabled was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(34, onClickListener)) {
+        if (!binding.setVariable(34, onClickListener)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
-        // Without a previous model of this class, everything is bound through G.
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        // Without a previous model of this class, everything is bound through setDataBindingVariables(binding).
         if (!(previousModel instanceof RewardItemBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
         RewardItemBindingModel_ that = (RewardItemBindingModel_) previousModel;
         // Only changed fields are rebound; isEnabled is skipped since it is always null.
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binding.n(63, title);
+            binding.setVariable(63, title);
         }
         if (image != null ? !image.equals(that.image) : that.image != null) {
-            binding.n(19, image);
+            binding.setVariable(19, image);
         }
         if (description != null ? !description.equals(that.description) : that.description != null) {
-            binding.n(8, description);
+            binding.setVariable(8, description);
         }
         if (finalPrice != null ? !finalPrice.equals(that.finalPrice) : that.finalPrice != null) {
-            binding.n(14, finalPrice);
+            binding.setVariable(14, finalPrice);
         }
         // Rebinds only when the click listener goes between set and unset; a swap between two set
         // listeners keeps the old one bound.
         if ((onClickListener == null) != (that.onClickListener == null)) {
-            binding.n(34, onClickListener);
+            binding.setVariable(34, onClickListener);
         }
+    }
+
+    @Override
+    public RewardItemBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public RewardItemBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
+        return this;
     }
 }

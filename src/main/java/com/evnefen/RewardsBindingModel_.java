@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -17,18 +18,18 @@ public class RewardsBindingModel_ extends DataBindingEpoxyModel
 
 
     @Override
-    public final int k() {
-        // Layout inflated for this model; ids 43 and 31 must be data variables in it or G throws.
+    public final int getDefaultLayout() {
+        // Layout inflated for this model; ids 43 and 31 must be data variables in it or setDataBindingVariables throws.
         return com.springbig.clearChoice.R.layout.view_holder_rewards;
     }
 
     @Override
-    public final void u(float v, float v1, int i, int i1, Object model) {
+    public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
     @Override
-    public final void v(int i, Object model) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
@@ -36,33 +37,33 @@ public class RewardsBindingModel_ extends DataBindingEpoxyModel
      * Adds this model to the controller.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Checks that the model was not changed between being added and being bound.
      */
     @Override
-    public final void a(Object view, int positionDiff) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder view, int positionDiff) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
-        y(positionDiff, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDiff);
     }
 
     /**
      * Checks that the model was not changed during the bind.
      */
     @Override
-    public final void b(int position, Object view) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
         // No bound listener exists here, so binding only checks that the model was not changed.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
@@ -98,37 +99,37 @@ public class RewardsBindingModel_ extends DataBindingEpoxyModel
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final RewardsBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     // Data binding variable ids: 43 = percent, 31 = nextReward
     @Override
-    public final void G(ViewDataBinding binding) {
-        if (!binding.n(43, null)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(43, null)) {
             throw new IllegalStateException("The attribute percent was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(31, null)) {
+        if (!binding.setVariable(31, null)) {
             throw new IllegalStateException("The attribute nextReward was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // With a previous model of this class nothing can differ, so no rebinding is needed.
         if (!(previousModel instanceof RewardsBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
     }

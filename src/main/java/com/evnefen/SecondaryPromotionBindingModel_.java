@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -24,18 +26,18 @@ public class SecondaryPromotionBindingModel_ extends DataBindingEpoxyModel
     public View.OnClickListener onClickListener;
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         // Layout inflated for this model; ids 63, 19, 6 and 34 must be data variables in it.
         return com.springbig.clearChoice.R.layout.view_holder_secondary_promotion;
     }
 
     @Override
-    public final void u(float v, float v1, int i, int i1, Object model) {
+    public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
     @Override
-    public final void v(int i, Object model) {
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder model) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) model;
     }
 
@@ -43,33 +45,33 @@ public class SecondaryPromotionBindingModel_ extends DataBindingEpoxyModel
      * Adds this model to the controller.
      */
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Checks that the model was not changed between being added and being bound.
      */
     @Override
-    public final void a(Object view, int positionDiff) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder view, int positionDiff) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
-        y(positionDiff, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDiff);
     }
 
     /**
      * Checks that the model was not changed during the bind.
      */
     @Override
-    public final void b(int position, Object view) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder view, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) view;
         // No bound listener exists here, so binding only checks that the model was not changed.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
@@ -124,60 +126,90 @@ public class SecondaryPromotionBindingModel_ extends DataBindingEpoxyModel
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final SecondaryPromotionBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     // Data binding variable ids: 63 = title, 19 = image, 6 = countdown, 34 = onClick
     @Override
-    public final void G(ViewDataBinding binding) {
-        if (!binding.n(63, title)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(63, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(19, image)) {
+        if (!binding.setVariable(19, image)) {
             throw new IllegalStateException("The attribute image was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(6, countdown)) {
+        if (!binding.setVariable(6, countdown)) {
             throw new IllegalStateException("The attribute countdown was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
-        if (!binding.n(34, onClickListener)) {
+        if (!binding.setVariable(34, onClickListener)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding " + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that " + "name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
-        // Without a previous model of this class, everything is bound through G.
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        // Without a previous model of this class, everything is bound through setDataBindingVariables(binding).
         if (!(previousModel instanceof SecondaryPromotionBindingModel_)) {
-            G(binding);
+            setDataBindingVariables(binding);
             return;
         }
         SecondaryPromotionBindingModel_ that = (SecondaryPromotionBindingModel_) previousModel;
         // Only changed text fields are rebound; null and null count as unchanged.
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            binding.n(63, title);
+            binding.setVariable(63, title);
         }
         if (image != null ? !image.equals(that.image) : that.image != null) {
-            binding.n(19, image);
+            binding.setVariable(19, image);
         }
         if (countdown != null ? !countdown.equals(that.countdown) : that.countdown != null) {
-            binding.n(6, countdown);
+            binding.setVariable(6, countdown);
         }
         // Rebinds only when the listener goes between set and unset; a swap between two set
         // listeners keeps the old one bound.
         if ((onClickListener == null) != (that.onClickListener == null)) {
-            binding.n(34, onClickListener);
+            binding.setVariable(34, onClickListener);
         }
+    }
+
+    @Override
+    public SecondaryPromotionBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public SecondaryPromotionBindingModel_ title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public SecondaryPromotionBindingModel_ image(String image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public SecondaryPromotionBindingModel_ countdown(String countdown) {
+        onMutation();
+        this.countdown = countdown;
+        return this;
+    }
+
+    public SecondaryPromotionBindingModel_ onClickListener(View.OnClickListener onClickListener) {
+        onMutation();
+        this.onClickListener = onClickListener;
+        return this;
     }
 }

@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -15,17 +17,17 @@ import com.airbnb.epoxy.GeneratedModel;
 public class SeparatorBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SeparatorBindingModelBuilder {
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         // The layout resource this model inflates; it also serves as the view type, so rows with
         // the same layout can share recycled views.
         return com.springbig.clearChoice.R.layout.view_holder_separator;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
+    public final SeparatorBindingModel_ id(long id) {
         // Returns this concrete type after setting the id so chained builder calls stay on this
         // model.
-        super.n(id);
+        super.id(id);
         return this;
     }
 
@@ -65,11 +67,11 @@ public class SeparatorBindingModel_ extends DataBindingEpoxyModel implements Gen
      * Empty because the layout has no data variables to set.
      */
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     }
 
     @Override
-    public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A different previous model type needs no rebind here since there is nothing to set.
         if (!(previousModel instanceof SeparatorBindingModel_)) {
             return;
@@ -78,50 +80,62 @@ public class SeparatorBindingModel_ extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public final void u(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, Object o) {
+    public final void onVisibilityChanged(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void v(int orientation, Object o) {
+    public final void onVisibilityStateChanged(int orientation, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        // Adds to the controller first so the check in d runs against a model that is already
+    public final void addTo(EpoxyController controller) {
+        // Adds to the controller first so the check in addWithDebugValidation runs against a model that is already
         // registered.
-        controller.addInternal(this);
-        d(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Fails if the model's state changed after it was added, by comparing against the hash
         // recorded at that point.
-        y(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // Clears the bound views when the holder is recycled.
-        holder.a.o();
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+    }
+
+    @Override
+    public SeparatorBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public SeparatorBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
+        return this;
     }
 }

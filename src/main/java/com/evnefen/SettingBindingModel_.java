@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -22,117 +24,117 @@ public class SettingBindingModel_ extends DataBindingEpoxyModel implements Gener
 
     public View.OnClickListener onClick;
 
-    public final SettingBindingModel_ setIcon(Drawable icon) {
-        // Each setter calls r first, which guards against changing a model after it has been added
+    public final SettingBindingModel_ icon(Drawable icon) {
+        // Each setter calls onMutation first, which guards against changing a model after it has been added
         // to a controller.
-        r();
+        onMutation();
         this.icon = icon;
         return this;
     }
 
-    public final SettingBindingModel_ setTitle(String title) {
-        r();
+    public final SettingBindingModel_ title(String title) {
+        onMutation();
         this.title = title;
         return this;
     }
 
-    public final SettingBindingModel_ setOnClick(View.OnClickListener onClick) {
-        r();
+    public final SettingBindingModel_ onClick(View.OnClickListener onClick) {
+        onMutation();
         this.onClick = onClick;
         return this;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final SettingBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_setting;
     }
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The numbers are the layout's data binding variable ids.
-        if (!dataBinding.n(18, icon)) {
+        if (!dataBinding.setVariable(18, icon)) {
             throw new IllegalStateException("The attribute icon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(63, title)) {
+        if (!dataBinding.setVariable(63, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(34, onClick)) {
+        if (!dataBinding.setVariable(34, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // When the previous model is another type, none of its values can be reused, so every
         // variable is set again.
         if (!(previousModel instanceof SettingBindingModel_)) {
-            G(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         SettingBindingModel_ that = (SettingBindingModel_) previousModel;
         // Only changed values are pushed, to avoid redundant binding work; null and non-null count
         // as different.
         if (icon != null ? !icon.equals(that.icon) : that.icon != null) {
-            dataBinding.n(18, icon);
+            dataBinding.setVariable(18, icon);
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            dataBinding.n(63, title);
+            dataBinding.setVariable(63, title);
         }
         // Listeners are compared only by whether they are null, so swapping one non-null listener
         // for another does not rebind it.
         if ((onClick == null) != (that.onClick == null)) {
-            dataBinding.n(34, onClick);
+            dataBinding.setVariable(34, onClick);
         }
     }
 
     @Override
-    public final void u(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, Object o) {
+    public final void onVisibilityChanged(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void v(int orientation, Object o) {
+    public final void onVisibilityStateChanged(int orientation, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Throws with this message if the hash changed between being added and being bound.
-        y(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Run after binding, this catches mutation made by the bind itself.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
@@ -181,5 +183,11 @@ public class SettingBindingModel_ extends DataBindingEpoxyModel implements Gener
                 ", title=" + title +
                 ", onClick=" + onClick +
                 "}" + super.toString();
+    }
+
+    @Override
+    public SettingBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
     }
 }

@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -14,14 +16,14 @@ import com.airbnb.epoxy.GeneratedModel;
 public class ShimmerBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShimmerBindingModelBuilder {
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         // The layout resource that also keys the recycled view type.
         return com.springbig.clearChoice.R.layout.view_holder_shimmer;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final ShimmerBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -57,14 +59,14 @@ public class ShimmerBindingModel_ extends DataBindingEpoxyModel implements Gener
     }
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     }
 
     /**
      * Nothing is rebound whatever the previous model was, since the layout takes no variables.
      */
     @Override
-    public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof ShimmerBindingModel_)) {
             return;
         }
@@ -72,49 +74,61 @@ public class ShimmerBindingModel_ extends DataBindingEpoxyModel implements Gener
     }
 
     @Override
-    public final void u(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, Object o) {
+    public final void onVisibilityChanged(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void v(int orientation, Object o) {
+    public final void onVisibilityStateChanged(int orientation, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        // Registers with the controller first, then runs d to validate the addition.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        // Registers with the controller first, then runs addWithDebugValidation to validate the addition.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Detects mutation between being added and being bound.
-        y(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Detects mutation made while binding.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // Releases the binding's views on recycle.
-        holder.a.o();
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
+    }
+
+    @Override
+    public ShimmerBindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public ShimmerBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
+        return this;
     }
 }

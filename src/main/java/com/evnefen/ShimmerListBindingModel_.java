@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -14,14 +16,14 @@ import com.airbnb.epoxy.GeneratedModel;
 public class ShimmerListBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShimmerListBindingModelBuilder {
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         // The inflated layout, also used as the view type for recycling.
         return com.springbig.clearChoice.R.layout.view_holder_shimmer_list;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final ShimmerListBindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -57,14 +59,14 @@ public class ShimmerListBindingModel_ extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     }
 
     /**
      * No variables to push, so the previous model is ignored apart from the type check.
      */
     @Override
-    public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         if (!(previousModel instanceof ShimmerListBindingModel_)) {
             return;
         }
@@ -72,48 +74,48 @@ public class ShimmerListBindingModel_ extends DataBindingEpoxyModel implements G
     }
 
     @Override
-    public final void u(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, Object o) {
+    public final void onVisibilityChanged(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void v(int orientation, Object o) {
+    public final void onVisibilityStateChanged(int orientation, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        // The add must come before d so its check sees the registered model.
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        // The add must come before addWithDebugValidation so its check sees the registered model.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Throws if the model changed after being added.
-        y(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // Throws if binding changed the model.
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
@@ -123,7 +125,18 @@ public class ShimmerListBindingModel_ extends DataBindingEpoxyModel implements G
     public final ShimmerListBindingModel_ loading() {
         // A fixed string id means only one such placeholder should appear in a controller at a
         // time, or ids collide.
-        o("loading");
+        id("loading");
+        return this;
+    }
+
+    public final ShimmerListBindingModel_ setLoading() {
+        id("loading");
+        return this;
+    }
+
+    @Override
+    public ShimmerListBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 }

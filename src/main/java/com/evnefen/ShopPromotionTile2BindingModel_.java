@@ -1,16 +1,19 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.evnefen.home.promotions.PromotionClickListener;
 
 /**
  * Promotion tile model with texts, an image, a dynamic flag, timing strings, a click handler and
@@ -31,13 +34,13 @@ public class ShopPromotionTile2BindingModel_ extends DataBindingEpoxyModel imple
     public View.OnClickListener onClick;
 
     @Override
-    public final int k() {
+    public final int getDefaultLayout() {
         return com.springbig.clearChoice.R.layout.view_holder_shop_promotion_tile_2;
     }
 
     @Override
-    public final EpoxyModel n(long id) {
-        super.n(id);
+    public final ShopPromotionTile2BindingModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -117,128 +120,184 @@ public class ShopPromotionTile2BindingModel_ extends DataBindingEpoxyModel imple
     }
 
     @Override
-    public final void G(ViewDataBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // The numbers are the layout's data binding variable ids.
-        if (!dataBinding.n(63, title)) {
+        if (!dataBinding.setVariable(63, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(8, description)) {
+        if (!dataBinding.setVariable(8, description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(19, image)) {
+        if (!dataBinding.setVariable(19, image)) {
             throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(22, isDynamic)) {
+        if (!dataBinding.setVariable(22, isDynamic)) {
             throw new IllegalStateException("The attribute isDynamic was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(10, endsAt)) {
+        if (!dataBinding.setVariable(10, endsAt)) {
             throw new IllegalStateException("The attribute endsAt was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(6, countdown)) {
+        if (!dataBinding.setVariable(6, countdown)) {
             throw new IllegalStateException("The attribute countdown was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.n(34, onClick)) {
+        if (!dataBinding.setVariable(34, onClick)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A different previous model type means every variable must be set.
         if (!(previousModel instanceof ShopPromotionTile2BindingModel_)) {
-            G(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         ShopPromotionTile2BindingModel_ that = (ShopPromotionTile2BindingModel_) previousModel;
         // Each variable is pushed only if its value changed, with equals and null both handled.
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            dataBinding.n(63, title);
+            dataBinding.setVariable(63, title);
         }
         if (description != null ? !description.equals(that.description) : that.description != null) {
-            dataBinding.n(8, description);
+            dataBinding.setVariable(8, description);
         }
         if (image != null ? !image.equals(that.image) : that.image != null) {
-            dataBinding.n(19, image);
+            dataBinding.setVariable(19, image);
         }
         if (isDynamic != null ? !isDynamic.equals(that.isDynamic) : that.isDynamic != null) {
-            dataBinding.n(22, isDynamic);
+            dataBinding.setVariable(22, isDynamic);
         }
         if (endsAt != null ? !endsAt.equals(that.endsAt) : that.endsAt != null) {
-            dataBinding.n(10, endsAt);
+            dataBinding.setVariable(10, endsAt);
         }
         if (countdown != null ? !countdown.equals(that.countdown) : that.countdown != null) {
-            dataBinding.n(6, countdown);
+            dataBinding.setVariable(6, countdown);
         }
         // The click listener is rebound only when it goes between null and non-null, so a new
         // non-null listener keeps the old one bound.
         if ((onClick == null) != (that.onClick == null)) {
-            dataBinding.n(34, onClick);
+            dataBinding.setVariable(34, onClick);
         }
     }
 
     @Override
-    public final void u(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, Object o) {
+    public final void onVisibilityChanged(float totalModelSize, float totalModelSizeBeforeThisModel, int viewBoundsTop, int viewBoundsBottom, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void v(int orientation, Object o) {
+    public final void onVisibilityStateChanged(int orientation, DataBindingEpoxyModel.DataBindingHolder o) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void a(Object o, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
-        y(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object o) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder o, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) o;
         // The field is read once into a local so the null check and the call use the same value.
         OnModelBoundListener listener = boundListener;
         if (listener != null) {
             // Runs after the binding work but before the check, so a listener that mutates the
             // model triggers the exception below.
-            listener.i(this, holder);
+            listener.onModelBound(this, holder, position);
         }
-        y(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void x(DataBindingEpoxyModel.DataBindingHolder holder) {
-        holder.a.o();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        holder.getDataBinding().unbind();
     }
 
     @Override
-    public final void D(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void E(EpoxyHolder holder) {
+    public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
         DataBindingEpoxyModel.DataBindingHolder dataBindingHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
-    public final ShopPromotionTile2BindingModel_ setCountdown(String countdown) {
-        r();
+    public final ShopPromotionTile2BindingModel_ countdown(String countdown) {
+        onMutation();
         this.countdown = countdown;
         return this;
     }
 
-    /**
-     * Takes the promotion listener type but stores it in the View.OnClickListener field, so that
-     * type must be assignable to it.
-     */
-    public final ShopPromotionTile2BindingModel_ setOnClick(PromotionClickListener onClick) {
-        r();
+    public final ShopPromotionTile2BindingModel_ onClick(View.OnClickListener onClick) {
+        onMutation();
         this.onClick = onClick;
+        return this;
+    }
+
+    @Override
+    public ShopPromotionTile2BindingModel_ id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ image(String image) {
+        onMutation();
+        this.image = image;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ title(String title) {
+        onMutation();
+        this.title = title;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ description(String description) {
+        onMutation();
+        this.description = description;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ isDynamic(Boolean isDynamic) {
+        onMutation();
+        this.isDynamic = isDynamic;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ endsAt(String endsAt) {
+        onMutation();
+        this.endsAt = endsAt;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ onBind(OnModelBoundListener<ShopPromotionTile2BindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.boundListener = listener;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ boundListener(OnModelBoundListener<ShopPromotionTile2BindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
+        this.boundListener = listener;
+        return this;
+    }
+
+    public ShopPromotionTile2BindingModel_ onClick(OnModelClickListener<ShopPromotionTile2BindingModel_, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+        onMutation();
+        this.onClick = onClick == null ? null : new WrappedEpoxyModelClickListener(onClick);
+        return this;
+    }
+
+    @Override
+    public ShopPromotionTile2BindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyBuildScope;
 
 /**
@@ -7,4 +8,5 @@ import com.airbnb.epoxy.EpoxyBuildScope;
  */
 @EpoxyBuildScope
 public interface SpaceVerticalBindingModelBuilder {
+  SpaceVerticalBindingModelBuilder id(@Nullable CharSequence id);
 }

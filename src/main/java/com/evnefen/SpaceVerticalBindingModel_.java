@@ -1,27 +1,29 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Model for the vertical space layout. It has no data variables, so only the layout chosen by k()
+ * Model for the vertical space layout. It has no data variables, so only the layout chosen by getDefaultLayout()
  * affects the view.
  */
 public class SpaceVerticalBindingModel_ extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, SpaceVerticalBindingModelBuilder {
 
   @Override
-  public final void G(ViewDataBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
 
   }
 
   @Override
-  public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // Nothing is bound, so a rebind with a model of any type is a no-op.
     if (!(previousModel instanceof SpaceVerticalBindingModel_)) {
       return;
@@ -30,53 +32,53 @@ public class SpaceVerticalBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public final void x(DataBindingHolder holder) {
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // Runs at unbind, before the holder is reused.
-      holder.a.o();
+      holder.getDataBinding().unbind();
   }
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
       return com.springbig.clearChoice.R.layout.view_holder_space_vertical;
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void u(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void a(Object object, int position) {
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       // Throws if the model was changed before being bound.
-      y(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
-      y(position, "The model was changed during the bind call.");
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-      super.n(id);
+  public final SpaceVerticalBindingModel_ id(long id) {
+      super.id(id);
       return this;
   }
 
   @Override
-  public final void v(int state, Object object) {
+  public final void onVisibilityStateChanged(int state, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+  public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
   }
 
   @Override
@@ -103,4 +105,15 @@ public class SpaceVerticalBindingModel_ extends DataBindingEpoxyModel
       return "SpaceVerticalBindingModel_{}" + super.toString();
   }
 
+  @Override
+  public SpaceVerticalBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public SpaceVerticalBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
 }

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -38,134 +39,134 @@ public class Store2BindingModel_ extends DataBindingEpoxyModel
   public View.OnClickListener onOrderNowClick;
 
   @Override
-  public final void G(ViewDataBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // The field order here and the variable ids must match the layout. Any missing variable throws
     // at first full bind, including status, which is always bound as null.
-    if (!dataBinding.n(63, title)) {
+    if (!dataBinding.setVariable(63, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(1, address)) {
+    if (!dataBinding.setVariable(1, address)) {
       throw new IllegalStateException("The attribute address was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(19, image)) {
+    if (!dataBinding.setVariable(19, image)) {
       throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // The status variable always gets null, because this model has no field for it.
-    if (!dataBinding.n(53, null)) {
+    if (!dataBinding.setVariable(53, null)) {
       throw new IllegalStateException("The attribute status was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(16, hasChat)) {
+    if (!dataBinding.setVariable(16, hasChat)) {
       throw new IllegalStateException("The attribute hasChat was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(34, onClick)) {
+    if (!dataBinding.setVariable(34, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(35, onDirectionsClick)) {
+    if (!dataBinding.setVariable(35, onDirectionsClick)) {
       throw new IllegalStateException("The attribute onDirectionsClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(33, onChatClick)) {
+    if (!dataBinding.setVariable(33, onChatClick)) {
       throw new IllegalStateException("The attribute onChatClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(32, onCallClick)) {
+    if (!dataBinding.setVariable(32, onCallClick)) {
       throw new IllegalStateException("The attribute onCallClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.n(36, onOrderNowClick)) {
+    if (!dataBinding.setVariable(36, onOrderNowClick)) {
       throw new IllegalStateException("The attribute onOrderNowClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void H(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed, so every variable is bound in full.
     if (!(previousModel instanceof Store2BindingModel_)) {
-      G(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     Store2BindingModel_ that = (Store2BindingModel_) previousModel;
     // From here on, only values that differ from the previous model are pushed, which avoids
     // needless rebinding.
     if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-      dataBinding.n(63, this.title);
+      dataBinding.setVariable(63, this.title);
     }
     if (this.address != null ? !this.address.equals(that.address) : that.address != null) {
-      dataBinding.n(1, this.address);
+      dataBinding.setVariable(1, this.address);
     }
     if (this.image != null ? !this.image.equals(that.image) : that.image != null) {
-      dataBinding.n(19, this.image);
+      dataBinding.setVariable(19, this.image);
     }
     if (this.hasChat != null ? !this.hasChat.equals(that.hasChat) : that.hasChat != null) {
-      dataBinding.n(16, this.hasChat);
+      dataBinding.setVariable(16, this.hasChat);
     }
     // A listener is rebound only when it changes between null and non-null. A swap between two
     // different non-null listeners keeps the old one bound.
     if ((null == this.onClick) != (null == that.onClick)) {
-      dataBinding.n(34, this.onClick);
+      dataBinding.setVariable(34, this.onClick);
     }
     if ((null == this.onDirectionsClick) != (null == that.onDirectionsClick)) {
-      dataBinding.n(35, this.onDirectionsClick);
+      dataBinding.setVariable(35, this.onDirectionsClick);
     }
     if ((null == this.onChatClick) != (null == that.onChatClick)) {
-      dataBinding.n(33, this.onChatClick);
+      dataBinding.setVariable(33, this.onChatClick);
     }
     if ((null == this.onCallClick) != (null == that.onCallClick)) {
-      dataBinding.n(32, this.onCallClick);
+      dataBinding.setVariable(32, this.onCallClick);
     }
     if ((null == this.onOrderNowClick) != (null == that.onOrderNowClick)) {
-      dataBinding.n(36, this.onOrderNowClick);
+      dataBinding.setVariable(36, this.onOrderNowClick);
     }
   }
 
   @Override
-  public final void x(DataBindingHolder holder) {
-      holder.a.o();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      holder.getDataBinding().unbind();
   }
 
   @Override
-  public final int k() {
+  public final int getDefaultLayout() {
       return com.springbig.clearChoice.R.layout.view_holder_store_2;
   }
 
   @Override
-  public final void D(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void E(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void u(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, Object object) {
+  public final void onVisibilityChanged(float percentHeight, float percentWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void a(Object object, int position) {
-      y(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       // The listener runs before the change check, so a listener that changes this model makes the
       // check throw.
       if (modelBoundListener != null) {
-         modelBoundListener.i(this, (DataBindingEpoxyModel.DataBindingHolder) object);
+         modelBoundListener.onModelBound(this, (DataBindingEpoxyModel.DataBindingHolder) object, position);
       }
-      y(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final EpoxyModel n(long id) {
-      super.n(id);
+  public final Store2BindingModel_ id(long id) {
+      super.id(id);
       return this;
   }
 
   @Override
-  public final void v(int state, Object object) {
+  public final void onVisibilityStateChanged(int state, DataBindingEpoxyModel.DataBindingHolder object) {
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+  public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
   }
 
   @Override

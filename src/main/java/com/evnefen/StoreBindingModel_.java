@@ -8,10 +8,9 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.evnefen.home.stores.StoreClickListener;
-import com.evnefen.home.stores.StoreStatusBinder;
 import com.springbig.clearChoice.R;
 
 /**
@@ -36,71 +35,71 @@ public class StoreBindingModel_ extends DataBindingEpoxyModel implements Generat
    public View.OnClickListener onClick;
 
    @Override
-   public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
-   public final int k() {
+   public final int getDefaultLayout() {
       return R.layout.view_holder_store;
    }
 
    @Override
-   public final void x(DataBindingHolder holder) {
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // Forces the holder's binding to apply pending variable changes right away rather than on
       // the next frame.
-      holder.a.o();
+      holder.getDataBinding().unbind();
    }
 
    @Override
-   public final void G(ViewDataBinding binding) {
+   public final void setDataBindingVariables(ViewDataBinding binding) {
       // Each variable id must match the layout's binding variable. A false return means the layout
       // has no such variable, and binding fails loudly instead of leaving the view blank.
-      if (!binding.n(63, title)) {
+      if (!binding.setVariable(63, title)) {
          throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(1, address)) {
+      if (!binding.setVariable(1, address)) {
          throw new IllegalStateException("The attribute address was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(19, image)) {
+      if (!binding.setVariable(19, image)) {
          throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(53, status)) {
+      if (!binding.setVariable(53, status)) {
          throw new IllegalStateException("The attribute status was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(34, onClick)) {
+      if (!binding.setVariable(34, onClick)) {
          throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
    }
 
    @Override
-   public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+   public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
       // Without a previous model of this same type there is nothing to diff against, so every
       // variable is rebound.
       if (!(previousModel instanceof StoreBindingModel_)) {
-         G(binding);
+         setDataBindingVariables(binding);
          return;
       }
       StoreBindingModel_ that = (StoreBindingModel_) previousModel;
       // Only changed values are pushed, so unchanged text and images are not rebound when the list
       // updates. Two nulls count as equal.
       if (title != null ? !title.equals(that.title) : that.title != null) {
-         binding.n(63, title);
+         binding.setVariable(63, title);
       }
       if (address != null ? !address.equals(that.address) : that.address != null) {
-         binding.n(1, address);
+         binding.setVariable(1, address);
       }
       if (image != null ? !image.equals(that.image) : that.image != null) {
-         binding.n(19, image);
+         binding.setVariable(19, image);
       }
       if (status != null ? !status.equals(that.status) : that.status != null) {
-         binding.n(53, status);
+         binding.setVariable(53, status);
       }
       // A listener is rebound only when it appears or disappears. Replacing one listener with
       // another non-null one leaves the old one on the view.
       if ((onClick == null) != (that.onClick == null)) {
-         binding.n(34, onClick);
+         binding.setVariable(34, onClick);
       }
    }
 
@@ -147,82 +146,82 @@ public class StoreBindingModel_ extends DataBindingEpoxyModel implements Generat
    }
 
    @Override
-   public final EpoxyModel n(long id) {
-      super.n(id);
+   public final StoreBindingModel_ id(long id) {
+      super.id(id);
       return this;
    }
 
    public final StoreBindingModel_ setAddress(String address) {
-      // Every setter calls r() before writing. This lets the base model check that it is not
+      // Every setter calls onMutation() before writing. This lets the base model check that it is not
       // changed after being added to a controller.
-      r();
+      onMutation();
       this.address = address;
       return this;
    }
 
    public final StoreBindingModel_ setTitle(String title) {
-      r();
+      onMutation();
       this.title = title;
       return this;
    }
 
    public final StoreBindingModel_ setImage(String image) {
-      r();
+      onMutation();
       this.image = image;
       return this;
    }
 
-   public final StoreBindingModel_ setBoundListener(StoreStatusBinder boundListener) {
-      r();
+   public final StoreBindingModel_ setBoundListener(OnModelBoundListener<StoreBindingModel_, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+      onMutation();
       this.boundListener = boundListener;
       return this;
    }
 
    public final StoreBindingModel_ setStatus(String status) {
-      r();
+      onMutation();
       this.status = status;
       return this;
    }
 
-   public final StoreBindingModel_ setOnClick(StoreClickListener onClick) {
-      r();
+   public final StoreBindingModel_ setOnClick(View.OnClickListener onClick) {
+      onMutation();
       this.onClick = onClick;
       return this;
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
       // The bound listener is called before the change check. A listener that mutates this model
-      // will therefore trip y for this position.
+      // will therefore trip validateStateHasNotChangedSinceAdded for this position.
       if (boundListener != null) {
-         boundListener.i(this, holder);
+         boundListener.onModelBound(this, holder, position);
       }
       // Throws with this message if the model was altered while it was being bound.
-      y(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
       // Checks that the model was not altered between being added and being bound, at this
       // position.
-      y(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void D(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void E(EpoxyHolder holder) {
+   public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void u(float v, float v1, int i, int i1, Object object) {
+   public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder object) {
    }
 
    @Override
-   public final void v(int i, Object object) {
+   public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder object) {
    }
 }

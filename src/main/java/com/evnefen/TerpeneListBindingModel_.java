@@ -6,6 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.springbig.clearChoice.R;
 
@@ -15,31 +16,31 @@ import com.springbig.clearChoice.R;
  */
 public class TerpeneListBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TerpeneListBindingModelBuilder {
    @Override
-   public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
-   public final int k() {
+   public final int getDefaultLayout() {
       return R.layout.view_holder_terpene_list;
    }
 
    @Override
-   public final void x(DataBindingHolder holder) {
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // Applies pending binding changes synchronously, so recycled views never show stale content
       // for a frame.
-      holder.a.o();
+      holder.getDataBinding().unbind();
    }
 
    @Override
-   public final void G(ViewDataBinding binding) {
+   public final void setDataBindingVariables(ViewDataBinding binding) {
    }
 
    @Override
-   public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+   public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
       // There is nothing to diff. A previous model of another type still needs no rebinding,
-      // because G binds nothing.
+      // because setDataBindingVariables binds nothing.
       if (!(previousModel instanceof TerpeneListBindingModel_)) {
          return;
       }
@@ -69,37 +70,37 @@ public class TerpeneListBindingModel_ extends DataBindingEpoxyModel implements G
    }
 
    @Override
-   public final EpoxyModel n(long id) {
-      super.n(id);
+   public final TerpeneListBindingModel_ id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
       // Detects changes made to the model while its bind call is running.
-      y(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
-      y(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void D(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void E(EpoxyHolder holder) {
+   public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void u(float v, float v1, int i, int i1, Object object) {
+   public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder object) {
    }
 
    @Override
-   public final void v(int i, Object object) {
+   public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder object) {
    }
 }

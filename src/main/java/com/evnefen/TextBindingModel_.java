@@ -1,11 +1,13 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.springbig.clearChoice.R;
 
@@ -16,44 +18,44 @@ public class TextBindingModel_ extends DataBindingEpoxyModel implements Generate
    public String text;
 
    @Override
-   public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
-   public final int k() {
+   public final int getDefaultLayout() {
       return R.layout.view_holder_text;
    }
 
    @Override
-   public final void x(DataBindingHolder holder) {
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // Flushes pending bindings at once so the text shows in the same frame as the bind.
-      holder.a.o();
+      holder.getDataBinding().unbind();
    }
 
    @Override
-   public final void G(ViewDataBinding binding) {
+   public final void setDataBindingVariables(ViewDataBinding binding) {
       // Variable id 61 must be declared in the layout. A false return means it is absent, so
       // binding stops with an error instead of silently showing nothing.
-      if (!binding.n(61, text)) {
+      if (!binding.setVariable(61, text)) {
          throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
    }
 
    @Override
-   public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+   public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
       // If the previous model is not a text model, its state is not comparable, so the text is
       // bound in full.
       if (!(previousModel instanceof TextBindingModel_)) {
-         G(binding);
+         setDataBindingVariables(binding);
          return;
       }
       TextBindingModel_ that = (TextBindingModel_) previousModel;
       // The text is rebound only if it changed. Null equals null, so clearing text on an
       // already-empty row is skipped.
       if (text != null ? !text.equals(that.text) : that.text != null) {
-         binding.n(61, text);
+         binding.setVariable(61, text);
       }
    }
 
@@ -83,36 +85,54 @@ public class TextBindingModel_ extends DataBindingEpoxyModel implements Generate
    }
 
    @Override
-   public final EpoxyModel n(long id) {
-      super.n(id);
+   public final TextBindingModel_ id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
-      y(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
-      y(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void D(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void E(EpoxyHolder holder) {
+   public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void u(float v, float v1, int i, int i1, Object object) {
+   public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder object) {
    }
 
    @Override
-   public final void v(int i, Object object) {
+   public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder object) {
+   }
+
+   @Override
+   public TextBindingModel_ id(@Nullable CharSequence id) {
+      super.id(id);
+      return this;
+   }
+
+   public TextBindingModel_ text(String text) {
+      onMutation();
+      this.text = text;
+      return this;
+   }
+
+   @Override
+   public TextBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+      super.spanSizeOverride(spanSizeCallback);
+      return this;
    }
 }

@@ -1,5 +1,6 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +9,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.springbig.clearChoice.R;
 
@@ -25,64 +27,64 @@ public class VibeBindingModel_ extends DataBindingEpoxyModel implements Generate
    public View.OnClickListener onClick;
 
    @Override
-   public final void c(EpoxyController controller) {
-      controller.addInternal(this);
-      d(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
    }
 
    @Override
-   public final int k() {
+   public final int getDefaultLayout() {
       return R.layout.view_holder_vibe;
    }
 
    @Override
-   public final void x(DataBindingHolder holder) {
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
       // Executes pending bindings now so the active state and image appear without a one-frame
       // lag.
-      holder.a.o();
+      holder.getDataBinding().unbind();
    }
 
    @Override
-   public final void G(ViewDataBinding binding) {
+   public final void setDataBindingVariables(ViewDataBinding binding) {
       // Each id must match a variable in view_holder_vibe. A mismatch throws here instead of
       // leaving that part of the row unbound.
-      if (!binding.n(63, title)) {
+      if (!binding.setVariable(63, title)) {
          throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(50, resId)) {
+      if (!binding.setVariable(50, resId)) {
          throw new IllegalStateException("The attribute resId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(20, isActive)) {
+      if (!binding.setVariable(20, isActive)) {
          throw new IllegalStateException("The attribute isActive was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
-      if (!binding.n(34, onClick)) {
+      if (!binding.setVariable(34, onClick)) {
          throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
    }
 
    @Override
-   public final void H(ViewDataBinding binding, EpoxyModel previousModel) {
+   public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
       // There is no same-type previous model to diff, so all four variables are bound.
       if (!(previousModel instanceof VibeBindingModel_)) {
-         G(binding);
+         setDataBindingVariables(binding);
          return;
       }
       VibeBindingModel_ that = (VibeBindingModel_) previousModel;
       if (title != null ? !title.equals(that.title) : that.title != null) {
-         binding.n(63, title);
+         binding.setVariable(63, title);
       }
       // Integer and Boolean compare by equals, so a new boxed instance with the same value does
       // not trigger a rebind.
       if (resId != null ? !resId.equals(that.resId) : that.resId != null) {
-         binding.n(50, resId);
+         binding.setVariable(50, resId);
       }
       if (isActive != null ? !isActive.equals(that.isActive) : that.isActive != null) {
-         binding.n(20, isActive);
+         binding.setVariable(20, isActive);
       }
       // The handler is rebound only when it switches between set and unset. Swapping one non-null
       // handler for another keeps the old one bound.
       if ((onClick == null) != (that.onClick == null)) {
-         binding.n(34, onClick);
+         binding.setVariable(34, onClick);
       }
    }
 
@@ -95,7 +97,7 @@ public class VibeBindingModel_ extends DataBindingEpoxyModel implements Generate
       if (title != null ? !title.equals(that.title) : that.title != null) return false;
       if (resId != null ? !resId.equals(that.resId) : that.resId != null) return false;
       if (isActive != null ? !isActive.equals(that.isActive) : that.isActive != null) return false;
-      // The click handler counts by presence only, matching the hash and the diff in H.
+      // The click handler counts by presence only, matching the hash and the diff in setDataBindingVariables(binding, previousModel).
       return (onClick == null) == (that.onClick == null);
    }
 
@@ -122,39 +124,69 @@ public class VibeBindingModel_ extends DataBindingEpoxyModel implements Generate
    }
 
    @Override
-   public final EpoxyModel n(long id) {
-      super.n(id);
+   public final VibeBindingModel_ id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void a(Object object, int position) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
       // Fails if the model changed between being added to the controller and this bind at this
       // position.
-      y(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       DataBindingHolder holder = (DataBindingHolder) object;
       // Fails if the model was modified while being bound.
-      y(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void D(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void E(EpoxyHolder holder) {
+   public final void onViewDetachedFromWindow(DataBindingEpoxyModel.DataBindingHolder holder) {
    }
 
    @Override
-   public final void u(float v, float v1, int i, int i1, Object object) {
+   public final void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder object) {
    }
 
    @Override
-   public final void v(int i, Object object) {
+   public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder object) {
+   }
+
+   @Override
+   public VibeBindingModel_ id(@Nullable CharSequence id) {
+      super.id(id);
+      return this;
+   }
+
+   public VibeBindingModel_ isActive(Boolean isActive) {
+      onMutation();
+      this.isActive = isActive;
+      return this;
+   }
+
+   public VibeBindingModel_ title(String title) {
+      onMutation();
+      this.title = title;
+      return this;
+   }
+
+   public VibeBindingModel_ resId(Integer resId) {
+      onMutation();
+      this.resId = resId;
+      return this;
+   }
+
+   public VibeBindingModel_ onClick(View.OnClickListener onClick) {
+      onMutation();
+      this.onClick = onClick;
+      return this;
    }
 }

@@ -12,7 +12,7 @@ open class HorizontalGridCarousel(context: Context) :
     /**
      * The layout manager is a horizontal grid with 2 rows, so items fill column by column.
      */
-    override fun u0(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
     }
 }

@@ -5,24 +5,25 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 
 open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
     GeneratedModel<HorizontalGridCarousel>, HorizontalGridCarouselModelBuilder {
 
-    override fun a(view: HorizontalGridCarousel, position: Int) {
+    override fun handlePreBind(holder: EpoxyViewHolder, view: HorizontalGridCarousel, position: Int) {
         // The position is only passed along with a message naming the bind phase, so a change can
         // be reported with context.
-        y(position, "The model was changed between being added to the controller and being bound.")
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun b(position: Int, view: HorizontalGridCarousel) {
-        y(position, "The model was changed during the bind call.")
+    override fun handlePostBind(view: HorizontalGridCarousel, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
-    override fun c(controller: EpoxyController) {
-        super.c(controller)
-        d(controller)
+    override fun addTo(controller: EpoxyController) {
+        super.addTo(controller)
+        addWithDebugValidation(controller)
         // After registering with the controller, this always throws, so adding this model is never
         // completed.
         throw NullPointerException()
@@ -36,7 +37,7 @@ open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
         return true
     }
 
-    override fun g(model: EpoxyModel<*>, view: HorizontalGridCarousel) {
+    override fun bind(view: HorizontalGridCarousel, model: EpoxyModel<*>) {
         if (model !is HorizontalGridCarouselModel_) {
             // Both branches throw, so binding against a previous model always fails.
             throw NullPointerException()
@@ -44,7 +45,7 @@ open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
         throw NullPointerException()
     }
 
-    override fun h(view: HorizontalGridCarousel) {
+    override fun bind(view: HorizontalGridCarousel) {
         throw NullPointerException()
     }
 
@@ -53,7 +54,7 @@ open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
         return super.hashCode() * 129082719
     }
 
-    override fun j(parent: ViewGroup): View {
+    override fun buildView(parent: ViewGroup): View {
         val context = parent.context
         // The view is built in code with wrap_content size, so no layout resource is involved.
         val view: EpoxyRecyclerView = HorizontalGridCarousel(context)
@@ -64,22 +65,22 @@ open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
         return view
     }
 
-    override fun k(): Int {
+    override fun getDefaultLayout(): Int {
         // Because the view is built in code, asking for a layout resource always throws.
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun l(count: Int): Int {
+    override fun getSpanSize(count: Int, position: Int, itemCount: Int): Int {
         // Whatever count is passed in is returned unchanged.
         return count
     }
 
-    override fun m(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
-    override fun n(id: Long): EpoxyModel<HorizontalGridCarousel> {
-        super.n(id)
+    override fun id(id: Long): EpoxyModel<HorizontalGridCarousel> {
+        super.id(id)
         return this
     }
 
@@ -88,7 +89,7 @@ open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
             super.toString()
     }
 
-    override fun u(
+    override fun onVisibilityChanged(
         percentVisibleHeight: Float,
         percentVisibleWidth: Float,
         visibleHeight: Int,
@@ -97,18 +98,11 @@ open class HorizontalGridCarouselModel_ : EpoxyModel<HorizontalGridCarousel>(),
     ) {
     }
 
-    override fun v(state: Int, view: HorizontalGridCarousel) {
+    override fun onVisibilityStateChanged(state: Int, view: HorizontalGridCarousel) {
     }
 
-    override fun x(view: HorizontalGridCarousel) {
-        // Any pending model build on the attached controller is cancelled before the reference is
-        // cleared, so no build runs against a released view.
-        val controller = view.e1
-        if (controller != null) {
-            controller.cancelPendingModelBuild()
-        }
-        view.e1 = null
-        // Passing null detaches the adapter and list so the recycled view keeps no old models.
-        view.x0(null, true)
+    override fun unbind(view: HorizontalGridCarousel) {
+        // Cancels any pending model build and detaches the adapter
+        view.clear()
     }
 }

@@ -11,7 +11,7 @@ class VerticalGridCarousel @JvmOverloads constructor(context: Context) : Carouse
     /**
      * Two columns, vertical scrolling, not reversed.
      */
-    override fun u0(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // A two-span grid lets the carousel lay its items out in rows of two.
         return GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
     }

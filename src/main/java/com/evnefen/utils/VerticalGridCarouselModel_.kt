@@ -3,6 +3,7 @@ package com.evnefen.utils
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 
 /**
@@ -11,12 +12,12 @@ import com.airbnb.epoxy.GeneratedModel
 open class VerticalGridCarouselModel_ : EpoxyModel<VerticalGridCarousel>(), GeneratedModel<VerticalGridCarousel>,
         VerticalGridCarouselModelBuilder {
 
-    override fun a(carousel: VerticalGridCarousel, position: Int) {
-        y(position, "The model was changed between being added to the controller and being bound.")
+    override fun handlePreBind(holder: EpoxyViewHolder, carousel: VerticalGridCarousel, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
     }
 
-    override fun b(position: Int, carousel: VerticalGridCarousel) {
-        y(position, "The model was changed during the bind call.")
+    override fun handlePostBind(carousel: VerticalGridCarousel, position: Int) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
     }
 
     override fun addTo(controller: EpoxyController) {
@@ -43,14 +44,14 @@ open class VerticalGridCarouselModel_ : EpoxyModel<VerticalGridCarousel>(), Gene
         return true
     }
 
-    override fun g(previouslyBoundModel: EpoxyModel<*>, carousel: VerticalGridCarousel) {
+    override fun bind(carousel: VerticalGridCarousel, previouslyBoundModel: EpoxyModel<*>) {
         if (previouslyBoundModel !is VerticalGridCarouselModel_) {
             throw NullPointerException()
         }
         throw NullPointerException()
     }
 
-    override fun h(carousel: VerticalGridCarousel) {
+    override fun bind(carousel: VerticalGridCarousel) {
         throw NullPointerException()
     }
 
@@ -80,7 +81,7 @@ open class VerticalGridCarouselModel_ : EpoxyModel<VerticalGridCarousel>(), Gene
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    override fun l(totalSpanCount: Int): Int {
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
         // Takes the full span count, so the carousel always fills a whole row of a parent grid.
         return totalSpanCount
     }

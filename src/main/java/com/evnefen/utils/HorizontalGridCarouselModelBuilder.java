@@ -1,0 +1,7 @@
+package com.evnefen.utils;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
+@EpoxyBuildScope
+public interface HorizontalGridCarouselModelBuilder {
+}
