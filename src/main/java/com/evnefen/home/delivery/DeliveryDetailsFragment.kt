@@ -259,7 +259,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                     binding.btContactShop.visibility = View.VISIBLE
                     // The label includes the store phone number, for example "CONTACT SHOP (
                     // 555-0100 )".
-                    binding.btContactShop.binding.label.text = "CONTACT SHOP ( $phone )"
+                    binding.btContactShop.binding.labelView.text = "CONTACT SHOP ( $phone )"
                     binding.btContactShop.setOnClickListener(
                         DeliveryPhoneClickListener(
                             this,
@@ -598,7 +598,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
         // 0, so whichever runs last decides the listener.
         it.relationships.store.attributes.phone?.let { phone ->
             this.binding.btContactShop.visibility = View.VISIBLE
-            this.binding.btContactShop.binding.label.text = "CONTACT SHOP ( $phone )"
+            this.binding.btContactShop.binding.labelView.text = "CONTACT SHOP ( $phone )"
             this.binding.btContactShop.setOnClickListener(DeliveryPhoneClickListener(this, phone, 1))
         }
         

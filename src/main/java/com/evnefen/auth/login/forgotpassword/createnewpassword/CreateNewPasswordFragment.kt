@@ -50,8 +50,8 @@ class CreateNewPasswordFragment : Fragment() {
         binding.tfNewPassword.apply {
             setOnIconClicked {
                 isCurrentPasswordVisible = !isCurrentPasswordVisible
-                binding.tfNewPassword.setPasswordVisible(isCurrentPasswordVisible)
-                binding.tfNewPassword.setIcon(
+                setPasswordVisible(isCurrentPasswordVisible)
+                setIcon(
                     if (isCurrentPasswordVisible) ThinIcon.EyeHide else ThinIcon.Eye
                 )
             }
@@ -60,8 +60,8 @@ class CreateNewPasswordFragment : Fragment() {
         binding.tfConfirmNewPassword.apply {
             setOnIconClicked {
                 isPasswordVisible = !isPasswordVisible
-                binding.tfConfirmNewPassword.setPasswordVisible(isPasswordVisible)
-                binding.tfConfirmNewPassword.setIcon(
+                setPasswordVisible(isPasswordVisible)
+                setIcon(
                     if (isPasswordVisible) ThinIcon.EyeHide else ThinIcon.Eye
                 )
             }
