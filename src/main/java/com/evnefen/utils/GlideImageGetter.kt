@@ -75,7 +75,7 @@ class GlideImageGetter(textView: CustomFontTextView, context: Context) : Html.Im
                         }
                     }
 
-                    override fun j(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
             }

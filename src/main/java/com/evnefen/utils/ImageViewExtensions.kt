@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.target.ViewTarget
+import com.evnefen.dispensary.components.extensions.resolveColorAttr
 import com.springbig.clearChoice.R
 
 fun ImageView.loadImageWithCategory(
@@ -26,21 +27,21 @@ fun AppCompatImageView.loadFitCenterImage(
     // A null url becomes an empty string, so the error drawable is shown rather than a null load.
     Glide.with(this.context.applicationContext).load(url ?: "")
         .transform(FitCenter())
-        .o(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
-        .i(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .error(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
         .timeout(30000)
         .into(this)
 }
 
 fun createProgressDrawable(context: Context): CircularProgressDrawable {
     return CircularProgressDrawable(context).apply {
-        c(
-            R.attr.da_components_button_primary_progressColor,
-            R.attr.da_components_backgroundColor,
-            R.attr.da_components_backgroundColor
+        setColorSchemeColors(
+            context.resolveColorAttr(R.attr.da_components_button_primary_progressColor),
+            context.resolveColorAttr(R.attr.da_components_backgroundColor),
+            context.resolveColorAttr(R.attr.da_components_backgroundColor)
         )
-        b()
-        e(5.0f)
+        setStyle(CircularProgressDrawable.DEFAULT)
+        strokeWidth = 5.0f
         start()
     }
 }
@@ -101,8 +102,8 @@ fun ImageView.loadImageOrCategoryIcon(
         )
         else url
     )
-        .o(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
-        .i(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .error(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
         .timeout(30000)
         .into(this)
 }
