@@ -42,11 +42,9 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
         fun onRangeChanged(min: Float, max: Float)
     }
 
-    override val title
-        get() = requireArguments().getString("title", "")
+    override fun getTitle(): String = requireArguments().getString("title", "")
 
-    override val showsCloseButton: Boolean
-        get() = true
+    override fun showsCloseButton(): Boolean = true
 
     lateinit var binding: DaComponentsLayoutFragmentRangeDialogBinding
 
@@ -83,11 +81,11 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
         // The title check is case-sensitive: only titles containing lowercase "price" get a "$"
         // prefix; every other title gets a "%" suffix.
         val valuesPrefix = when {
-            title.contains("price") -> "$"
+            getTitle().contains("price") -> "$"
             else -> ""
         }
         val valuesSuffix = when {
-            title.contains("price") -> ""
+            getTitle().contains("price") -> ""
             else -> "%"
         }
         // Two decimals with grouping, for example 1234.5 gives "1,234.50"; the English locale
@@ -99,8 +97,7 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
         binding.rsFilter.maxText.text = "Max: $valuesPrefix$formattedMax$valuesSuffix"
     }
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String? = null
 
     override fun createContent(inflater: LayoutInflater, parent: ViewGroup?): View {
         return inflater.inflate(R.layout.da_components_layout_fragment_range_dialog, parent, false)

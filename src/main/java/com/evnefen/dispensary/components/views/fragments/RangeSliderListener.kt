@@ -22,7 +22,7 @@ class RangeSliderListener(val dialog: RangeBottomSheetDialog) : RangeSlider.OnCh
                 val max = String.format(Locale.ENGLISH, "%,.2f", slider.values[1])
                 // A title containing "price" (case-sensitive) gets a dollar prefix; every other
                 // range is shown as a percentage.
-                if (dialog.title.contains("price")) {
+                if (dialog.getTitle().contains("price")) {
                     dialog.binding.rsFilter.minText.text = "Min: $$min"
                     dialog.binding.rsFilter.maxText.text = "Max: $$max"
                 } else {

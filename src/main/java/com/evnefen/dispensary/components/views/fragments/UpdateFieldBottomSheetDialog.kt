@@ -53,11 +53,9 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
         fun onFieldsUpdated(fields: ArrayList<*>)
     }
 
-    override val title
-        get() = requireArguments().getString("title", "")
+    override fun getTitle(): String = requireArguments().getString("title", "")
 
-    override val showsCloseButton: Boolean
-        get() = true
+    override fun showsCloseButton(): Boolean = true
 
     var listener: Listener? = null
 
@@ -156,8 +154,7 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
             .let { binding.root }
     }
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String? = null
 
     /**
      * Reads the current text of every field by its stored view id; null text becomes an empty

@@ -43,13 +43,13 @@ abstract class StandardHeaderBottomSheet : BottomSheet() {
         bindHeader()
     }
 
-    abstract val title: String?
-    abstract val subtitle: String?
-    abstract val showsCloseButton: Boolean?
+    abstract fun getTitle(): String?
+    abstract fun getSubtitle(): String?
+    abstract fun showsCloseButton(): Boolean?
 
     open fun bindHeader() {
         // A null or empty title leaves the view at its layout-defined visibility.
-        title?.run {
+        getTitle()?.run {
             if (!isNullOrEmpty()) {
                 binding.titleView.apply {
                     text = this@run
@@ -58,7 +58,7 @@ abstract class StandardHeaderBottomSheet : BottomSheet() {
             }
         }
 
-        subtitle?.run {
+        getSubtitle()?.run {
             if (!isNullOrEmpty()) {
                 binding.descriptionView.apply {
                     text = this@run
@@ -69,7 +69,7 @@ abstract class StandardHeaderBottomSheet : BottomSheet() {
 
         // A null or false result leaves the close icon hidden; only true shows it and wires it to
         // dismiss.
-        showsCloseButton?.let { showsCloseButton ->
+        showsCloseButton()?.let { showsCloseButton ->
             if (showsCloseButton) {
                 binding.closeIcon.apply {
                     isVisible = true
