@@ -12,14 +12,14 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchFavorites() {
-    when (val response = userInteractor.getFavorites(menuType.name)) {
+internal suspend fun HomeViewModel.fetchFavorites() {
+    when (val response = userInteractor.getFavorites(getMenuType().name)) {
         is DomainResponse.Success -> {
             // The list data is cast unchecked to ProductWrapper; only each wrapper's attributes
             // are kept.
             val favorites = (response.value as JsonApiList<*>).data as Iterable<ProductWrapper>
             mutableFavorites.value = favorites.map { it.attributes }
         }
-        is DomainResponse.Error -> Timber.b(response.error)
+        is DomainResponse.Error -> Timber.e(response.error)
     }
 }
