@@ -115,9 +115,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
             setDescription((java.lang.String) variable);
         }
         else if (44 == variableId) {
-            // The Integer is unboxed when passed to the int setter, so a null value throws a
-            // NullPointerException.
-            setPlaceholderResId((java.lang.Integer) variable);
+            setPlaceholderResId(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Integer) variable));
         }
         else {
             variableSet = false;

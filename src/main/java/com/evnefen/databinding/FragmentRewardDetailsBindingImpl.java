@@ -60,9 +60,9 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
         rootContainer.setTag(null);
         imageView = (AppCompatImageView) bindings[1];
         imageView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.statusView.setTag(null);
-        this.titleView.setTag(null);
+        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
         // Registers this binding on the root view so that a later lookup from the same view
         // returns this instance.
         root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
@@ -91,12 +91,12 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     }
 
     /**
-     * Stores the value in the field named description and sets bit 1, so executeBindings() pushes it to
-     * descriptionView.
+     * Stores the value in mTitle and sets bit 1, so executeBindings() pushes it to
+     * descriptionText.
      */
     @Override
     public final void setTitle(String Title) {
-        this.description = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -105,11 +105,11 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     }
 
     /**
-     * Stores the value in the field named status and sets bit 4, which drives statusView.
+     * Stores the value in mSubtitle and sets bit 4, which drives subtitleText.
      */
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.status = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -118,11 +118,11 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     }
 
     /**
-     * Stores the value in the field named imageUrl and sets bit 2, which triggers an image load.
+     * Stores the value in mDescription and sets bit 2, which triggers an image load.
      */
     @Override
     public final void setDescription(String Description) {
-        this.imageUrl = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -131,11 +131,11 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
     }
 
     /**
-     * Stores the value in the field named title and sets bit 8, which drives titleView.
+     * Stores the value in mStatus and sets bit 8, which drives statusText.
      */
     @Override
     public final void setStatus(String Status) {
-        this.title = Status;
+        this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
@@ -155,22 +155,22 @@ public class FragmentRewardDetailsBindingImpl extends FragmentRewardDetailsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.description;
-        String imageUrl = this.imageUrl;
-        String subtitle = this.status;
-        String description = this.title;
+        String title = this.mTitle;
+        String imageUrl = this.mDescription;
+        String subtitle = this.mSubtitle;
+        String description = this.mStatus;
         // 0x12 is bit 2 plus bit 16, so the image reloads on a new URL or on a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
             ImageViewExtensionsKt.loadImageWithCategory(imageView, imageUrl, null, 0);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.statusView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.statusText, description);
         }
     }
 

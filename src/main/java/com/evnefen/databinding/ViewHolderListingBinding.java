@@ -59,6 +59,24 @@ public abstract class ViewHolderListingBinding extends ViewDataBinding {
 
     public View.OnClickListener mListener;
 
+    protected String mImageUrl;
+
+    protected String mTitleText;
+
+    protected String mImageFallbackUrl;
+
+    protected String mFooterText;
+
+    protected String mDetailText;
+
+    protected String mCaptionText;
+
+    protected String mSecondaryText;
+
+    protected String mTagText;
+
+    protected View.OnClickListener mClickListener;
+
     public String mPrice;
 
     public String mSummary;

@@ -61,18 +61,18 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         LinearLayout badgeHolder = (LinearLayout) bindings[12];
         // Clears the binding tags that the layout put on the views, so those tags are not read
         // later as user tags.
-        this.cftGreaterThan.setTag(null);
-        this.cftPrice.setTag(null);
-        this.cftTitle.setTag(null);
-        this.iconPlaceholder.setTag(null);
+        this.nameView.setTag(null);
+        this.brandView.setTag(null);
+        this.priceView.setTag(null);
         this.imageView.setTag(null);
+        this.thumbView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mainCardView.setTag(null);
-        this.title.setTag(null);
-        this.title2.setTag(null);
-        this.title3.setTag(null);
-        this.title4.setTag(null);
-        this.title5.setTag(null);
+        this.cardView.setTag(null);
+        this.originalPriceView.setTag(null);
+        this.sizeView.setTag(null);
+        this.ratingView.setTag(null);
+        this.summaryView.setTag(null);
+        this.favoriteView.setTag(null);
         // Stores this binding on the root view so that later lookups on the same view reuse it
         // instead of inflating a new binding.
         root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
@@ -287,44 +287,44 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
                 }
             }
             if (favoriteBoolean) {
-                iconPlaceholderAndroidDrawableIcHeartFilledMBoundView4AndroidDrawableIcHeart = AppCompatResources.getDrawable(iconPlaceholder.getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_heart_filled);
+                iconPlaceholderAndroidDrawableIcHeartFilledMBoundView4AndroidDrawableIcHeart = AppCompatResources.getDrawable(imageView.getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_heart_filled);
             }
             else {
-                iconPlaceholderAndroidDrawableIcHeartFilledMBoundView4AndroidDrawableIcHeart = AppCompatResources.getDrawable(iconPlaceholder.getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_heart);
+                iconPlaceholderAndroidDrawableIcHeartFilledMBoundView4AndroidDrawableIcHeart = AppCompatResources.getDrawable(imageView.getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_heart);
             }
         }
         // 0xa000 is the tag-text bit 0x2000 plus 0x8000. All three views take the same tagText.
         if ((dirtyFlags & 0xa000L) != 0) {
-            TextViewBindingAdapter.setText(this.cftGreaterThan, tagText);
-            TextViewBindingAdapter.setText(this.cftPrice, tagText);
-            TextViewBindingAdapter.setText(this.cftTitle, tagText);
+            TextViewBindingAdapter.setText(this.nameView, tagText);
+            TextViewBindingAdapter.setText(this.brandView, tagText);
+            TextViewBindingAdapter.setText(this.priceView, tagText);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            this.iconPlaceholder.setImageDrawable(iconPlaceholderAndroidDrawableIcHeartFilledMBoundView4AndroidDrawableIcHeart);
+            this.imageView.setImageDrawable(iconPlaceholderAndroidDrawableIcHeartFilledMBoundView4AndroidDrawableIcHeart);
         }
         // The image reloads when either URL changes. For example, setting only the fallback gives
         // 0x8, and 0x8 & 0x8009 is nonzero.
         if ((dirtyFlags & 0x8009L) != 0) {
-            ImageViewExtensionsKt.loadImageWithCategory(this.imageView, imageUrl, imageFallbackUrl, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.thumbView, imageUrl, imageFallbackUrl, 0);
         }
         // A null listener is passed through and clears the card's click handler.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.mainCardView.setOnClickListener(clickListener);
+            this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.originalPriceView, titleText);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            TextViewBindingAdapter.setText(this.title2, captionText);
+            TextViewBindingAdapter.setText(this.sizeView, captionText);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            TextViewBindingAdapter.setText(this.title3, secondaryText);
+            TextViewBindingAdapter.setText(this.ratingView, secondaryText);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            TextViewBindingAdapter.setText(this.title4, detailText);
+            TextViewBindingAdapter.setText(this.summaryView, detailText);
         }
         if ((dirtyFlags & 0x8020L) != 0) {
-            TextViewBindingAdapter.setText(this.title5, footerText);
+            TextViewBindingAdapter.setText(this.favoriteView, footerText);
         }
     }
     // dirty flag

@@ -42,6 +42,28 @@ public abstract class ViewHolderListingLoadingBinding extends ViewDataBinding {
     public final CustomFontTextView title5;
     public final CustomFontTextView title6;
 
+    protected String iconUrl;
+
+    protected String imageFallbackUrl;
+
+    protected Boolean favorite;
+
+    protected String imageUrl;
+
+    protected Boolean captionText;
+
+    protected String titleText;
+
+    protected String tagText;
+
+    protected String detailText;
+
+    protected String placeholderText;
+
+    protected String footerText;
+
+    protected View.OnClickListener clickListener;
+
     /**
      * The view parameters are positional, so a subclass must pass them in exactly this order.
      */

@@ -52,19 +52,19 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         Badge badgeTwo = (Badge) bindings[13];
         // Clearing the tags on bound views stops the binding layout tags from being read later as
         // view tags.
-        this.placeholderTitle.setTag(null);
-        this.imagePlaceholder.setTag(null);
-        this.iconPlaceholder.setTag(null);
+        this.textView.setTag(null);
+        this.cardImage.setTag(null);
+        this.cardImageNull.setTag(null);
         this.mboundView11 = (View) bindings[11];
         this.mboundView11.setTag(null);
-        this.cardPlaceholder.setTag(null);
-        this.mboundView0.setTag(null);
-        this.linePlaceholderOne.setTag(null);
-        this.linePlaceholderTwo.setTag(null);
-        this.linePlaceholderThree.setTag(null);
-        this.linePlaceholderFour.setTag(null);
-        this.linePlaceholderFive.setTag(null);
-        this.linePlaceholderSix.setTag(null);
+        this.mainCardView.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.title.setTag(null);
+        this.title2.setTag(null);
+        this.title3.setTag(null);
+        this.title4.setTag(null);
+        this.title5.setTag(null);
+        this.title6.setTag(null);
         // Registering this binding on the root lets it be found again from the view.
         root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
         invalidateAll();
@@ -277,9 +277,9 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
                 dirtyFlags |= isFavorite ? 0x80000L : 0x40000L;
             }
             heartOnImageDrawable = isFavorite
-                    ? AppCompatResources.getDrawable(imagePlaceholder.getContext(),
+                    ? AppCompatResources.getDrawable(cardImage.getContext(),
                     com.springbig.clearChoice.R.drawable.da_components_ic_heart_filled)
-                    : AppCompatResources.getDrawable(imagePlaceholder.getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_heart);
+                    : AppCompatResources.getDrawable(cardImage.getContext(), com.springbig.clearChoice.R.drawable.da_components_ic_heart);
         } else {
             // This null is never applied, because the drawable is set only under the same 0x8004
             // mask.
@@ -302,7 +302,7 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
             captionVisibility = View.VISIBLE;
         }
         long titleDirty = dirtyFlags & 0x8020L;
-        // For example, " A\r\nB " becomes "AB". A null title stays null, and linePlaceholderSix
+        // For example, " A\r\nB " becomes "AB". A null title stays null, and title6
         // gets the raw text.
         if (titleDirty != 0) {
             // the title is shown trimmed and without line breaks
@@ -327,39 +327,39 @@ public class ViewHolderListingLoadingBindingImpl extends ViewHolderListingLoadin
         long clickListenerDirty = dirtyFlags & 0xc000L;
         long tagDirty = dirtyFlags & 0x8080L;
         // 0xa000 means footerText (0x2000) or a full rebind; the footer goes into
-        // placeholderTitle.
+        // textView.
         if ((dirtyFlags & 0xa000L) != 0) {
-            TextViewBindingAdapter.setText(this.placeholderTitle, mFooterText);
+            TextViewBindingAdapter.setText(this.textView, mFooterText);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            this.imagePlaceholder.setImageDrawable(heartOnImageDrawable);
+            this.cardImage.setImageDrawable(heartOnImageDrawable);
         }
         // 0x8009 covers iconUrl (0x1), imageUrl (0x8) and a full rebind; the two URLs are passed
         // in that order.
         if ((dirtyFlags & 0x8009L) != 0) {
-            ImageViewExtensionsKt.loadImageWithCategory(this.iconPlaceholder, mIconUrl, mImageUrl, 0);
+            ImageViewExtensionsKt.loadImageWithCategory(this.cardImageNull, mIconUrl, mImageUrl, 0);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             mboundView11.setVisibility(captionVisibility);
         }
         if (clickListenerDirty != 0) {
-            this.cardPlaceholder.setOnClickListener(mItemClickListener);
+            this.mainCardView.setOnClickListener(mItemClickListener);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
-            TextViewBindingAdapter.setText(this.linePlaceholderOne, mImageFallbackUrl);
+            TextViewBindingAdapter.setText(this.title, mImageFallbackUrl);
         }
         if (titleDirty != 0) {
-            TextViewBindingAdapter.setText(this.linePlaceholderTwo, singleLineTitleText);
-            TextViewBindingAdapter.setText(this.linePlaceholderSix, mTitleText);
+            TextViewBindingAdapter.setText(this.title2, singleLineTitleText);
+            TextViewBindingAdapter.setText(this.title6, mTitleText);
         }
         if (detailDirty != 0) {
-            TextViewBindingAdapter.setText(this.linePlaceholderThree, mDetailText);
+            TextViewBindingAdapter.setText(this.title3, mDetailText);
         }
         if (placeholderDirty != 0) {
-            TextViewBindingAdapter.setText(this.linePlaceholderFour, mPlaceholderText);
+            TextViewBindingAdapter.setText(this.title4, mPlaceholderText);
         }
         if (tagDirty != 0) {
-            TextViewBindingAdapter.setText(this.linePlaceholderFive, mTagText);
+            TextViewBindingAdapter.setText(this.title5, mTagText);
         }
     }
     // one bit per variable whose views still need binding
