@@ -25,7 +25,7 @@ public abstract class FragmentCouponDetailsBinding extends ViewDataBinding {
      */
     public static final int LOCAL_FIELD_COUNT;
 
-    public final AppCompatImageView pendingIcon;
+    public final AppCompatImageView ivPendingLoading;
 
     public final CustomFontTextView dateText;
 
@@ -35,9 +35,9 @@ public abstract class FragmentCouponDetailsBinding extends ViewDataBinding {
 
     public final CustomFontTextView statusText;
 
-    public final SlideToRedeemView slideToRedeemView;
+    public final SlideToRedeemView vSlideToRedeem;
 
-    public final ConstraintLayout pendingLayout;
+    public final ConstraintLayout vSlideToRedeemPending;
     /**
      * Raw values read by executeBindings. Writing these fields directly does not trigger a rebind;
      * the setters do.
@@ -56,15 +56,15 @@ public abstract class FragmentCouponDetailsBinding extends ViewDataBinding {
      * Arguments are assigned to fields by position, so their order must match the constructor's
      * call in the implementation.
      */
-    public FragmentCouponDetailsBinding(Object obj, View view, AppCompatImageView appCompatImageView, CustomFontTextView customFontTextView, CustomFontTextView customFontTextView2, CustomFontTextView customFontTextView3, CustomFontTextView customFontTextView4, SlideToRedeemView slideToRedeemView, ConstraintLayout constraintLayout) {
+    public FragmentCouponDetailsBinding(Object obj, View view, AppCompatImageView appCompatImageView, CustomFontTextView customFontTextView, CustomFontTextView customFontTextView2, CustomFontTextView customFontTextView3, CustomFontTextView customFontTextView4, SlideToRedeemView vSlideToRedeem, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
-        this.pendingIcon = appCompatImageView;
+        this.ivPendingLoading = appCompatImageView;
         this.dateText = customFontTextView;
         this.titleText = customFontTextView2;
         this.detailsText = customFontTextView3;
         this.statusText = customFontTextView4;
-        this.slideToRedeemView = slideToRedeemView;
-        this.pendingLayout = constraintLayout;
+        this.vSlideToRedeem = vSlideToRedeem;
+        this.vSlideToRedeemPending = constraintLayout;
     }
 
     /**

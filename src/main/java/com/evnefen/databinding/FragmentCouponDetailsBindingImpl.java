@@ -55,7 +55,7 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
     }
 
     private FragmentCouponDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order must match the super constructor: 13 pendingIcon, 12 dateText, 4 titleText, 5
+        // Slot order must match the super constructor: 13 ivPendingLoading, 12 dateText, 4 titleText, 5
         // detailsText, 2 statusText, 7 slide view, 8 pending layout.
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[13],

@@ -22,16 +22,16 @@ import com.evnefen.dispensary.domain.models.OrderAttributes;
  */
 public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView cvCancelled;
 
   @NonNull
   public final ThickIconView backIcon;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout llOrderItems;
 
   @NonNull
-  public final LinearLayout statusLayout;
+  public final LinearLayout llOrderStatus;
 
   @NonNull
   public final LinearLayout itemsLayout;
@@ -54,17 +54,17 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
   public OrderAttributes mOrderAttributes;
 
   public FragmentOrderDetailsBinding(Object _bindingComponent, View _root,
-      CardView cardView, ThickIconView backIcon, LinearLayout detailsLayout,
-      LinearLayout statusLayout, LinearLayout itemsLayout, CustomFontTextView titleText,
+      CardView cvCancelled, ThickIconView backIcon, LinearLayout llOrderItems,
+      LinearLayout llOrderStatus, LinearLayout itemsLayout, CustomFontTextView titleText,
       CustomFontTextView statusText, CustomFontTextView locationText,
       CustomFontTextView dateText) {
     // The 0 is the number of observable fields this binding watches, so changes made inside
     // OrderAttributes do not trigger a rebind on their own.
     super(_bindingComponent, _root, 0);
-    this.cardView = cardView;
+    this.cvCancelled = cvCancelled;
     this.backIcon = backIcon;
-    this.detailsLayout = detailsLayout;
-    this.statusLayout = statusLayout;
+    this.llOrderItems = llOrderItems;
+    this.llOrderStatus = llOrderStatus;
     this.itemsLayout = itemsLayout;
     this.titleText = titleText;
     this.statusText = statusText;

@@ -24,23 +24,23 @@ public abstract class FragmentPostDetailsBinding extends ViewDataBinding {
   public final ThickIconView backIcon;
 
   @NonNull
-  public final CustomFontTextView descriptionText;
+  public final CustomFontTextView tvDescription;
 
   @NonNull
   public final DotsIndicator dotsIndicator;
 
   @NonNull
-  public final ViewPager2 imagePager;
+  public final ViewPager2 vpPostImages;
 
   public FragmentPostDetailsBinding(Object _bindingComponent, View _root,
-      ThickIconView backIcon, CustomFontTextView descriptionText, DotsIndicator dotsIndicator,
-      ViewPager2 imagePager) {
+      ThickIconView backIcon, CustomFontTextView tvDescription, DotsIndicator dotsIndicator,
+      ViewPager2 vpPostImages) {
     // The 0 means no observable fields are watched.
     super(_bindingComponent, _root, 0);
     this.backIcon = backIcon;
-    this.descriptionText = descriptionText;
+    this.tvDescription = tvDescription;
     this.dotsIndicator = dotsIndicator;
-    this.imagePager = imagePager;
+    this.vpPostImages = vpPostImages;
   }
 
   public static FragmentPostDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -24,7 +24,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public final ThickIconView backIcon;
 
-  public final ImageView avatarImage;
+  public final ImageView ivProfileImage;
 
   public final CustomFontTextView fullnameText;
 
@@ -59,7 +59,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   }
 
   public FragmentProfileBinding(Object _bindingComponent, View _root,
-      ThickIconView backIcon, ImageView avatarImage, CustomFontTextView fullnameText,
+      ThickIconView backIcon, ImageView ivProfileImage, CustomFontTextView fullnameText,
       CustomFontTextView customerSinceText, ViewHolderFieldRowBinding addressRow,
       ViewHolderFieldRowBinding dateOfBirthRow, ViewHolderFieldRowBinding emailRow,
       ViewHolderFieldRowBinding identificationRow, ViewHolderFieldRowBinding nameRow,
@@ -67,7 +67,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     // The 6 is passed to the base as the local field count, matching the six included field rows.
     super(_bindingComponent, _root, 6);
     this.backIcon = backIcon;
-    this.avatarImage = avatarImage;
+    this.ivProfileImage = ivProfileImage;
     this.fullnameText = fullnameText;
     this.customerSinceText = customerSinceText;
     this.addressRow = addressRow;

@@ -67,7 +67,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         (ViewHolderFieldRowBinding) bindings[7],
         (LinearLayout) bindings[16]);
     // Clearing the tags removes the layout markers that mapBindings used to locate the views.
-    this.avatarImage.setTag(null);
+    this.ivProfileImage.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[4]).setTag(null);
     this.fullnameText.setTag(null);
@@ -223,7 +223,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     if ((dirtyFlags & 0xc0L) != 0) {
       // The address, date of birth and identification rows receive only titles here and are never
       // given a value.
-      ImageViewExtensionsKt.loadImageWithCategory(this.avatarImage, avatarCustomerAttributesAvatar, null, 0);
+      ImageViewExtensionsKt.loadImageWithCategory(this.ivProfileImage, avatarCustomerAttributesAvatar, null, 0);
       TextViewBindingAdapter.setText(this.fullnameText, attributesFullname);
       TextViewBindingAdapter.setText(this.customerSinceText, stringFormatCustomerAttributesCreatedAtFormatted);
       this.emailRow.setValue(customerAttributesEmail);

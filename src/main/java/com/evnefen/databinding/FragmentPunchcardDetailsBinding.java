@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class FragmentPunchcardDetailsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final AppCompatImageView pendingLoadingIcon;
+  public final AppCompatImageView ivPendingLoading;
 
   public final CustomFontTextView dateText;
 
@@ -33,19 +33,19 @@ public abstract class FragmentPunchcardDetailsBinding extends ViewDataBinding {
 
   public final CustomFontTextView detailText;
 
-  public final CustomFontTextView labelText;
+  public final CustomFontTextView tvPunchcardXMoreToGo;
 
   public final CustomFontTextView statusText;
 
-  public final FlexboxLayout punchcardStatusLayout;
+  public final FlexboxLayout vPunchcardStatus;
 
-  public final AppCompatImageView checkMarkIcon;
+  public final AppCompatImageView vQr;
 
-  public final FrameLayout slideToContainer;
+  public final FrameLayout vSlideToContainer;
 
-  public final SlideToRedeemView slideToRedeemView;
+  public final SlideToRedeemView vSlideToRedeem;
 
-  public final ConstraintLayout redeemPendingLayout;
+  public final ConstraintLayout vSlideToRedeemPending;
 
   /**
    * Setting these fields directly does not trigger a rebind; the setters are what mark the
@@ -66,26 +66,26 @@ public abstract class FragmentPunchcardDetailsBinding extends ViewDataBinding {
   }
 
   public FragmentPunchcardDetailsBinding(Object _bindingComponent, View _root,
-      AppCompatImageView pendingLoadingIcon, CustomFontTextView dateText,
+      AppCompatImageView ivPendingLoading, CustomFontTextView dateText,
       CustomFontTextView titleText, CustomFontTextView subtitleText,
-      CustomFontTextView detailText, CustomFontTextView labelText,
-      CustomFontTextView statusText, FlexboxLayout punchcardStatusLayout,
-      AppCompatImageView checkMarkIcon, FrameLayout slideToContainer,
-      SlideToRedeemView slideToRedeemView, ConstraintLayout redeemPendingLayout) {
+      CustomFontTextView detailText, CustomFontTextView tvPunchcardXMoreToGo,
+      CustomFontTextView statusText, FlexboxLayout vPunchcardStatus,
+      AppCompatImageView vQr, FrameLayout vSlideToContainer,
+      SlideToRedeemView vSlideToRedeem, ConstraintLayout vSlideToRedeemPending) {
     // 0 means no observable fields and no included bindings.
     super(_bindingComponent, _root, 0);
-    this.pendingLoadingIcon = pendingLoadingIcon;
+    this.ivPendingLoading = ivPendingLoading;
     this.dateText = dateText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
-    this.labelText = labelText;
+    this.tvPunchcardXMoreToGo = tvPunchcardXMoreToGo;
     this.statusText = statusText;
-    this.punchcardStatusLayout = punchcardStatusLayout;
-    this.checkMarkIcon = checkMarkIcon;
-    this.slideToContainer = slideToContainer;
-    this.slideToRedeemView = slideToRedeemView;
-    this.redeemPendingLayout = redeemPendingLayout;
+    this.vPunchcardStatus = vPunchcardStatus;
+    this.vQr = vQr;
+    this.vSlideToContainer = vSlideToContainer;
+    this.vSlideToRedeem = vSlideToRedeem;
+    this.vSlideToRedeemPending = vSlideToRedeemPending;
   }
 
   /**

@@ -71,7 +71,7 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.detailText.setTag(null);
-    this.labelText.setTag(null);
+    this.tvPunchcardXMoreToGo.setTag(null);
     root.setTag(com.springbig.clearChoice.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -200,7 +200,7 @@ public class FragmentPunchcardDetailsBindingImpl extends FragmentPunchcardDetail
       TextViewBindingAdapter.setText(this.detailText, status);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-      TextViewBindingAdapter.setText(this.labelText, label);
+      TextViewBindingAdapter.setText(this.tvPunchcardXMoreToGo, label);
     }
   }
 

@@ -22,7 +22,7 @@ import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
 public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivPendingLoading;
 
   public final CustomFontTextView titleText;
 
@@ -32,11 +32,11 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
 
   public final CustomFontTextView statusText;
 
-  public final ImageView rewardImage;
+  public final ImageView vQr;
 
-  public final SlideToRedeemView slideToRedeemView;
+  public final SlideToRedeemView vSlideToRedeem;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout vSlideToRedeemPending;
 
   /**
    * These fields are assigned through the abstract setters, which a subclass is expected to pair
@@ -55,20 +55,20 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
   }
 
   public FragmentRewardDetailsBinding(Object _bindingComponent, View _root,
-      AppCompatImageView iconImage, CustomFontTextView titleText,
+      AppCompatImageView ivPendingLoading, CustomFontTextView titleText,
       CustomFontTextView subtitleText, CustomFontTextView descriptionText,
-      CustomFontTextView statusText, ImageView rewardImage,
-      SlideToRedeemView slideToRedeemView, ConstraintLayout contentLayout) {
+      CustomFontTextView statusText, ImageView vQr,
+      SlideToRedeemView vSlideToRedeem, ConstraintLayout vSlideToRedeemPending) {
     // 0 means there are no observable fields and no included layouts to track.
     super(_bindingComponent, _root, 0);
-    this.iconImage = iconImage;
+    this.ivPendingLoading = ivPendingLoading;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
     this.statusText = statusText;
-    this.rewardImage = rewardImage;
-    this.slideToRedeemView = slideToRedeemView;
-    this.contentLayout = contentLayout;
+    this.vQr = vQr;
+    this.vSlideToRedeem = vSlideToRedeem;
+    this.vSlideToRedeemPending = vSlideToRedeemPending;
   }
 
   public abstract void setTitle(String title);

@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Base binding for an achievement group row with an image, a title, a subtitle, a flexbox and a
- * container.
+ * vUnlocked.
  */
 abstract public class ViewHolderAchievementGroupBinding extends ViewDataBinding  {
 
@@ -33,14 +33,14 @@ abstract public class ViewHolderAchievementGroupBinding extends ViewDataBinding 
     @NonNull
     public final FlexboxLayout flexboxLayout;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout vUnlocked;
 
     public ViewHolderAchievementGroupBinding(Object _bindingComponent, View _root
         , AppCompatImageView imageView
         , CustomFontTextView titleView
         , CustomFontTextView subtitleView
         , FlexboxLayout flexboxLayout
-        , LinearLayout container
+        , LinearLayout vUnlocked
         ) {
         // No observable fields; all updates come from the setters in the Impl.
         super(_bindingComponent, _root, 0);
@@ -48,9 +48,9 @@ abstract public class ViewHolderAchievementGroupBinding extends ViewDataBinding 
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.flexboxLayout = flexboxLayout;
-        // container is the v_unlocked view, slot 6, and flexboxLayout is slot 9, both passed in by
+        // vUnlocked is the v_unlocked view, slot 6, and flexboxLayout is slot 9, both passed in by
         // the Impl.
-        this.container = container;
+        this.vUnlocked = vUnlocked;
     }
 
   public static ViewHolderAchievementGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

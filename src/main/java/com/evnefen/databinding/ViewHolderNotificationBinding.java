@@ -21,20 +21,20 @@ public abstract class ViewHolderNotificationBinding extends ViewDataBinding {
     public String titleText;
     public String bodyText;
     public View.OnClickListener clickListener;
-    public final CardView cardView;
-    public final AppCompatImageView imageView;
+    public final CardView cvImage;
+    public final AppCompatImageView ivImage;
     public final CustomFontTextView body;
     public final CustomFontTextView time;
 
     public ViewHolderNotificationBinding(Object _bindingComponent, View _root
-        , CardView cardView
-        , AppCompatImageView imageView
+        , CardView cvImage
+        , AppCompatImageView ivImage
         , CustomFontTextView body
         , CustomFontTextView time
         ) {
         super(_bindingComponent, _root, 0);
-        this.cardView = cardView;
-        this.imageView = imageView;
+        this.cvImage = cvImage;
+        this.ivImage = ivImage;
         this.body = body;
         this.time = time;
     }

@@ -117,7 +117,7 @@ public class ViewHolderNotificationBindingImpl extends ViewHolderNotificationBin
         mBodyText = this.bodyText;
 
         // 0xa covers the listener (0x2) and a full rebind; clicks go on the root card, not on the
-        // cardView field.
+        // cvImage field.
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView0.setOnClickListener(mClickListener);
         }

@@ -23,33 +23,33 @@ public abstract class ViewHolderOrderStatusBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public java.lang.String mStatusDate;
     public java.lang.String mStatusTime;
-    public final CustomFontTextView statusTextView;
+    public final CustomFontTextView tvStatusDate;
     public final CustomFontTextView dateTextView;
     public final CustomFontTextView timeTextView;
-    public final CustomFontTextView titleTextView;
+    public final CustomFontTextView tvStatusTime;
     public final AppCompatImageView indicatorIcon;
-    public final View indicatorLine;
+    public final View vStatusIndicatorLine;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ViewHolderOrderStatusBinding(Object bindingComponent, View root
-        , CustomFontTextView statusTextView
+        , CustomFontTextView tvStatusDate
         , CustomFontTextView dateTextView
         , CustomFontTextView timeTextView
-        , CustomFontTextView titleTextView
+        , CustomFontTextView tvStatusTime
         , AppCompatImageView indicatorIcon
-        , View indicatorLine
+        , View vStatusIndicatorLine
     ) {
         // Zero observable fields are passed up; none of the bound values are observed.
         super(bindingComponent, root, 0);
-        this.statusTextView = statusTextView;
+        this.tvStatusDate = tvStatusDate;
         this.dateTextView = dateTextView;
         this.timeTextView = timeTextView;
-        this.titleTextView = titleTextView;
+        this.tvStatusTime = tvStatusTime;
         this.indicatorIcon = indicatorIcon;
-        this.indicatorLine = indicatorLine;
+        this.vStatusIndicatorLine = vStatusIndicatorLine;
     }
     /**
      * Subclasses must set the value and schedule a rebind.

@@ -30,7 +30,7 @@ public abstract class ViewHolderPunchcardBinding extends ViewDataBinding {
 
   public final CustomFontTextView countView;
 
-  public final FlexboxLayout punchesLayout;
+  public final FlexboxLayout vPunchcardStatus;
 
   /**
    * These fields hold the latest values and are read during executeBindings; setting one alone
@@ -51,7 +51,7 @@ public abstract class ViewHolderPunchcardBinding extends ViewDataBinding {
   public ViewHolderPunchcardBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, CardView cardView, CustomFontTextView titleView,
       CustomFontTextView detailView, CustomFontTextView headerView, CustomFontTextView countView,
-      FlexboxLayout punchesLayout) {
+      FlexboxLayout vPunchcardStatus) {
     // The 0 is the count of observable fields this layout listens to.
     super(_bindingComponent, _root, 0);
     this.iconView = iconView;
@@ -60,7 +60,7 @@ public abstract class ViewHolderPunchcardBinding extends ViewDataBinding {
     this.detailView = detailView;
     this.headerView = headerView;
     this.countView = countView;
-    this.punchesLayout = punchesLayout;
+    this.vPunchcardStatus = vPunchcardStatus;
   }
 
   public static ViewHolderPunchcardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

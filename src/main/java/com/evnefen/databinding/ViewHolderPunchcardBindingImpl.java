@@ -50,9 +50,9 @@ public class ViewHolderPunchcardBindingImpl extends ViewHolderPunchcardBinding {
   public ViewHolderPunchcardBindingImpl(Object bindingComponent, View root,
       AppCompatImageView iconView, CardView cardView, CustomFontTextView titleView,
       CustomFontTextView detailView, CustomFontTextView headerView, CustomFontTextView countView,
-      FlexboxLayout punchesLayout) {
+      FlexboxLayout vPunchcardStatus) {
     super(bindingComponent, root, iconView, cardView, titleView, detailView, headerView, countView,
-        punchesLayout);
+        vPunchcardStatus);
   }
 
   @Override

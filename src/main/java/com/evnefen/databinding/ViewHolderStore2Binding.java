@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import com.springbig.clearChoice.R;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,6 +43,9 @@ public abstract class ViewHolderStore2Binding extends ViewDataBinding {
   @NonNull
   public final CustomFontTextView subtitleView;
 
+  @NonNull
+  public final LinearLayout container;
+
   @Bindable
   public String title;
 
@@ -64,8 +68,10 @@ public abstract class ViewHolderStore2Binding extends ViewDataBinding {
   public View.OnClickListener chatClickListener;
 
   public ViewHolderStore2Binding(Object _bindingComponent, View _root, AppCompatImageView image,
-      MaterialCardView card, CustomFontTextView titleView, CustomFontTextView subtitleView) {
+      MaterialCardView card, CustomFontTextView titleView, CustomFontTextView subtitleView,
+      LinearLayout container) {
     super(_bindingComponent, _root, 0);
+    this.container = container;
     this.image = image;
     this.card = card;
     this.titleView = titleView;

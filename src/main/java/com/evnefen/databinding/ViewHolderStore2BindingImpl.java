@@ -54,10 +54,11 @@ public class ViewHolderStore2BindingImpl extends ViewHolderStore2Binding {
           , (MaterialCardView) bindings[0]
           , (CustomFontTextView) bindings[3]
           , (CustomFontTextView) bindings[2]
+          , (LinearLayout) bindings[4]
           );
       // Clearing the tags stops these views from being mapped again as binding placeholders.
       this.image.setTag(null);
-      ((LinearLayout) bindings[4]).setTag(null);
+      this.container.setTag(null);
       // An included binding is registered only when its slot was filled; the methods below
       // dereference all four with no null check.
       this.mboundView2 = (ViewButtonWithIconBinding) bindings[5];
