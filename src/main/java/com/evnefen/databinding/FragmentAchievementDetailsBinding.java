@@ -58,6 +58,18 @@ public abstract class FragmentAchievementDetailsBinding extends ViewDataBinding 
 
   public abstract void setStatus(String status);
 
+  public String getTitle() {
+    return title;
+  }
+
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+
   public static FragmentAchievementDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_achievement_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -76,6 +76,26 @@ public abstract class FragmentCouponDetailsBinding extends ViewDataBinding {
     public abstract void setImageUrl(String str);
     public abstract void setStatus(String str);
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
   public static FragmentCouponDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

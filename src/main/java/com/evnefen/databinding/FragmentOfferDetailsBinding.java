@@ -65,6 +65,26 @@ public abstract class FragmentOfferDetailsBinding extends ViewDataBinding {
 
   public abstract void setPlaceholderResId(int placeholderResId);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getDescription() {
+    return mDescription;
+  }
+
+  public int getPlaceholderResId() {
+    return mPlaceholderResId;
+  }
+
   public static FragmentOfferDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_offer_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -77,6 +77,10 @@ public abstract class FragmentOrderDetailsBinding extends ViewDataBinding {
    */
   public abstract void setOrderAttributes(@Nullable OrderAttributes orderAttributes);
 
+  public OrderAttributes getOrderAttributes() {
+    return mOrderAttributes;
+  }
+
   public static FragmentOrderDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

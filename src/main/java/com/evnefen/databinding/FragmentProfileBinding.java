@@ -81,6 +81,10 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public abstract void setAttributes(UserAttributes attributes);
 
+  public UserAttributes getAttributes() {
+    return mAttributes;
+  }
+
   public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

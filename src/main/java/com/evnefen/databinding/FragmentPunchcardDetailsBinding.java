@@ -102,6 +102,26 @@ public abstract class FragmentPunchcardDetailsBinding extends ViewDataBinding {
 
   public abstract void setStatus(String status);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
+  public String getLabel() {
+    return mLabel;
+  }
+
+  public String getStatus() {
+    return mStatus;
+  }
+
   public static FragmentPunchcardDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_punchcard_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

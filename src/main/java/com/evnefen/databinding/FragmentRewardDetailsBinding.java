@@ -79,6 +79,22 @@ public abstract class FragmentRewardDetailsBinding extends ViewDataBinding {
 
   public abstract void setStatus(String status);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getDescription() {
+    return mDescription;
+  }
+
+  public String getStatus() {
+    return mStatus;
+  }
+
   public static FragmentRewardDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reward_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -24,6 +24,14 @@ public abstract class ViewButtonWithIconBinding extends ViewDataBinding {
 
   public abstract void setText(String text);
 
+  public Drawable getIcon() {
+    return icon;
+  }
+
+  public String getText() {
+    return text;
+  }
+
   public static ViewButtonWithIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_button_with_icon, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -57,16 +57,36 @@ abstract public class ViewHolderAchievementGridBinding extends ViewDataBinding  
         this.subtitleView = subtitleView;
         this.progressBar = progressBar;
     }
+    @Nullable
+    protected String mLabel;
+
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSubtitle(@Nullable String subtitle);
 
     /**
-     * Label is declared but has no field, and the Impl leaves it empty.
+     * Label is kept in mLabel; no view of this layout shows it.
      */
     public abstract void setLabel(@Nullable String label);
 
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 
   public static ViewHolderAchievementGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_achievement_grid, root, attachToRoot, DataBindingUtil.getDefaultComponent());

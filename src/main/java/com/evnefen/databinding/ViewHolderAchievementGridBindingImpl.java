@@ -86,7 +86,7 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
             requestRebind();
         }
         else if (8 == variableId) {
-            // Variable 8 is accepted, but setLabel discards it, so the view does not change.
+            // Variable 8 is only stored by setLabel; no view shows it.
             setLabel((String) variable);
         }
         else {
@@ -115,6 +115,7 @@ public class ViewHolderAchievementGridBindingImpl extends ViewHolderAchievementG
     }
     @Override
     public final void setLabel(@Nullable String Label) {
+        this.mLabel = Label;
     }
     @Override
     public final void setImageUrl(@Nullable String ImageUrl) {

@@ -68,6 +68,26 @@ public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataB
 
   public abstract void setDescription(String description);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getImageUrl() {
+    return mImageUrl;
+  }
+
+  public View.OnClickListener getOrderAgainClickListener() {
+    return mOrderAgainClickListener;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getDescription() {
+    return mDescription;
+  }
+
   public static ViewHolderOrderHistoryProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_order_history_product_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -57,6 +57,14 @@ public abstract class ViewHolderOrderStatusBinding extends ViewDataBinding {
     public abstract void setStatusDate(java.lang.String StatusDate);
     public abstract void setStatusTime(java.lang.String StatusTime);
 
+    public java.lang.String getStatusDate() {
+        return mStatusDate;
+    }
+
+    public java.lang.String getStatusTime() {
+        return mStatusTime;
+    }
+
   public static ViewHolderOrderStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_order_status, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

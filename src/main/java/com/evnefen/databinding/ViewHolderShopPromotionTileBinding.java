@@ -64,6 +64,14 @@ public abstract class ViewHolderShopPromotionTileBinding extends ViewDataBinding
 
   public abstract void setDetail(String detail);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getDetail() {
+    return mDetail;
+  }
+
   public static ViewHolderShopPromotionTileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_shop_promotion_tile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
