@@ -11,14 +11,14 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchActiveDelivery() {
+internal suspend fun HomeViewModel.fetchActiveDelivery() {
     when (val response = userInteractor.getActiveDelivery()) {
         is DomainResponse.Success -> mutableLikes.value = (response.value as DeliveryResponse).data
         is DomainResponse.Error -> {
             // On error the previous value is cleared, so a stale delivery is not shown after a
             // failed fetch.
             mutableLikes.value = null
-            Timber.b(response.error)
+            Timber.e(response.error)
         }
     }
 }

@@ -11,12 +11,12 @@ import timber.log.Timber
  */
 @ExperimentalCoroutinesApi
 @ExperimentalPagingApi
-private suspend fun HomeViewModel.fetchDriversLastLocation(driverId: String) {
+internal suspend fun HomeViewModel.fetchDriversLastLocation(driverId: String) {
     when (val response = userInteractor.getDriversLastLocation(driverId)) {
         is DomainResponse.Success -> {
             // The result is cast to DriversLastLocationResponse and a different type throws here.
             mutableSearchResults.value = (response.value as DriversLastLocationResponse).data
         }
-        is DomainResponse.Error -> Timber.b(response.error)
+        is DomainResponse.Error -> Timber.e(response.error)
     }
 }
