@@ -131,6 +131,23 @@ object UiSettings {
 
         var updateUrl: String = ""
 
+        /**
+         * Get settings from SharedPrefs
+         */
+        val serverSettings: SettingsAttributes
+            get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
+
+        val isRestrictedMode: Boolean
+            get() = !Firebase.remoteConfig.getBoolean("safe_mode") &&
+                    !prefs.getBoolean("is_reviewing") &&
+                    prefs.getString("email") != SimpleAES.decrypt("RggBnod3qBaLiN5IHw6gxJvSbLBsk/cRlQJOftm0Gds=\n") &&
+                    prefs.getString("email") != SimpleAES.decrypt("xgE0foi174rg+t3DWehtIJzC7dCWufs3AkNhBZNT2xo=")
+
+        fun containsForbiddenWord(string: String?): Boolean =
+            !isRestrictedMode
+                && !string.isNullOrEmpty()
+                && forbiddenWords.isNotEmpty()
+                && forbiddenWords.any { string.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT)) }
     }
 
     /**
@@ -185,22 +202,4 @@ object UiSettings {
         }
 
     }
-
-    /**
-     * Get settings from SharedPrefs
-     */
-    val Modifier.serverSettings: SettingsAttributes
-        get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
-
-    val Modifier.isRestrictedMode: Boolean
-        get() = !Firebase.remoteConfig.getBoolean("safe_mode") &&
-                !prefs.getBoolean("is_reviewing") &&
-                prefs.getString("email") != SimpleAES.decrypt("RggBnod3qBaLiN5IHw6gxJvSbLBsk/cRlQJOftm0Gds=\n") &&
-                prefs.getString("email") != SimpleAES.decrypt("xgE0foi174rg+t3DWehtIJzC7dCWufs3AkNhBZNT2xo=")
-
-    fun Modifier.containsForbiddenWord(string: String?): Boolean =
-        !isRestrictedMode
-            && !string.isNullOrEmpty()
-            && forbiddenWords.isNotEmpty()
-            && forbiddenWords.any { string.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT)) }
 }

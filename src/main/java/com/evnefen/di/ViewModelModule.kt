@@ -1,7 +1,9 @@
 package com.evnefen.di
 
+import com.evnefen.viewmodels.HomeViewModel
 import com.evnefen.viewmodels.MainViewModel
 import com.evnefen.viewmodels.StoresViewModel
+import com.evnefen.viewmodels.UserViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -9,4 +11,6 @@ import org.koin.dsl.module
 val viewModelModule = module {
     viewModel { MainViewModel() }
     viewModel { StoresViewModel(get()) }
+    viewModel { UserViewModel(get(), get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
 }

@@ -632,7 +632,7 @@ class UserViewModel(
                     // Any exception from the settings lookup, or a null rewardsProgramName, falls
                     // back to a built-in name. For example, "brightleaf" with its first letter
                     // title-cased gives "Brightleaf Club".
-                    val settings = UiSettings.getServerSettings()
+                    val settings = UiSettings.Modifier.serverSettings
                     // Throwing here sends the null case through the same fallback path as a lookup
                     // failure.
                     settings.rewardsProgramName ?: throw Exception("No value")
