@@ -1,0 +1,73 @@
+package com.evnefen.viewmodels
+
+import android.app.Application
+import android.os.Looper
+import com.evnefen.di.API_URL_PROPERTY
+import com.evnefen.di.appModule
+import com.evnefen.di.serviceModule
+import com.evnefen.di.viewModelModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendStub
+
+/** Signing in through the user view model, wired by the app's modules, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserViewModelTest {
+    private lateinit var backend: BackendStub
+    private lateinit var user: UserViewModel
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start(0)
+        System.setProperty(API_URL_PROPERTY, backend.url())
+        user = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(serviceModule, appModule, viewModelModule)
+        }.koin.get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun aWrongPasswordReachesTheCallbackAsTheBackendsMessage() {
+        var error: String? = null
+        user.login("jane@example.com", "secret123") { _, message -> error = message }
+        waitFor { error != null }
+        assertEquals("The user credentials were incorrect.", error)
+        assertNull(user.achievements.value)
+    }
+
+    @Test
+    fun signingInPublishesTheProfileToTheScreens() {
+        user.login("jane@example.com", "Secret123") { _, _ -> }
+        waitFor { user.achievements.value != null }
+        assertEquals("jane@example.com", user.achievements.value?.attributes?.email)
+        assertEquals("jane@example.com", user.userName)
+    }
+
+    /** Runs the main looper until the network replies have been handed back. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing arrived")
+    }
+}
