@@ -1,5 +1,6 @@
 package com.evnefen.di
 
+import com.evnefen.viewmodels.AuthViewModel
 import com.evnefen.viewmodels.HomeViewModel
 import com.evnefen.viewmodels.MainViewModel
 import com.evnefen.viewmodels.StoresViewModel
@@ -13,4 +14,5 @@ val viewModelModule = module {
     viewModel { StoresViewModel(get()) }
     viewModel { UserViewModel(get(), get(), get(), get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
+    viewModel { AuthViewModel(get()) }
 }

@@ -29,9 +29,9 @@ class AuthViewModel(
      * These hold the values from the latest login, signUp, forgotPassword or loginViaOtp call.
      * resend() reads them instead of taking the address or number as an argument.
      */
-    private var email: String? = ""
-    private var phone: String? = ""
-    private var password: String? = ""
+    private var email: String = ""
+    private var phone: String = ""
+    private var password: String = ""
 
     /**
      * The callback gets (value, null) on success or (null, message) on failure. It runs inside
@@ -121,7 +121,7 @@ class AuthViewModel(
      * Only type "phone" uses the phone route. Any other value, including null, goes to email. data
      * is stored as email either way.
      */
-    fun loginViaOtp(data: String?, code: String?, type: String?) {
+    fun loginViaOtp(data: String, code: String, type: String?) {
         email = data
         viewModelScope.launch {
             val response = when (type) {
@@ -218,7 +218,7 @@ class AuthViewModel(
     fun signUp(
         firstName: String,
         lastName: String,
-        phone: String?,
+        phone: String,
         email: String,
         password: String,
         passwordConfirmation: String,
