@@ -33,7 +33,7 @@ class DispensaryApp : Application() {
             modules(listOf(appModule, serviceModule, viewModelModule))
         }
 
-        Firebase.crashlytics.a.f()
+        Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
 
         // Stetho allows for debugging through Chrome Dev Tools
         Stetho.initializeWithDefaults(this)
@@ -61,7 +61,7 @@ class DispensaryApp : Application() {
             notificationManager.createNotificationChannel(gameEventChannel)
         }
 
-        Timber.f(CrashReportingTree())
+        Timber.plant(CrashReportingTree())
     }
 
     /** A tree that records logged exceptions in Crashlytics.  */

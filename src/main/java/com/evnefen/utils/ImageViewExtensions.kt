@@ -26,21 +26,21 @@ fun AppCompatImageView.loadFitCenterImage(
     // A null url becomes an empty string, so the error drawable is shown rather than a null load.
     Glide.with(this.context.applicationContext).load(url ?: "")
         .transform(FitCenter())
-        .o(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
-        .i(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .error(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
         .timeout(30000)
         .into(this)
 }
 
 fun createProgressDrawable(context: Context): CircularProgressDrawable {
     return CircularProgressDrawable(context).apply {
-        c(
+        setColorSchemeColors(
             R.attr.da_components_button_primary_progressColor,
             R.attr.da_components_backgroundColor,
             R.attr.da_components_backgroundColor
         )
-        b()
-        e(5.0f)
+        setStyle(CircularProgressDrawable.LARGE)
+        strokeWidth = 5.0f
         start()
     }
 }
@@ -101,8 +101,8 @@ fun ImageView.loadImageOrCategoryIcon(
         )
         else url
     )
-        .o(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
-        .i(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
+        .error(ContextCompat.getDrawable(context, R.drawable.ic_app_icon))
         .timeout(30000)
         .into(this)
 }
