@@ -1,5 +1,8 @@
 package com.evnefen;
 
+import androidx.annotation.Nullable;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.EpoxyBuildScope;
 
 /**
@@ -7,4 +10,7 @@ import com.airbnb.epoxy.EpoxyBuildScope;
  */
 @EpoxyBuildScope
 public interface NotificationHeaderBindingModelBuilder {
+  NotificationHeaderBindingModelBuilder id(@Nullable CharSequence id);
+  NotificationHeaderBindingModelBuilder category(String category);
+  NotificationHeaderBindingModelBuilder onBind(OnModelBoundListener<NotificationHeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

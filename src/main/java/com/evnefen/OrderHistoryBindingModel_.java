@@ -1,8 +1,8 @@
 package com.evnefen;
 
-import androidx.annotation.Nullable;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -110,8 +110,7 @@ public class OrderHistoryBindingModel_ extends DataBindingEpoxyModel implements 
 
   @Override
   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-    // Runs the pending bindings at once so the view reflects the variables before it is measured
-    // or drawn.
+    // Unbinds the holder's binding when the view is recycled.
     holder.getDataBinding().unbind();
   }
 

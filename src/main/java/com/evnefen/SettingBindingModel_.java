@@ -1,9 +1,9 @@
 package com.evnefen;
 
-import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;

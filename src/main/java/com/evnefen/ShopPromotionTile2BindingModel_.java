@@ -1,8 +1,8 @@
 package com.evnefen;
 
-import androidx.annotation.Nullable;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -283,7 +283,7 @@ public class ShopPromotionTile2BindingModel_ extends DataBindingEpoxyModel imple
         return this;
     }
 
-    public ShopPromotionTile2BindingModel_ boundListener(OnModelBoundListener<ShopPromotionTile2BindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    public ShopPromotionTile2BindingModel_ boundListener(OnModelBoundListener<? super ShopPromotionTile2BindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
         this.boundListener = listener;
         return this;

@@ -47,8 +47,7 @@ public class StoreBindingModel_ extends DataBindingEpoxyModel implements Generat
 
    @Override
    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-      // Forces the holder's binding to apply pending variable changes right away rather than on
-      // the next frame.
+      // Unbinds the holder's binding when the view is recycled.
       holder.getDataBinding().unbind();
    }
 

@@ -28,7 +28,7 @@ public class StoreImagesBindingModel_ extends DataBindingEpoxyModel implements G
 
    @Override
    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-      // Executes pending bindings immediately so the row is drawn complete on its first frame.
+      // Unbinds the holder's binding when the view is recycled.
       holder.getDataBinding().unbind();
    }
 

@@ -28,8 +28,7 @@ public class TerpeneListBindingModel_ extends DataBindingEpoxyModel implements G
 
    @Override
    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-      // Applies pending binding changes synchronously, so recycled views never show stale content
-      // for a frame.
+      // Unbinds the holder's binding when the view is recycled.
       holder.getDataBinding().unbind();
    }
 

@@ -30,7 +30,7 @@ public class TextBindingModel_ extends DataBindingEpoxyModel implements Generate
 
    @Override
    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-      // Flushes pending bindings at once so the text shows in the same frame as the bind.
+      // Unbinds the holder's binding when the view is recycled.
       holder.getDataBinding().unbind();
    }
 

@@ -1,8 +1,8 @@
 package com.evnefen;
 
-import androidx.annotation.Nullable;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -39,8 +39,7 @@ public class VibeBindingModel_ extends DataBindingEpoxyModel implements Generate
 
    @Override
    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
-      // Executes pending bindings now so the active state and image appear without a one-frame
-      // lag.
+      // Unbinds the holder's binding when the view is recycled.
       holder.getDataBinding().unbind();
    }
 

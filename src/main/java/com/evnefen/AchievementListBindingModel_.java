@@ -1,0 +1,208 @@
+package com.evnefen;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+/**
+ * Epoxy data-binding model for an achievement row of the list, with its progress fraction.
+ */
+public class AchievementListBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, AchievementListBindingModelBuilder {
+  public OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
+
+  public String description;
+
+  public String fraction;
+
+  public String image;
+
+  public View.OnClickListener onClick;
+
+  public String title;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public AchievementListBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return com.springbig.clearChoice.R.layout.view_holder_achievement_list;
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(8, description)) {
+      throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(15, fraction)) {
+      throw new IllegalStateException("The attribute fraction was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(19, image)) {
+      throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(34, onClick)) {
+      throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(63, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    if (!(previousModel instanceof AchievementListBindingModel_)) {
+      setDataBindingVariables(binding);
+      return;
+    }
+    AchievementListBindingModel_ that = (AchievementListBindingModel_) previousModel;
+    if (description != null ? !description.equals(that.description) : that.description != null) {
+      binding.setVariable(8, description);
+    }
+    if (fraction != null ? !fraction.equals(that.fraction) : that.fraction != null) {
+      binding.setVariable(15, fraction);
+    }
+    if (image != null ? !image.equals(that.image) : that.image != null) {
+      binding.setVariable(19, image);
+    }
+    if ((onClick == null) != (that.onClick == null)) {
+      binding.setVariable(34, onClick);
+    }
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      binding.setVariable(63, title);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof AchievementListBindingModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    AchievementListBindingModel_ that = (AchievementListBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (description != null ? !description.equals(that.description) : that.description != null) {
+      return false;
+    }
+    if (fraction != null ? !fraction.equals(that.fraction) : that.fraction != null) {
+      return false;
+    }
+    if (image != null ? !image.equals(that.image) : that.image != null) {
+      return false;
+    }
+    if ((onClick == null) != (that.onClick == null)) {
+      return false;
+    }
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (description != null ? description.hashCode() : 0);
+    result = 31 * result + (fraction != null ? fraction.hashCode() : 0);
+    result = 31 * result + (image != null ? image.hashCode() : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "AchievementListBindingModel_{"
+        + "description=" + description
+        + ", fraction=" + fraction
+        + ", image=" + image
+        + ", onClick=" + onClick
+        + ", title=" + title
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public AchievementListBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  public AchievementListBindingModel_ image(String image) {
+    onMutation();
+    this.image = image;
+    return this;
+  }
+
+  public AchievementListBindingModel_ title(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public AchievementListBindingModel_ description(String description) {
+    onMutation();
+    this.description = description;
+    return this;
+  }
+
+  public AchievementListBindingModel_ fraction(String fraction) {
+    onMutation();
+    this.fraction = fraction;
+    return this;
+  }
+
+  @Override
+  public AchievementListBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  public AchievementListBindingModel_ onClick(View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
+  public AchievementListBindingModel_ onBind(OnModelBoundListener<AchievementListBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+}
