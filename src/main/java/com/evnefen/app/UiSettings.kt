@@ -135,13 +135,19 @@ object UiSettings {
          * Get settings from SharedPrefs
          */
         val serverSettings: SettingsAttributes
-            get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
+            @JvmName("serverSettings") get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
 
         val isRestrictedMode: Boolean
-            get() = !Firebase.remoteConfig.getBoolean("safe_mode") &&
+            @JvmName("restrictedMode") get() = !Firebase.remoteConfig.getBoolean("safe_mode") &&
                     !prefs.getBoolean("is_reviewing") &&
                     prefs.getString("email") != SimpleAES.decrypt("RggBnod3qBaLiN5IHw6gxJvSbLBsk/cRlQJOftm0Gds=\n") &&
                     prefs.getString("email") != SimpleAES.decrypt("xgE0foi174rg+t3DWehtIJzC7dCWufs3AkNhBZNT2xo=")
+
+        fun getServerSettings() = serverSettings
+
+        fun getSettings() = serverSettings
+
+        fun isRestrictedMode() = isRestrictedMode
 
         fun containsForbiddenWord(string: String?): Boolean =
             !isRestrictedMode
@@ -149,6 +155,16 @@ object UiSettings {
                 && forbiddenWords.isNotEmpty()
                 && forbiddenWords.any { string.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT)) }
     }
+
+    val setMainStatusBarColor get() = Variation.setMainStatusBarColor
+
+    val showStoreSelectionOnEmptyCart get() = Variation.showStoreSelectionOnEmptyCart
+
+    val noSaleBanner get() = Modifier.noSaleBanner
+
+    fun isRestrictedMode() = Modifier.isRestrictedMode
+
+    fun getServerSettings() = Modifier.serverSettings
 
     /**
      * Stores the prefs service, reads the variations from the resources and the modifiers from the resources and remote config.

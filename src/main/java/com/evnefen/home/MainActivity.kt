@@ -59,7 +59,7 @@ import timber.log.Timber
 class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottomSheetDialog.Listener, ItemAddedToCartBottomSheetDialog.Listener, BaseHomeFragment.Listener, FilterSidebarDialog.Listener, LoginListener {
 
     private lateinit var navController: NavHostController
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val storesViewModel by viewModel<StoresViewModel>()
     private val homeViewModel by viewModel<HomeViewModel>()
     private val userViewModel by viewModel<UserViewModel>()

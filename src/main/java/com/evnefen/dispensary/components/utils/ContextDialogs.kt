@@ -25,3 +25,13 @@ fun displayMessageDialog(context: Context, @DrawableRes iconRes: Int?, title: St
 
 fun showFragmentSlideUp(activity: AppCompatActivity, fragment: Fragment, @IdRes containerId: Int) =
     activity.showFragmentSlideUp(fragment, containerId)
+
+fun displayChoiceAlert(
+    context: Context,
+    title: String,
+    message: String?,
+    cancelTitle: String,
+    cancelCallback: () -> Unit,
+    acceptTitle: String,
+    acceptCallback: () -> Unit
+) = context.displayChoiceAlert(null, title, message, cancelTitle, cancelCallback, acceptTitle, acceptCallback)
