@@ -116,6 +116,15 @@ class HomeViewModel(
         mutableSelectedProduct.value = product
     }
 
+    fun setProductAttributes(product: ProductAttributes) = selectProduct(product)
+
+    /** A product waiting to be opened once its screen is ready; null when none waits. */
+    private var pendingProduct: ProductAttributes? = null
+
+    fun setPendingSelection(productAttributes: ProductAttributes?) {
+        pendingProduct = productAttributes
+    }
+
     fun setFilters(filters: Map<String, Any>) {
         mutableFilters.value = filters
     }

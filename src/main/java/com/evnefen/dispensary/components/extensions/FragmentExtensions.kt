@@ -9,3 +9,5 @@ fun StoresFragment.popBackStackIfNeeded() {
         }
     }
 }
+@JvmName("popBackStackIfNeededOf")
+fun popBackStackIfNeeded(fragment: StoresFragment) = fragment.popBackStackIfNeeded()

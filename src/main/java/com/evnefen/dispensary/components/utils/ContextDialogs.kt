@@ -35,3 +35,15 @@ fun displayChoiceAlert(
     acceptTitle: String,
     acceptCallback: () -> Unit
 ) = context.displayChoiceAlert(null, title, message, cancelTitle, cancelCallback, acceptTitle, acceptCallback)
+
+@JvmName("displayChoiceAlertWithActions")
+fun displayChoiceAlert(
+    context: Context,
+    @DrawableRes iconRes: Int?,
+    title: String,
+    description: String?,
+    cancelButtonText: String,
+    action: () -> Unit,
+    negativeButtonText: String,
+    negativeAction: () -> Unit
+) = context.displayChoiceAlert(iconRes, title, description, cancelButtonText, action, negativeButtonText, negativeAction)
