@@ -15,25 +15,25 @@ import timber.log.Timber
 class ReviewStatusListener internal constructor(val activity: WelcomeActivity, val remoteConfig: FirebaseRemoteConfig) :
     OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
-        if (task.p()) {
+        if (task.isSuccessful) {
 
             UiSettings.applyConfig(activity.resources, activity.sharedPrefs)
 
             val currentVersion = remoteConfig.getString("latest_version")
-            Timber.a("got latest version from remote config: $currentVersion")
+            Timber.d("got latest version from remote config: $currentVersion")
 
             val clientVersion = Version.fromString("5.0.15")
-            Timber.a("got client version from build config: $clientVersion")
+            Timber.d("got client version from build config: $clientVersion")
 
             val remoteVersion = Version.fromString(currentVersion)
-            Timber.a("got remote version from latest version: $remoteVersion")
+            Timber.d("got remote version from latest version: $remoteVersion")
 
             if(clientVersion > remoteVersion){
                 activity.sharedPrefs.putBoolean("is_reviewing", true)
-                Timber.a("is reviewing is TRUE because client version greater than remote version")
+                Timber.d("is reviewing is TRUE because client version greater than remote version")
             } else {
                 activity.sharedPrefs.putBoolean("is_reviewing", false)
-                Timber.a("is reviewing is FALSE because client version greater than remote version")
+                Timber.d("is reviewing is FALSE because client version greater than remote version")
             }
         }
     }

@@ -60,7 +60,7 @@ class WelcomeClickListener internal constructor(val activity: AppCompatActivity,
                     frameLayout.addView(mView)
 
                     val alertDialog: AlertDialog = MaterialAlertDialogBuilder(theActivity)
-                        .b(frameLayout)
+                        .setView(frameLayout)
                         .setCancelable(false)
                         .create()
 

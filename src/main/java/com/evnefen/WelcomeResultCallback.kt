@@ -9,7 +9,7 @@ class WelcomeResultCallback internal constructor(val activity: WelcomeActivity, 
 
             0 -> {
                 val resultCode = result as Map<*, *>
-                activity.supportFragmentManager.R()
+                activity.supportFragmentManager.popBackStack()
                 activity.initializeUser(true)
             }
 

@@ -60,7 +60,7 @@ class AuthActivity : AppCompatActivity() {
 
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_activity_auth) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
 
         // On the OTP login start screen, jump straight to verification when a phone number or new e-mail was passed in
         navController.currentDestination?.takeIf { it.id == R.id.login_via_otp }?.apply {
@@ -95,7 +95,7 @@ class AuthActivity : AppCompatActivity() {
                 val config = UiSettings.Modifier.getServerSettings()
                 // In restricted mode with OTP login allowed, stay on the OTP start screen.
                 // Otherwise go to the main login screen.
-                if (UiSettings.Modifier.isRestrictedMode() && config.allowLoginWithOtp == true) {
+                if (UiSettings.Modifier.isRestrictedMode && config.allowLoginWithOtp == true) {
                     return@apply
                 }
                 navController.navigate(R.id.login_via_otp_to_login_main)
@@ -105,7 +105,7 @@ class AuthActivity : AppCompatActivity() {
         // flowWithLifecycle collects only while started, so finish() is not called while the
         // activity is in the background.
         lifecycle.coroutineScope.launch {
-            authViewModel.shared.flowWithLifecycle(lifecycle).collect {
+            authViewModel.eventStream.flowWithLifecycle(lifecycle).collect {
                 if (it is AuthUiState.LoginSuccess || it == AuthUiState.EmailCancelSuccess) {
                     this@AuthActivity.finish()
                 }

@@ -106,15 +106,16 @@ class PermissionManager(private val activityRef: WeakReference<ComponentActivity
 
     private fun displayRationale(title: String, message: String, context: Context) {
         context.displayChoiceAlert(
+            iconRes = null,
             title = title,
-            messageText = message,
-            positiveButtonText = "Yes",
-            negativeButtonText = "No",
-            positiveButtonCallback = {
+            description = message,
+            confirmButtonText = "Yes",
+            cancelButtonText = "No",
+            confirmButtonAction = {
                 Log.e(tag, "positive button callback")
                 permissionLauncher?.launch(getPermissionNames())
             },
-            negativeButtonCallback = null
+            cancelAction = null
         )
     }
 

@@ -332,4 +332,18 @@ class AuthViewModel(
             }
         }
     }
+
+    /** Keeps the phone number that the next code is sent to and checked against. */
+    fun initPhone(phone: String) {
+        this.phone = phone
+    }
+
+    /** Keeps the new e-mail address that the next code is sent to and checked against. */
+    fun initEmail(email: String) {
+        this.email = email
+    }
+
+    /** Sends the code that confirms the kept phone number, or the kept new e-mail for an update. */
+    fun verify(type: VerificationType) =
+        resend(if (type == VerificationType.EMAIL_UPDATE) VerificationType.EMAIL_CHANGE else type)
 }
