@@ -2,7 +2,6 @@ package com.evnefen.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
@@ -25,8 +24,6 @@ public class DataBinderMapperTest {
 
     @Test
     public void inflatesThroughTheAppMapperAndShowsTheTitle() {
-        // The mapper comes into the build once every binding it creates compiles (see pending.txt).
-        assumeTrue(getClass().getClassLoader().getResource("androidx/databinding/DataBinderMapperImpl.class") != null);
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_holder_vibe, null, false);
