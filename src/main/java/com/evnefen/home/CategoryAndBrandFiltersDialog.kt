@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CategoryAndBrandFiltersDialog : StandardHeaderBottomSheet() {
 
     override fun showsCloseButton(): Boolean = true
-    override fun getTitle2(): String = ""
+    override fun getTitle(): String = ""
     override fun getSubtitle(): String? = null
     interface Listener {
         fun onFiltersApplied(args: Map<String,Any?>)

@@ -132,7 +132,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
         hideLoader()
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.v_main_root) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         val navView = binding.navView
         navView.setupWithNavController(navController)
 
@@ -410,7 +410,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
         }
         if (userViewModel.authInteractor.isLoggedIn()) {
             userViewModel.getPunchcards()
-            userViewModel.getOrderByIdWithCallback { response, error ->
+            userViewModel.getCurrentUserWithCallback { response, error ->
                 val user = response?.data as UserModel?
                 if (user != null) {
                     val settings = UiSettings.getServerSettings()

@@ -23,17 +23,17 @@ class MenuTypeSheetDialog : StandardHeaderBottomSheet() {
 
     private val viewModel: HomeViewModel by activityViewModel()
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     private lateinit var binding: FragmentMenuTypeBinding
 
-    override fun getTitle2(): String = ""
+    override fun getTitle(): String = ""
     override fun showsCloseButton(): Boolean? = true
     override fun getSubtitle(): String? = null
     /**
      * Holds the radio group's current choice; it starts as "Recreational" until the group is
      * checked in bindHeader or by the user.
      */
-    private var selectedMenuType: String = "Recreational"
+    var selectedMenuType: String = "Recreational"
 
 
 

@@ -100,7 +100,7 @@ class HomeViewModel(
      * Starts on the recreational menu and drives every rec/med choice in this class through
      * getMenuType.
      */
-    private var recreational: Boolean = true
+    var recreational: Boolean = true
 
     var pendingRefresh: Boolean = false
 

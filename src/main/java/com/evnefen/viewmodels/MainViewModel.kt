@@ -3,12 +3,16 @@ package com.evnefen.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.evnefen.dispensary.domain.interactors.AuthInteractor
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Activity-wide state shared by the main screens; the home list rebuilds when the cart count
- * changes.
+ * changes. The bottom bar asks it whether the user is signed in.
  */
-class MainViewModel : ViewModel() {
+class MainViewModel : ViewModel(), KoinComponent {
     private val mutableCartCount = MutableLiveData<Int>()
     val cartCount: LiveData<Int> = mutableCartCount
+    val authInteractor: AuthInteractor by inject()
 }

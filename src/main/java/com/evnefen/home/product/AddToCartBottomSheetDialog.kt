@@ -44,14 +44,14 @@ class AddToCartBottomSheetDialog : StandardHeaderBottomSheet() {
     private val homeViewModel: HomeViewModel by activityViewModel()
     private val userViewModel: UserViewModel by activityViewModel()
 
-    override val title2: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String?
+        = null
 
-    override val showsCloseButton: Boolean?
-        get() = false
+    override fun showsCloseButton(): Boolean?
+        = false
 
     override fun createContent(
         inflater: LayoutInflater, container: ViewGroup?

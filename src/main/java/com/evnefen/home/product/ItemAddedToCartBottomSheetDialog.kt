@@ -31,14 +31,14 @@ class ItemAddedToCartBottomSheetDialog : StandardHeaderBottomSheet() {
 
     private val homeViewModel: HomeViewModel by activityViewModel()
 
-    override val title2: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String?
+        = null
 
-    override val showsCloseButton: Boolean?
-        get() = true
+    override fun showsCloseButton(): Boolean?
+        = true
 
     override fun createContent(
         inflater: LayoutInflater, container: ViewGroup?

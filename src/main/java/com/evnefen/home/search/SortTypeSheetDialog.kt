@@ -32,7 +32,7 @@ class SortTypeSheetDialog : StandardHeaderBottomSheet() {
     /**
      * Header title is fixed text.
      */
-    override fun getTitle2() = "Sort"
+    override fun getTitle() = "Sort"
 
     override fun getSubtitle(): String? = null
 

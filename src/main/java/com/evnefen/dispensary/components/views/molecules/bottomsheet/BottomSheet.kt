@@ -48,8 +48,12 @@ abstract class BottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupViews()
         setupListeners()
     }
+
+    /** Subclasses fill their views here, before the listeners are set. */
+    open fun setupViews() {}
 
     /**
      * Subclasses may replace this; if they do, the scroll and touch listeners below are not
