@@ -95,7 +95,7 @@ class AuthActivity : AppCompatActivity() {
                 val config = UiSettings.Modifier.getServerSettings()
                 // In restricted mode with OTP login allowed, stay on the OTP start screen.
                 // Otherwise go to the main login screen.
-                if (UiSettings.Modifier.isRestrictedMode && config.allowLoginWithOtp == true) {
+                if (UiSettings.Modifier.isRestrictedMode() && config.allowLoginWithOtp == true) {
                     return@apply
                 }
                 navController.navigate(R.id.login_via_otp_to_login_main)
