@@ -26,6 +26,7 @@ import com.evnefen.dispensary.domain.models.ProductAttributes
 import com.evnefen.dispensary.domain.models.PromotionsModel
 import com.evnefen.dispensary.domain.models.SortType
 import com.evnefen.dispensary.domain.services.SharedPrefsService
+import com.google.gson.Gson
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import java.text.NumberFormat
@@ -100,9 +101,9 @@ class HomeViewModel(
      * Starts on the recreational menu and drives every rec/med choice in this class through
      * getMenuType.
      */
-    private var recreational: Boolean = true
+    var recreational: Boolean = true
 
-    var pendingRefresh: Boolean = false
+    var isPendingRefresh: Boolean = false
 
     /**
      * Shared with fetchHomePageProducts, and emptied on each loadHomePageProducts call.
@@ -267,6 +268,23 @@ class HomeViewModel(
 
     fun getMenuType(): MenuType {
         return if (recreational) MenuType.RECREATIONAL else MenuType.MEDICAL
+    }
+
+    /**
+     * Takes the label the menu type sheet shows: "Recreational", or anything else for medical.
+     */
+    fun setMenuType(menuType: String) {
+        recreational = menuType == "Recreational"
+    }
+
+    /**
+     * Adds the promotion id to the saved list that keeps full page banners from showing twice.
+     */
+    fun saveViewedPromoId(promoId: String) {
+        val saved = sharedPrefsService.getString("FULL_PAGE_PROMO_ALREADY_DISPLAYED")
+        val displayed = if (saved != null) Gson().fromJson(saved, ArrayList::class.java) as ArrayList<Any?> else arrayListOf()
+        displayed.add(promoId)
+        sharedPrefsService.putString("FULL_PAGE_PROMO_ALREADY_DISPLAYED", Gson().toJson(displayed))
     }
 
     val mutablePostState = MutableLiveData<LikedDislikedResponse>()

@@ -94,6 +94,10 @@ class UserViewModel(
     val serverSettings: LiveData<OrderData?> = mutableServerSettings
     val mutablePunchcardRedemptions = MutableLiveData<OrderData?>()
     val punchcardRedemptions: LiveData<OrderData?> = mutablePunchcardRedemptions
+    /**
+     * The store the home screen last loaded the user for.
+     */
+    var storeId: String? = null
     var userName: String? = null
     var userEmail: String? = null
     var avatarUrl: String? = null
