@@ -23,39 +23,47 @@ public abstract class ViewHolderOrderStatusBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public java.lang.String mStatusDate;
     public java.lang.String mStatusTime;
-    public final CustomFontTextView statusTextView;
+    public final CustomFontTextView tvStatusDate;
     public final CustomFontTextView dateTextView;
     public final CustomFontTextView timeTextView;
-    public final CustomFontTextView titleTextView;
+    public final CustomFontTextView tvStatusTime;
     public final AppCompatImageView indicatorIcon;
-    public final View indicatorLine;
+    public final View vStatusIndicatorLine;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ViewHolderOrderStatusBinding(Object bindingComponent, View root
-        , CustomFontTextView statusTextView
+        , CustomFontTextView tvStatusDate
         , CustomFontTextView dateTextView
         , CustomFontTextView timeTextView
-        , CustomFontTextView titleTextView
+        , CustomFontTextView tvStatusTime
         , AppCompatImageView indicatorIcon
-        , View indicatorLine
+        , View vStatusIndicatorLine
     ) {
         // Zero observable fields are passed up; none of the bound values are observed.
         super(bindingComponent, root, 0);
-        this.statusTextView = statusTextView;
+        this.tvStatusDate = tvStatusDate;
         this.dateTextView = dateTextView;
         this.timeTextView = timeTextView;
-        this.titleTextView = titleTextView;
+        this.tvStatusTime = tvStatusTime;
         this.indicatorIcon = indicatorIcon;
-        this.indicatorLine = indicatorLine;
+        this.vStatusIndicatorLine = vStatusIndicatorLine;
     }
     /**
      * Subclasses must set the value and schedule a rebind.
      */
     public abstract void setStatusDate(java.lang.String StatusDate);
     public abstract void setStatusTime(java.lang.String StatusTime);
+
+    public java.lang.String getStatusDate() {
+        return mStatusDate;
+    }
+
+    public java.lang.String getStatusTime() {
+        return mStatusTime;
+    }
 
   public static ViewHolderOrderStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_order_status, root, attachToRoot, DataBindingUtil.getDefaultComponent());
