@@ -1,20 +1,11 @@
 package androidx.compose.ui.graphics.colorspace
 
-import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.OnModelBoundListener
 
 /**
- * Own home-page Epoxy callbacks that the shrinker merged into one class here; the selector picks
- * the case. As a span size override every row spans the full width; as a bound listener, case 3
- * lets the favourites carousel draw into its padding.
+ * Own home-page Epoxy span size overrides that the shrinker merged into one class here; the
+ * selector named the case, and every case makes the row span the full width.
  */
-class a_2<T : EpoxyModel<*>, V>(private val selector: Int) : EpoxyModel.SpanSizeOverrideCallback,
-    OnModelBoundListener<T, V> {
-
+class a_2(private val selector: Int) : EpoxyModel.SpanSizeOverrideCallback {
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
-
-    override fun onModelBound(model: T, view: V, position: Int) {
-        if (selector == 3) (view as? ViewGroup)?.clipToPadding = false
-    }
 }
