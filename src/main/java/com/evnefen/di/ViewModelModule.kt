@@ -1,5 +1,6 @@
 package com.evnefen.di
 
+import com.evnefen.home.product.ProductDetailsViewModel
 import com.evnefen.viewmodels.AuthViewModel
 import com.evnefen.viewmodels.HomeViewModel
 import com.evnefen.viewmodels.MainViewModel
@@ -15,4 +16,5 @@ val viewModelModule = module {
     viewModel { UserViewModel(get(), get(), get(), get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get()) }
+    viewModel { ProductDetailsViewModel(get()) }
 }
