@@ -137,14 +137,14 @@ object UiSettings {
         val serverSettings: SettingsAttributes
             get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
 
-        val isRestrictedMode: Boolean
-            get() = !Firebase.remoteConfig.getBoolean("safe_mode") &&
+        fun isRestrictedMode(): Boolean =
+            !Firebase.remoteConfig.getBoolean("safe_mode") &&
                     !prefs.getBoolean("is_reviewing") &&
                     prefs.getString("email") != SimpleAES.decrypt("RggBnod3qBaLiN5IHw6gxJvSbLBsk/cRlQJOftm0Gds=\n") &&
                     prefs.getString("email") != SimpleAES.decrypt("xgE0foi174rg+t3DWehtIJzC7dCWufs3AkNhBZNT2xo=")
 
         fun containsForbiddenWord(string: String?): Boolean =
-            !isRestrictedMode
+            !isRestrictedMode()
                 && !string.isNullOrEmpty()
                 && forbiddenWords.isNotEmpty()
                 && forbiddenWords.any { string.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT)) }
