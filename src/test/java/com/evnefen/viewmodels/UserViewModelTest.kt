@@ -54,6 +54,14 @@ class UserViewModelTest {
     }
 
     @Test
+    fun aSignedOutProfileRequestReachesTheCallbackAsTheBackendsMessage() {
+        var error: String? = null
+        user.getCurrentUserWithCallback { _, message -> error = message }
+        waitFor { error != null }
+        assertEquals("Unauthorized", error)
+    }
+
+    @Test
     fun signingInPublishesTheProfileToTheScreens() {
         user.login("jane@example.com", "Secret123") { _, _ -> }
         waitFor { user.achievements.value != null }
