@@ -137,8 +137,8 @@ object UiSettings {
         val serverSettings: SettingsAttributes
             @JvmName("serverSettings") get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
 
-        val isRestrictedMode: Boolean
-            @JvmName("restrictedMode") get() = !Firebase.remoteConfig.getBoolean("safe_mode") &&
+        fun isRestrictedMode(): Boolean =
+            !Firebase.remoteConfig.getBoolean("safe_mode") &&
                     !prefs.getBoolean("is_reviewing") &&
                     prefs.getString("email") != SimpleAES.decrypt("RggBnod3qBaLiN5IHw6gxJvSbLBsk/cRlQJOftm0Gds=\n") &&
                     prefs.getString("email") != SimpleAES.decrypt("xgE0foi174rg+t3DWehtIJzC7dCWufs3AkNhBZNT2xo=")
@@ -147,10 +147,8 @@ object UiSettings {
 
         fun getSettings() = serverSettings
 
-        fun isRestrictedMode() = isRestrictedMode
-
         fun containsForbiddenWord(string: String?): Boolean =
-            !isRestrictedMode
+            !isRestrictedMode()
                 && !string.isNullOrEmpty()
                 && forbiddenWords.isNotEmpty()
                 && forbiddenWords.any { string.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT)) }
@@ -162,7 +160,7 @@ object UiSettings {
 
     val noSaleBanner get() = Modifier.noSaleBanner
 
-    fun isRestrictedMode() = Modifier.isRestrictedMode
+    fun isRestrictedMode() = Modifier.isRestrictedMode()
 
     fun getServerSettings() = Modifier.serverSettings
 
