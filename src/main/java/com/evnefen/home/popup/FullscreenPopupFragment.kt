@@ -39,11 +39,11 @@ class FullscreenPopupFragment(
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.attributes?.windowAnimations = R.style.BottomSheetDialogAnimation
         val bottomSheet = dialog as? BottomSheetDialog
-        val behavior = bottomSheet?.g()
+        val behavior = bottomSheet?.getBehavior()
         behavior?.run {
-            this.L(false)
-            this.K(60)
-            this.e(BottomSheetBehavior.STATE_EXPANDED)
+            this.setFitToContents(false)
+            this.setExpandedOffset(60)
+            this.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         // A non-empty URL is stretched to fill the view; an empty or null URL keeps the
         // placeholder centred instead.
@@ -54,7 +54,7 @@ class FullscreenPopupFragment(
         Glide.with(requireContext())
             .asBitmap()
             .load(imageUrl)
-            .g()
+            .dontAnimate()
             .placeholder(createProgressDrawable(requireContext()))
             .transform(CenterCrop())
             .into(binding.ivPromoImage)
