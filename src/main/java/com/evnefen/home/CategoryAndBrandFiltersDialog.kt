@@ -76,7 +76,7 @@ class CategoryAndBrandFiltersDialog : StandardHeaderBottomSheet() {
 
     override fun createContent(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): View {
         binding = FragmentCategoryAndBrandsFilterBinding
             .inflate(inflater,container,false)

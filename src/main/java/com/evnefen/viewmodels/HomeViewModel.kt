@@ -73,8 +73,8 @@ class HomeViewModel(
     val mutablePostCategories = MutableLiveData<List<ProductAttributes>>()
     val postCategories: LiveData<List<ProductAttributes>> = mutablePostCategories
 
-    val mutableDriverLocation = MutableLiveData<Any?>()
-    val driverLocation: LiveData<Any?> = mutableDriverLocation
+    val mutableDriverLocation = MutableLiveData<Map<String, FilterType>>()
+    val driverLocation: LiveData<Map<String, FilterType>> = mutableDriverLocation
 
     val mutableProductList = MutableLiveData<List<ProductAttributes>>()
     val productList: LiveData<List<ProductAttributes>> = mutableProductList

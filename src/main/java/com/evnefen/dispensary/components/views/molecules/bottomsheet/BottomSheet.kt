@@ -22,8 +22,8 @@ import app.ui.bottomsheet.BottomSheetShowListener
  * It aims to provide very basic layout structure for common dialogs.
  */
 abstract class BottomSheet(
-    val draggable: Boolean = DEFAULT_VALUE,
-    val expandable: Boolean = DEFAULT_VALUE,
+    var draggable: Boolean = DEFAULT_VALUE,
+    var expandable: Boolean = DEFAULT_VALUE,
     var behavior: BottomSheetBehavior<*>? = null,
     @StyleRes private val theme: Int = R.style.da_components_BottomSheetDialogTheme,
 ) : BottomSheetDialogFragment(), NestedScrollView.OnScrollChangeListener {
