@@ -10,11 +10,14 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Epoxy data-binding model for an achievement tile: image, title and a click handler.
+ * Epoxy data-binding model for an achievement tile: image, title, a click handler and a bound listener.
  */
 public class AchievementBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, AchievementBindingModelBuilder {
+  public OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
+
   public String image;
 
   public View.OnClickListener onClick;
@@ -34,6 +37,9 @@ public class AchievementBindingModel_ extends DataBindingEpoxyModel implements G
 
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -91,6 +97,9 @@ public class AchievementBindingModel_ extends DataBindingEpoxyModel implements G
       return false;
     }
     AchievementBindingModel_ that = (AchievementBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (image != null ? !image.equals(that.image) : that.image != null) {
       return false;
     }
@@ -106,6 +115,7 @@ public class AchievementBindingModel_ extends DataBindingEpoxyModel implements G
   @Override
   public int hashCode() {
     int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (image != null ? image.hashCode() : 0);
     result = 31 * result + (onClick != null ? 1 : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
@@ -143,6 +153,12 @@ public class AchievementBindingModel_ extends DataBindingEpoxyModel implements G
   public AchievementBindingModel_ onClick(View.OnClickListener onClick) {
     onMutation();
     this.onClick = onClick;
+    return this;
+  }
+
+  public AchievementBindingModel_ onBind(OnModelBoundListener<AchievementBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 }
