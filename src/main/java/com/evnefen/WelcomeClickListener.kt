@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.evnefen.app.UiSettings
-import com.evnefen.app.UiSettings.serverSettings
+import com.evnefen.app.UiSettings.Modifier.serverSettings
 import com.evnefen.auth.AuthActivity
 import com.evnefen.dispensary.components.utils.showFragmentSlideUp
 import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView
@@ -45,7 +45,7 @@ class WelcomeClickListener internal constructor(val activity: AppCompatActivity,
                 theActivity.binding.btGetStarted.setLoading(true)
 
                 //Only show the dialog if they haven't passed age gate already
-                if (!theActivity.userViewModel.userRepository.ageVerified()) {
+                if (!theActivity.userViewModel.appInteractor.ageVerified()) {
                     val modifiedSettingsAttributes = UiSettings.Modifier.serverSettings
                     val view = theActivity.layoutInflater.inflate(R.layout.dialog_age_verify, null, false)
                     val cancelDialogBtn = view.findViewById<CustomFontTextView>(R.id.btnNo)

@@ -92,7 +92,7 @@ class AuthActivity : AppCompatActivity() {
                     args = bundleOf("type" to VerificationType.EMAIL_UPDATE)
                 )
             } else {
-                val config = UiSettings.Modifier.getServerSettings()
+                val config = UiSettings.Modifier.serverSettings
                 // In restricted mode with OTP login allowed, stay on the OTP start screen.
                 // Otherwise go to the main login screen.
                 if (UiSettings.Modifier.isRestrictedMode() && config.allowLoginWithOtp == true) {

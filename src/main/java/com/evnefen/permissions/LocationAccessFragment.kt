@@ -47,7 +47,7 @@ class LocationAccessFragment : Fragment(){
         UiSettings.applyConfig(resources, sharedPrefs)
         binding.btEnableLocationService.setOnClickListener { listener?.onLocationServiceRequested() }
         // A null setting counts as disabled, since only an explicit true picks the geofence text.
-        if (UiSettings.Modifier.getServerSettings().isGeofencingEnabled == true) {
+        if (UiSettings.Modifier.serverSettings.isGeofencingEnabled == true) {
             binding.spielText.text = getString(R.string.location_access_geofence_enabled)
         } else {
             binding.spielText.text = getString(R.string.location_access_geofence_disabled)
