@@ -135,7 +135,7 @@ object UiSettings {
          * Get settings from SharedPrefs
          */
         val serverSettings: SettingsAttributes
-            get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
+            @JvmName("serverSettings") get() = Gson().fromJson(prefs.getString("SERVER_SETTINGS") ?: "{}", SettingsAttributes::class.java)
 
         fun isRestrictedMode(): Boolean =
             !Firebase.remoteConfig.getBoolean("safe_mode") &&
@@ -143,12 +143,26 @@ object UiSettings {
                     prefs.getString("email") != SimpleAES.decrypt("RggBnod3qBaLiN5IHw6gxJvSbLBsk/cRlQJOftm0Gds=\n") &&
                     prefs.getString("email") != SimpleAES.decrypt("xgE0foi174rg+t3DWehtIJzC7dCWufs3AkNhBZNT2xo=")
 
+        fun getServerSettings() = serverSettings
+
+        fun getSettings() = serverSettings
+
         fun containsForbiddenWord(string: String?): Boolean =
             !isRestrictedMode()
                 && !string.isNullOrEmpty()
                 && forbiddenWords.isNotEmpty()
                 && forbiddenWords.any { string.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT)) }
     }
+
+    val setMainStatusBarColor get() = Variation.setMainStatusBarColor
+
+    val showStoreSelectionOnEmptyCart get() = Variation.showStoreSelectionOnEmptyCart
+
+    val noSaleBanner get() = Modifier.noSaleBanner
+
+    fun isRestrictedMode() = Modifier.isRestrictedMode()
+
+    fun getServerSettings() = Modifier.serverSettings
 
     /**
      * Stores the prefs service, reads the variations from the resources and the modifiers from the resources and remote config.
