@@ -80,8 +80,8 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
 
     private var menuAdjusted = false
 
-    override fun onFiltersApplied(filters: Map<*, *>) {
-        homeViewModel.filters = filters
+    override fun onFiltersApplied(filters: Map<String, com.evnefen.dispensary.domain.models.FilterType>) {
+        homeViewModel.setFilters(filters)
         Timber.d("$filters")
     }
 
