@@ -266,7 +266,7 @@ open class BaseHomeFragment : Fragment(),
         binding.vStores.text = selectedStore?.attributes?.name
         updateSearchBarVisibility()
 
-        binding.recyclerView.buildModelsWith { }
+        binding.recyclerView.withModels { }
     }
 
     override fun onFiltersChanged(filters: LinkedHashMap<String, FilterType>) {
@@ -849,7 +849,7 @@ open class BaseHomeFragment : Fragment(),
                     }
                     userViewModel.getCart(homeViewModel.getMenuType().name)
                     if (tenantSettings.isCurbsideEnabled == true) {
-                        userViewModel.getOrdersPending { }
+                        userViewModel.getOrdersPending { _, _ -> }
                     }
                 }
             }

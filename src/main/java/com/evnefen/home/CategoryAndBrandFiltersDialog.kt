@@ -27,7 +27,7 @@ class CategoryAndBrandFiltersDialog : StandardHeaderBottomSheet() {
     override fun getTitle(): String = ""
     override fun getSubtitle(): String? = null
     interface Listener {
-        fun onFiltersApplied(args: Map<String,Any?>)
+        fun onFiltersApplied(args: Map<String, FilterType>)
         fun onFiltersReset()
     }
 
@@ -35,7 +35,8 @@ class CategoryAndBrandFiltersDialog : StandardHeaderBottomSheet() {
     private lateinit var binding: FragmentCategoryAndBrandsFilterBinding
     private val viewModel: HomeViewModel by activityViewModel()
 
-    private val filterSelections: MutableMap<String,Any?> = mutableMapOf()
+    private val filterSelections: MutableMap<String, FilterType> = mutableMapOf()
+    val selectedFilters get() = filterSelections
 
     companion object{
         const val defaultPosition = 0

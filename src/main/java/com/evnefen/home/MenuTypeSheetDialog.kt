@@ -16,7 +16,10 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Bottom sheet for choosing between the recreational and medical menu; the choice goes to the
  * shared HomeViewModel and to whichever host implements Listener.
  */
-class MenuTypeSheetDialog : StandardHeaderBottomSheet() {
+class MenuTypeSheetDialog(
+    /** The menu shown when the sheet opens; bindHeader reads the same choice from the view model. */
+    val recreational: Boolean = true
+) : StandardHeaderBottomSheet() {
     interface Listener {
         fun onMenuTypeSelected(type: String)
     }

@@ -66,7 +66,9 @@ class PusherService : Service() {
         var running = false
     }
 
-    inner class PusherBinder : Binder()
+    inner class PusherBinder : Binder() {
+        fun getService(): PusherService = this@PusherService
+    }
 
     override fun onCreate() {
         super.onCreate()

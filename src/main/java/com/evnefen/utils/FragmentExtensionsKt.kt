@@ -206,3 +206,11 @@ fun Fragment.setupQuickSortBar(
         }
     }
 }
+
+@JvmName("setupNotificationsOf")
+fun setupNotifications(fragment: Fragment, homeViewModel: HomeViewModel, userViewModel: UserViewModel) =
+    fragment.setupNotifications(homeViewModel, userViewModel)
+
+@JvmName("setupQuickSortBarOf")
+fun setupQuickSortBar(fragment: Fragment, homeViewModel: HomeViewModel, enabled: Boolean) =
+    fragment.setupQuickSortBar(homeViewModel, enabled)

@@ -119,6 +119,10 @@ class HomeViewModel(
 
     fun setProductAttributes(product: ProductAttributes) = selectProduct(product)
 
+    fun onProductSelected(product: ProductAttributes) = selectProduct(product)
+
+    fun getFullPageBanners() = fullPageBanners
+
     /** A product waiting to be opened once its screen is ready; null when none waits. */
     private var pendingProduct: ProductAttributes? = null
 
@@ -395,7 +399,7 @@ class HomeViewModel(
      * loadPromotions has delivered data. Lower priority values come first.
      */
     val fullPageBanners: List<PromotionsModel>
-        get() = promotionsResponse.value?.data.orEmpty()
+        @JvmName("fullPageBannerList") get() = promotionsResponse.value?.data.orEmpty()
             .filter { it.attributes.isFullPageBanner }
             .filter { it.attributes.isEnabled }
             .filter { !UiSettings.Modifier.containsForbiddenWord(it.attributes.title) }

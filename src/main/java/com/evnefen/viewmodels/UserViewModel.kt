@@ -625,6 +625,8 @@ class UserViewModel(
         }
     }
 
+    val authService get() = authInteractor
+
     companion object {
         /**
          * This is computed on every read, not cached, so it follows the latest server settings.

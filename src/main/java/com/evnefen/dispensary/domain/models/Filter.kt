@@ -21,4 +21,7 @@ data class Filter(
     val weight: Int = -1,
     @SerializedName("order")
     val order: Int = 0
-)
+) {
+    constructor(name: String, queryLabel: String, description: String, subtitle: String, options: List<Option>) :
+        this(label = name, queryLabel = queryLabel, type = "", ecommerce = "", options = options)
+}
