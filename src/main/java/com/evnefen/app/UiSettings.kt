@@ -59,6 +59,10 @@ object UiSettings {
 
         var showSelectedCategoryFilters = false
 
+        var showSelectedCategorySubcategories = false
+
+        var showAllCategorySubcategories = false
+
         var useDefaultSorting = false
 
         var showPromosAsCarousel = false

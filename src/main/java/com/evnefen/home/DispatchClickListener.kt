@@ -1,6 +1,8 @@
 package com.evnefen.home
 
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.core.view.children

@@ -18,16 +18,16 @@ class FilterSidebarClickListener(
             }
             1 -> {
                 // Reset all filters
-                dialog.checkBoxes.forEach { it.isChecked = false }
+                dialog.checkboxes.forEach { it.isChecked = false }
                 // Each slider returns to the full span from 0 to its valueTo.
                 dialog.rangeSliders.forEach { slider ->
                     slider.range.values = listOf(0f, slider.range.valueTo)
                 }
                 // Reset to the default option
-                dialog.binding.allOption.isChecked = true
+                dialog.binding.cbRatingAll.isChecked = true
 
                 // Clear pending filters
-                dialog.pendingFilters = mutableMapOf()
+                dialog.pendingFilters = linkedMapOf()
 
                 // Notify listener with cleared filters
                 dialog.listener?.onFiltersApplied(dialog.pendingFilters)

@@ -11,7 +11,7 @@ class RatingsCheckChangeListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             val llRatings = fragment.binding.llRatings
-            FilterSidebarDialog.uncheckOthers(llRatings, buttonView.id)
+            fragment.uncheckOthers(llRatings, buttonView.id)
         }
     }
 }

@@ -76,8 +76,8 @@ class HomeViewModel(
     val mutableDriverLocation = MutableLiveData<Map<String, FilterType>>()
     val driverLocation: LiveData<Map<String, FilterType>> = mutableDriverLocation
 
-    val mutableProductList = MutableLiveData<List<ProductAttributes>>()
-    val productList: LiveData<List<ProductAttributes>> = mutableProductList
+    val mutableProductList = MutableLiveData<Map<String, FilterType?>>()
+    val productList: LiveData<Map<String, FilterType?>> = mutableProductList
 
     val mutableFavorites = MutableLiveData<List<ProductAttributes>?>()
     val favorites: LiveData<List<ProductAttributes>?> = mutableFavorites
