@@ -27,6 +27,7 @@ class BrandsSheetDialog: StandardHeaderBottomSheet() {
 
     var listener: Listener? = null
     private val entries = linkedMapOf<String, FilterType>()
+    val selectedFilters get() = entries
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View =
         with(FragmentSortBrandBinding.inflate(inflater, container, false)) {

@@ -56,6 +56,7 @@ class FilterSidebarDialog : DialogFragment() {
     lateinit var binding: DaComponentsFragmentFilterSidebarDialogBinding
 
     val viewModel by activityViewModel<HomeViewModel>()
+    val homeViewModel get() = viewModel
     var dataLoaded = false
 
 
@@ -251,6 +252,9 @@ class FilterSidebarDialog : DialogFragment() {
      * they were first put in.
      */
     var pendingFilters = LinkedHashMap<String, FilterType>()
+    var selectedFilters: MutableMap<String, FilterType>
+        get() = pendingFilters
+        set(value) { pendingFilters = LinkedHashMap(value) }
 
     /**
      * Walks the whole tree under viewGroup and clears every CheckBox except the one with the given
