@@ -8,6 +8,7 @@ import com.evnefen.dispensary.components.models.GenericError
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.application.FieldErrors
 import com.evnefen.dispensary.domain.interactors.AuthInteractor
+import com.evnefen.dispensary.domain.models.ForgotPasswordResponse
 import com.evnefen.dispensary.domain.models.UserModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,15 +30,15 @@ class AuthViewModel(
      * These hold the values from the latest login, signUp, forgotPassword or loginViaOtp call.
      * resend() reads them instead of taking the address or number as an argument.
      */
-    private var email: String = ""
-    private var phone: String = ""
-    private var password: String = ""
+    var email: String = ""
+    var phone: String = ""
+    var password: String = ""
 
     /**
      * The callback gets (value, null) on success or (null, message) on failure. It runs inside
      * viewModelScope, so it is on the main thread.
      */
-    fun forgotPassword(email: String, callback: (Any?, String?) -> Unit) {
+    fun forgotPassword(email: String, callback: (ForgotPasswordResponse?, String?) -> Unit) {
         this.email = email
         viewModelScope.launch {
             val response = interactor.forgotPassword(email)
@@ -249,8 +250,11 @@ class AuthViewModel(
                     medicalDay
                 )
             ) {
-                is DomainResponse.Success ->
+                is DomainResponse.Success -> {
+                    nextRoute = "login"
+                    nextArgs = email to password
                     events.emit(AuthUiState.SignupSuccess)
+                }
                 is DomainResponse.Error -> {
                     events.emit(AuthUiState.SignupError(response.error))
                     Timber.e(response.error)
@@ -346,4 +350,41 @@ class AuthViewModel(
     /** Sends the code that confirms the kept phone number, or the kept new e-mail for an update. */
     fun verify(type: VerificationType) =
         resend(if (type == VerificationType.EMAIL_UPDATE) VerificationType.EMAIL_CHANGE else type)
+
+    /** The verification type the next submit() sends a code for. */
+    private var pendingType = VerificationType.EMAIL
+
+    fun setVerificationType(type: VerificationType) {
+        pendingType = type
+    }
+
+    /** Sends a code for the verification type set last. */
+    fun submit() = resend(pendingType)
+
+    /** A partner verification checks the signed-in account's pending phone; otherwise the code is checked against the given phone. */
+    fun verifyPhone(verificationId: String, code: String, isPartnerVerification: Boolean = false) =
+        if (isPartnerVerification) verifyCode(VerificationType.PHONE_UPDATE, verificationId, code)
+        else verifyPhoneNumber(verificationId, code)
+
+    fun verifyEmail(verificationId: String, code: String) = verifyCode(VerificationType.EMAIL, verificationId, code)
+
+    /** The sign-up screen's order of fields; the password doubles as its confirmation. */
+    fun signup(
+        email: String, firstName: String, lastName: String, password: String, phone: String, state: String,
+        dob: String, allowedEmail: Boolean, allowedSms: Boolean, referralCode: String
+    ) = signUp(
+        firstName, lastName, phone, email, password, password, referralCode,
+        if (allowedEmail) 1 else 0, if (allowedSms) 1 else 0, dob, state
+    )
+
+    /** Set when a sign-up succeeds: the new account then signs in with its e-mail and password. */
+    var nextRoute: String? = null
+    var nextArgs: Pair<String, String>? = null
+
+    /** Follows the step set by a successful sign-up, once; does nothing before one. */
+    fun proceed(route: String?, args: Pair<String, String>?) {
+        if (route == null || args == null) return
+        nextRoute = null
+        login(args.first, args.second)
+    }
 }

@@ -87,7 +87,7 @@ class LoginFragment : Fragment() {
 
         // Any edit to the password clears the error shown after a failed login.
         binding.tfPassword.inputLayout
-                .editText.addTextChangedListener(object : SimpleTextWatcher() {
+                .editText?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.tfPassword.setError(false)
             }
@@ -96,7 +96,7 @@ class LoginFragment : Fragment() {
         // flowWithLifecycle stops collecting below STARTED, so events arriving while the view is
         // in the background are not collected here.
         lifecycle.coroutineScope.launch {
-            viewModel.events
+            viewModel.eventStream
                 .flowWithLifecycle(lifecycle)
                 .collect { state ->
                     when (state) {

@@ -29,7 +29,7 @@ class ForgotPasswordClickListener(private val fragment: ForgotPasswordFragment, 
                 } else {
                     // The callback runs after the request finishes; it clears loading first so
                     // every outcome re-enables the button.
-                    fragment.authViewModel.resetPassword(fragment.binding.tfEmail.text) { data, error ->
+                    fragment.authViewModel.forgotPassword(fragment.binding.tfEmail.text) { data, error ->
                         fragment.binding.btSendVerificationCode.setLoading(false)
                         if (error == null) {
                             // A null response or missing flag counts as not external and leads to

@@ -26,7 +26,7 @@ class OptInClickListener(
                 fragment.findNavController().navigateUp()
             }
             DEFAULT_CODE + 2 -> {
-                val phoneNumberUtil = PhoneNumberUtil.d(fragment.requireContext())
+                val phoneNumberUtil = PhoneNumberUtil.createInstance(fragment.requireContext())
                 val phoneNumberE164Formatted = formatPhoneNumber(
                     phoneNumberUtil,
                     fragment.binding.tvPhone.text.toString(),

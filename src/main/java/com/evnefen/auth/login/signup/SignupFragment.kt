@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import timber.log.Timber
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class SignupFragment : Fragment() {
 
@@ -285,7 +287,7 @@ class SignupFragment : Fragment() {
         // flowWithLifecycle stops collecting while the lifecycle is below STARTED, so states
         // emitted while the screen is hidden are not applied to the views.
         lifecycle.coroutineScope.launch {
-            authViewModel.uiStates.flowWithLifecycle(lifecycle).collect { state ->
+            authViewModel.eventStream.flowWithLifecycle(lifecycle).collect { state ->
                 if (state is AuthUiState.SignupError) {
                     // The loading state and referral error are reset before new errors are
                     // applied; other fields keep earlier error flags until changed.
@@ -407,3 +409,7 @@ class SignupFragment : Fragment() {
 
     companion object
 }
+
+/** Re-formats a date from one pattern to another; text that doesn't parse is sent as typed. */
+private fun convertDateString(date: String, from: String, to: String): String =
+    runCatching { SimpleDateFormat(to, Locale.US).format(SimpleDateFormat(from, Locale.US).parse(date)!!) }.getOrDefault(date)

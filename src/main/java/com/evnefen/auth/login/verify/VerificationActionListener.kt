@@ -15,13 +15,13 @@ class VerificationActionListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                fragment.viewModel.session.logout()
+                fragment.viewModel.interactor.logout()
                 // A phone update ends on the home screen after logout rather than popping back
                 // through the verification flow.
                 if(fragment.verificationType == VerificationType.PHONE_UPDATE)
                     fragment.navigateHome()
                 else
-                    fragment.findNavController().r()
+                    fragment.findNavController().navigateUp()
             }
             2 -> {
                 fragment.setupViews()
@@ -38,17 +38,17 @@ class VerificationActionListener(
                     // Phone checks use the stored phone number; reset and the remaining types send
                     // the identifier instead.
                     when (fragment.verificationType) {
-                        VerificationType.PHONE, VerificationType.PHONE_UPDATE -> fragment.viewModel.verifyPhone(
-                            fragment.viewModel.phoneNumber,
+                        VerificationType.PHONE, VerificationType.PHONE_UPDATE -> fragment.viewModel.verifyPhoneNumber(
+                            fragment.viewModel.phone,
                             vPinEntry.code.toString()
                         )
                         VerificationType.RESET -> fragment.viewModel.verifyCode(
-                            fragment.viewModel.identifier,
+                            fragment.viewModel.email,
                             vPinEntry.code.toString()
                         )
-                        else -> fragment.viewModel.verify(
+                        else -> fragment.viewModel.verifyCode(
                             fragment.verificationType?: VerificationType.EMAIL,
-                            fragment.viewModel.identifier,
+                            fragment.viewModel.email,
                             vPinEntry.code.toString()
                         )
                     }

@@ -31,7 +31,7 @@ class VerificationFragment : Fragment() {
      * VerificationType; otherwise requireArguments or the cast throws. API 33 and later use the
      * typed getSerializable overload, older levels the untyped one.
      */
-    private val verificationType: VerificationType by lazy {
+    val verificationType: VerificationType by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.requireArguments().getSerializable("type", VerificationType::class.java) as VerificationType
         } else {
@@ -76,28 +76,27 @@ class VerificationFragment : Fragment() {
                 VerificationType.PHONE -> {
                     viewModel.verifyPhone(
                         code = code,
-                        verificationId = MutablePreference.preference<PreferenceData>()
-                            ?.registeredVerificationId ?: ""
+                        verificationId = viewModel.phone
                     )
                 }
                 VerificationType.PHONE_UPDATE -> {
                     viewModel.verifyPhone(
                         code = code,
-                        verificationId = MutablePreference.preference<PreferenceData>()?.updatePhoneOrEmailVerificationId ?: "",
+                        verificationId = viewModel.phone,
                         isPartnerVerification = true,
                     )
                 }
-                // Both email flows verify against registeredVerificationId; only PHONE_UPDATE
-                // reads updatePhoneOrEmailVerificationId and passes isPartnerVerification.
+                // Both email flows verify the kept e-mail; only PHONE_UPDATE passes
+                // isPartnerVerification.
                 VerificationType.EMAIL,
                 VerificationType.EMAIL_UPDATE
                 -> {
                     viewModel.verifyEmail(
                         code = code,
-                        verificationId = MutablePreference.preference<PreferenceData>()
-                            ?.registeredVerificationId ?: ""
+                        verificationId = viewModel.email
                     )
                 }
+                else -> {}
             }
         }
         binding.linkResend.setOnClickListener {
@@ -107,19 +106,20 @@ class VerificationFragment : Fragment() {
                     // Both update flows request a partner code; only the first-time flows use the
                     // phone or email resend calls.
                     if (verificationType == VerificationType.PHONE_UPDATE) {
-                        viewModel.getNewPartnerVerificationCode()
+                        viewModel.verify(verificationType)
                     } else {
-                        viewModel.resendPhoneVerificationCode()
+                        viewModel.resend(verificationType)
                     }
                 }
                 VerificationType.EMAIL,
                 VerificationType.EMAIL_UPDATE -> {
                     if (verificationType == VerificationType.EMAIL_UPDATE) {
-                        viewModel.getNewPartnerVerificationCode()
+                        viewModel.verify(verificationType)
                     } else {
-                        viewModel.resendEmailVerificationCode()
+                        viewModel.resend(verificationType)
                     }
                 }
+                else -> {}
             }
             // Restarts the 60-second countdown and hides the resend link again after each resend.
             setupViews()
@@ -130,14 +130,14 @@ class VerificationFragment : Fragment() {
             val cancelView = this.binding.root.findViewWithTag<View>("cancel_email")
             cancelView?.visibility =  View.VISIBLE
             cancelView?.setOnClickListener {
-                viewModel.cancelEmailUpdate()
+                viewModel.removeNewEmail()
                 navigateHome()
             }
         }
         // flowWithLifecycle pauses collection while the fragment is below STARTED, so events
         // emitted then are not handled here.
         lifecycle.coroutineScope.launch {
-            viewModel.events.flowWithLifecycle(lifecycle).collect {
+            viewModel.eventStream.flowWithLifecycle(lifecycle).collect {
                 when (it) {
                     is AuthUiState.PhoneVerifyError -> {
                         binding.btCta.isEnabled = true
@@ -191,7 +191,7 @@ class VerificationFragment : Fragment() {
      * If nothing can be popped, the activity is finished and MainActivity started instead. After a
      * successful pop, a second pop removes one more back-stack entry.
      */
-    private fun navigateHome() {
+    fun navigateHome() {
         if (!findNavController().popBackStack()) {
             requireActivity().finish()
             requireActivity().startActivity(

@@ -1,3 +1,3 @@
 package com.evnefen.dispensary.components.models
 
-data class GenericError(val message: String?)
+data class GenericError(val message: String)

@@ -110,18 +110,18 @@ class CreateNewPasswordFragment : Fragment() {
                 val code = binding.tfCode.text
                 // The callback can arrive after the fragment is detached, so the binding and
                 // context are touched only while isAdded.
-                viewModel.resetPassword(email, code, password) { _, it ->
+                viewModel.forgotPasswordVerify(email, code, password) { _, it ->
                     if (isAdded) {
                         binding.btConfirm.setLoading(false)
                         if (it == null) {
                             displayChoiceAlert(
                                 requireActivity(),
-                                title = "Success",
-                                message = "Your password has been reset. You may now login.",
-                                cancelText = "",
-                                onCancelClick = {},
-                                positiveText = "Got it",
-                                onPositiveClick = {
+                                iconRes = null, title = "Success",
+                                description = "Your password has been reset. You may now login.",
+                                cancelButtonText = "",
+                                cancelAction = {},
+                                confirmButtonText = "Got it",
+                                confirmButtonAction = {
                                     findNavController().navigateUp()
                                     findNavController().navigateUp()
                                 }
