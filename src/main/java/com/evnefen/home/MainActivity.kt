@@ -59,7 +59,7 @@ import timber.log.Timber
 class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottomSheetDialog.Listener, ItemAddedToCartBottomSheetDialog.Listener, BaseHomeFragment.Listener, FilterSidebarDialog.Listener, LoginListener {
 
     private lateinit var navController: NavHostController
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private val storesViewModel by viewModel<StoresViewModel>()
     private val homeViewModel by viewModel<HomeViewModel>()
     private val userViewModel by viewModel<UserViewModel>()
@@ -132,7 +132,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
         hideLoader()
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.v_main_root) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         val navView = binding.navView
         navView.setupWithNavController(navController)
 
@@ -410,7 +410,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
         }
         if (userViewModel.authInteractor.isLoggedIn()) {
             userViewModel.getPunchcards()
-            userViewModel.getOrderByIdWithCallback { response, error ->
+            userViewModel.getCurrentUserWithCallback { response, error ->
                 val user = response?.data as UserModel?
                 if (user != null) {
                     val settings = UiSettings.getServerSettings()
