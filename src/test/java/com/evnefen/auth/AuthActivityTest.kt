@@ -1,0 +1,108 @@
+package com.evnefen.auth
+
+import android.os.Looper
+import android.view.View
+import com.evnefen.di.API_URL_PROPERTY
+import com.evnefen.di.CLIENT_PASSWORD_PROPERTY
+import com.evnefen.di.CLIENT_USERNAME_PROPERTY
+import com.evnefen.dispensary.components.views.molecules.inputs.TextField
+import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.interactors.AppInteractor
+import com.evnefen.dispensary.domain.interactors.AuthInteractor
+import com.evnefen.dispensary.domain.services.SharedPrefsService
+import com.google.gson.Gson
+import com.springbig.clearChoice.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.evnefen.di.appModule
+import com.evnefen.di.serviceModule
+import com.evnefen.di.viewModelModule
+import android.app.Application
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/**
+ * The sign-in screens against the backend stand-in, after the guest session and the settings the launcher stores.
+ * Koin gets DispensaryApp's modules here: under Robolectric no content provider runs, so the app's Crashlytics call
+ * would find no FirebaseApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthActivityTest {
+    private val koin = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(listOf(appModule, serviceModule, viewModelModule))
+    }.koin
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The guest session and the tenant settings, as the launcher stores them before any sign-in. */
+    private fun openAuth(): AuthActivity {
+        runBlocking {
+            koin.get<AuthInteractor>().login("guest@store.example", "guest-client-pass")
+            val settings = koin.get<AppInteractor>().getSettings() as DomainResponse.Success
+            koin.get<SharedPrefsService>().putString("SERVER_SETTINGS", Gson().toJson(settings.value.data.attributes))
+        }
+        return Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun theOneTimeCodeSignsTheCustomerIn() {
+        val activity = openAuth()
+        type(activity, R.id.tf_contact, "jane@example.com")
+        activity.findViewById<View>(R.id.bt_submit).performClick()
+        waitFor { backend.lastCode("jane@example.com") != null && activity.findViewById<View>(R.id.tf_code).visibility == View.VISIBLE }
+        type(activity, R.id.tf_code, backend.lastCode("jane@example.com"))
+        activity.findViewById<View>(R.id.bt_submit).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(koin.get<AuthInteractor>().isLoggedIn())
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsMessage() {
+        val activity = openAuth()
+        activity.findViewById<View>(R.id.link_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        type(activity, R.id.tf_email, "jane@example.com")
+        type(activity, R.id.tf_password, "Wrong1234")
+        activity.findViewById<View>(R.id.bt_login).performClick()
+        val password = activity.findViewById<TextField>(R.id.tf_password)
+        waitFor { password.error }
+        assertEquals("The user credentials were incorrect.", password.errorText)
+        assertFalse(activity.isFinishing || koin.get<AuthInteractor>().isLoggedIn())
+    }
+
+    private fun type(activity: AuthActivity, id: Int, text: String) =
+        activity.findViewById<TextField>(id).binding.etInput.setText(text)
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing arrived")
+    }
+
+    companion object {
+        // Set before Koin builds the network and the guest client, which read them.
+        private val backend: BackendStub = BackendStub.start(0).also {
+            System.setProperty(API_URL_PROPERTY, it.url())
+            System.setProperty(CLIENT_USERNAME_PROPERTY, "guest@store.example")
+            System.setProperty(CLIENT_PASSWORD_PROPERTY, "guest-client-pass")
+        }
+    }
+}
