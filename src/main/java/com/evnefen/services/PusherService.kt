@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
+import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.dispensary.domain.services.SharedPrefsService
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
@@ -20,6 +21,11 @@ import org.koin.core.context.GlobalContext
 import timber.log.Timber
 import java.net.Proxy
 
+/** System properties that point the client at a Pusher server: host, plain ws port (no TLS), app key. */
+const val PUSHER_HOST_PROPERTY = "evnefen.pusher.host"
+const val PUSHER_PORT_PROPERTY = "evnefen.pusher.port"
+const val PUSHER_KEY_PROPERTY = "evnefen.pusher.key"
+
 class PusherService : Service() {
 
     private lateinit var pusher: Pusher
@@ -28,8 +34,8 @@ class PusherService : Service() {
      * here take effect.
      */
     private val options = PusherOptions().apply {
-        host = "ws.pusherapp.com"
-        port = 443
+        setHost("ws.pusherapp.com")
+        setWssPort(443)
         proxy = Proxy.NO_PROXY
         activityTimeout = 6
         pongTimeout = 30
@@ -77,17 +83,19 @@ class PusherService : Service() {
          * Must run before Pusher(options) is constructed, since the client reads options at
          * creation.
          */
-        options.host = "ws-us3.pusher.com"
-        options.port = 443
+        options.setHost(System.getProperty(PUSHER_HOST_PROPERTY) ?: "ws-us3.pusher.com")
+        options.setWssPort(443)
+        // A plain ws:// server on this machine (the stand-in) is named by its port.
+        System.getProperty(PUSHER_PORT_PROPERTY)?.let { options.setWsPort(it.toInt()).setUseTLS(false) }
 
-        pusher = Pusher(options)
+        pusher = Pusher(System.getProperty(PUSHER_KEY_PROPERTY).orEmpty(), options)
         setupPusherAndConnect()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         ServiceHelper.running = false
-        if (pusher.connection.state == ConnectionState.CONNECTED) pusher.connection.disconnect()
+        if (pusher.connection.state == ConnectionState.CONNECTED) pusher.disconnect()
     }
 
     override fun onStartCommand(
@@ -109,11 +117,11 @@ class PusherService : Service() {
             // With no stored auth token nothing connects; private channels need the bearer header
             // to authorize.
             sharedPreference.getString("auth_token")?.let { token ->
-                val authorizer = HttpAuthorizer().apply {
-                    headers = mapOf(
+                val authorizer = HttpAuthorizer(System.getProperty(API_URL_PROPERTY).orEmpty().trimEnd('/') + "/broadcasting/auth").apply {
+                    setHeaders(mapOf(
                         "Authorization" to "Bearer $token",
                         "Accept" to "application/json"
-                    )
+                    ))
                 }
                 options.authorizer = authorizer
                 pusher.connect(
