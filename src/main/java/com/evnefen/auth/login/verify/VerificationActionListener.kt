@@ -38,7 +38,7 @@ class VerificationActionListener(
                     // Phone checks use the stored phone number; reset and the remaining types send
                     // the identifier instead.
                     when (fragment.verificationType) {
-                        VerificationType.PHONE, VerificationType.PHONE_UPDATE -> fragment.viewModel.verifyPhoneNumber(
+                        VerificationType.PHONE, VerificationType.PHONE_UPDATE -> fragment.viewModel.verifyPhone(
                             fragment.viewModel.phone,
                             vPinEntry.code.toString()
                         )
