@@ -34,8 +34,9 @@ rp=($({ grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$T/src" || true; } | sed 's/;
 # a package whose R.java the sources hold (com.evnefen.dispensary.components) keeps it
 rp=($(for p in "${rp[@]}"; do [ -e "$T/src/${p//.//}/R.java" ] || echo "$p"; done))
 [ ${#rp[@]} -gt 0 ] || rp=($(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2))
+# the AARs' assets are merged in as AGP does (libphonenumber keeps its metadata there)
 aapt2 link -I "$FW" -I "$T/fwx.apk" --manifest src/main/AndroidManifest.xml --auto-add-overlay "${res[@]}" -R "$T/flat/app.zip" \
-  $([ -d src/main/assets ] && echo -A src/main/assets) -o "$T/app.ap_" --java "$T/src" --custom-package "${rp[0]}" ${rp[1]:+--extra-packages $(IFS=:; echo "${rp[*]:1}")} \
+  $([ -d src/main/assets ] && echo -A src/main/assets) $(for a in "$T"/aar/*/assets; do [ -d "$a" ] && echo -A "$a"; done) -o "$T/app.ap_" --java "$T/src" --custom-package "${rp[0]}" ${rp[1]:+--extra-packages $(IFS=:; echo "${rp[*]:1}")} \
   --output-text-symbols "$T/R.txt"
 # Each AAR's R: only the symbols of its R.txt, with the app's ids (as AGP's non-transitive R classes)
 for d in "$T"/aar/*; do

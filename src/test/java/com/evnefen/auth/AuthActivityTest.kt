@@ -85,6 +85,25 @@ class AuthActivityTest {
         assertFalse(activity.isFinishing || koin.get<AuthInteractor>().isLoggedIn())
     }
 
+    @Test
+    fun signingUpWithATakenEmailShowsItUnderTheEmail() {
+        val activity = openAuth()
+        activity.findViewById<View>(R.id.link_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.bt_signup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.tf_first_name to "Sam", R.id.tf_last_name to "Lee", R.id.tf_email to "Jane@example.com",
+            R.id.tf_phone to "2025550143", R.id.tf_dob to "01/31/1990", R.id.tf_state to "Michigan",
+            R.id.tf_password to "Secret123", R.id.tf_confirm_password to "Secret123").forEach { (id, text) -> type(activity, id, text) }
+        activity.findViewById<View>(R.id.bt_signup).performClick()
+        val email = activity.findViewById<TextField>(R.id.tf_email)
+        waitFor { email.error }
+        assertEquals("The email has already been taken.", email.errorText)
+        // Every other field went to the backend in its own place, so none of them is marked.
+        listOf(R.id.tf_first_name, R.id.tf_last_name, R.id.tf_phone, R.id.tf_dob, R.id.tf_state, R.id.tf_password)
+            .forEach { assertFalse(activity.findViewById<TextField>(it).error) }
+    }
+
     private fun type(activity: AuthActivity, id: Int, text: String) =
         activity.findViewById<TextField>(id).binding.etInput.setText(text)
 
