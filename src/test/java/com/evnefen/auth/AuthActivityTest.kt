@@ -1,10 +1,14 @@
 package com.evnefen.auth
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.di.CLIENT_PASSWORD_PROPERTY
 import com.evnefen.di.CLIENT_USERNAME_PROPERTY
+import com.evnefen.di.appModule
+import com.evnefen.di.serviceModule
+import com.evnefen.di.viewModelModule
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.interactors.AppInteractor
@@ -21,16 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import com.evnefen.di.appModule
-import com.evnefen.di.serviceModule
-import com.evnefen.di.viewModelModule
-import android.app.Application
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
 /**
