@@ -1,10 +1,14 @@
 package com.evnefen.auth
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.di.CLIENT_PASSWORD_PROPERTY
 import com.evnefen.di.CLIENT_USERNAME_PROPERTY
+import com.evnefen.di.appModule
+import com.evnefen.di.serviceModule
+import com.evnefen.di.viewModelModule
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.interactors.AppInteractor
@@ -21,16 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import com.evnefen.di.appModule
-import com.evnefen.di.serviceModule
-import com.evnefen.di.viewModelModule
-import android.app.Application
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
 /**
@@ -83,6 +83,25 @@ class AuthActivityTest {
         waitFor { password.error }
         assertEquals("The user credentials were incorrect.", password.errorText)
         assertFalse(activity.isFinishing || koin.get<AuthInteractor>().isLoggedIn())
+    }
+
+    @Test
+    fun signingUpWithATakenEmailShowsItUnderTheEmail() {
+        val activity = openAuth()
+        activity.findViewById<View>(R.id.link_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.bt_signup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.tf_first_name to "Sam", R.id.tf_last_name to "Lee", R.id.tf_email to "Jane@example.com",
+            R.id.tf_phone to "2025550143", R.id.tf_dob to "01/31/1990", R.id.tf_state to "Michigan",
+            R.id.tf_password to "Secret123", R.id.tf_confirm_password to "Secret123").forEach { (id, text) -> type(activity, id, text) }
+        activity.findViewById<View>(R.id.bt_signup).performClick()
+        val email = activity.findViewById<TextField>(R.id.tf_email)
+        waitFor { email.error }
+        assertEquals("The email has already been taken.", email.errorText)
+        // Every other field went to the backend in its own place, so none of them is marked.
+        listOf(R.id.tf_first_name, R.id.tf_last_name, R.id.tf_phone, R.id.tf_dob, R.id.tf_state, R.id.tf_password)
+            .forEach { assertFalse(activity.findViewById<TextField>(it).error) }
     }
 
     private fun type(activity: AuthActivity, id: Int, text: String) =
