@@ -185,7 +185,7 @@ class SignupActionClickListener(
 
     private fun ProfileFragment.showUpdateAddressDialog(address: Address) {
         val dialog = UpdateAddressDialog(address)
-        dialog.C(childFragmentManager, "UpdateAddressDialog")
+        dialog.show(childFragmentManager, "UpdateAddressDialog")
         // The listener is set right after the show call, before any user input can reach the
         // dialog.
         dialog.addressListener = ProfileAddressUpdateListener(this, dialog)
