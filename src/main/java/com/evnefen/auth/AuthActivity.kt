@@ -118,7 +118,7 @@ class AuthActivity : AppCompatActivity() {
          * A null phoneNumber makes onCreate take the e-mail or default branch instead of the phone
          * branch.
          */
-        fun Context.startPhoneVerification(phoneNumber: String?, type: VerificationType?) {
+        fun startPhoneVerification(context: Context, phoneNumber: String?, type: VerificationType?) = with(context) {
             Intent(this, AuthActivity::class.java).apply {
                 putExtra(
                     "phoneNumber",
@@ -128,7 +128,7 @@ class AuthActivity : AppCompatActivity() {
             }.let { startActivity(it) }
         }
 
-        fun FragmentActivity.startEmailUpdate(email: String?, resend: Boolean) {
+        fun startEmailUpdate(activity: FragmentActivity, email: String?, resend: Boolean) = with(activity) {
             Intent(this, AuthActivity::class.java).apply {
                 putExtra(
                     "newEmail",

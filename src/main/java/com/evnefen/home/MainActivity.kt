@@ -281,7 +281,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
     private fun checkNotificationPermissions() {
         // This builds a new PermissionManager instead of using the permissionManager field.
         PermissionManager(WeakReference(this))
-            .request(Permission.Notifications)
+            .request(Permission.Notifications.NOTIFICATIONS)
             .rationale(getString(R.string.notification_permission_required))
             .checkPermission { granted ->
                 if (!granted) {
@@ -338,10 +338,11 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
             minimumFetchIntervalInSeconds = 3600
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
-        // The fetch outcome is only logged, so a failed fetch leaves the previously activated
-        // values in place.
+        // A failed fetch leaves the previously activated values in place; a successful one may
+        // open the update screen.
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             Timber.d("Remote config fetched: ${task.isSuccessful}")
+            RemoteConfigCompleteListener(remoteConfig, this).onComplete(task)
         }
     }
 

@@ -31,6 +31,15 @@ class PermissionManager(private val activityRef: WeakReference<ComponentActivity
         }
     }
 
+    /** Adds the permission groups the next check asks for. */
+    fun request(vararg groups: Permission) = apply { permissionGroups.addAll(groups) }
+
+    /** The message the rationale dialog shows instead of the default one. */
+    fun rationale(message: String) = apply { customMessage = message }
+
+    /** Asks for the added groups and reports whether all of them are granted. */
+    fun checkPermission(callback: (Boolean) -> Unit) = requestPermissions(callback)
+
     fun requestPermissions(callback: (Boolean) -> Unit) {
         this.resultCallback = callback
         Log.e(tag, "handling permissions request")
