@@ -123,6 +123,9 @@ class HomeViewModel(
 
     fun getFullPageBanners() = fullPageBanners
 
+    /** The chosen store's details; a signed-in customer has always chosen one. */
+    fun getCurrentStore() = storeInteractor.getSelectedStore()!!.attributes
+
     /** A product waiting to be opened once its screen is ready; null when none waits. */
     private var pendingProduct: ProductAttributes? = null
 

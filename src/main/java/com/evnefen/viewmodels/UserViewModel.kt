@@ -627,6 +627,13 @@ class UserViewModel(
 
     val authService get() = authInteractor
 
+    private var storeClubName: String? = null
+
+    /** The club the signed-in customer belongs to is named after the current store; the tenant's program name until then. */
+    fun setClubName(name: String) { storeClubName = name }
+
+    fun getClubName() = storeClubName ?: clubName
+
     companion object {
         /**
          * This is computed on every read, not cached, so it follows the latest server settings.

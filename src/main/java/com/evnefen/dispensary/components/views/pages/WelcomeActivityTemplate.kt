@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import com.evnefen.dispensary.components.databinding.DaComponentsLayoutPagesSplashBinding
 import com.evnefen.dispensary.components.views.atoms.buttons.PrimaryButton
 import com.springbig.clearChoice.R
-import listeners.WelcomeClickListener
+import com.evnefen.WelcomeClickListener
 
 class WelcomeActivityTemplate: AppCompatActivity() {
     lateinit var binding: DaComponentsLayoutPagesSplashBinding
@@ -38,7 +38,7 @@ class WelcomeActivityTemplate: AppCompatActivity() {
         binding = DaComponentsLayoutPagesSplashBinding(rootView as ConstraintLayout, btGetStarted)
         setContentView(binding.root)
 
-        binding.btGetStarted.setOnClickListener(WelcomeClickListener())
+        binding.btGetStarted.setOnClickListener(WelcomeClickListener(this, 2))
     }
 
     override fun onResume() {
