@@ -23,7 +23,7 @@ import timber.log.Timber
  *
  * This is where Koin is started, which dependency injects all modules, and then is able to inject them elsewhere.
  */
-class DispensaryApp : Application() {
+open class DispensaryApp : Application() {
 
     override fun onCreate() {
         super.onCreate()

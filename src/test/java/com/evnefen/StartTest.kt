@@ -1,0 +1,110 @@
+package com.evnefen
+
+import android.app.Activity
+import android.view.View
+import com.evnefen.dispensary.domain.interactors.StoreInteractor
+import com.evnefen.dispensary.domain.services.SharedPrefsService
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.LOCATION
+import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.open
+import stubs.phone.Phone.Companion.storeRow
+import stubs.phone.Phone.Companion.useBackend
+import stubs.phone.Phone.Companion.waitFor
+import stubs.phone.Phone.Companion.waitForNext
+import stubs.phone.PhoneApp
+import java.io.File
+
+/** The program as a phone starts it: the manifest's launcher, the age check, the guest session, the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApp::class)
+class StartTest {
+    private lateinit var backend: BackendStub
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("firebase.remoteconfig.file")
+    }
+
+    private fun launch(stores: Int = 2): Activity {
+        val seed = JsonParser.parseString(File("stubs/backend-data.json").readText()).asJsonObject
+        while (seed.getAsJsonArray("stores").size() > stores) seed.getAsJsonArray("stores").remove(stores)
+        backend = BackendStub.start(0, File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
+        useBackend(backend)
+        val app = RuntimeEnvironment.getApplication()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    private fun ageDialogButton(welcome: Activity, name: String): View {
+        click(welcome, "bt_getStarted")
+        return ShadowDialog.getLatestDialog().findViewById(id(name))
+    }
+
+    /** Get started, Yes, location allowed: the main screen that the launcher opens. */
+    private fun main(stores: Int): Activity {
+        val welcome = launch(stores)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LOCATION)
+        ageDialogButton(welcome, "btnYes").performClick()
+        val main = open(waitForNext(welcome))
+        assertEquals("com.evnefen.home.MainActivity", main.javaClass.name)
+        return main
+    }
+
+    private fun bottomBar(main: Activity) = main.findViewById<View>(id("nav_view"))
+
+    @Test
+    fun openingTheAppReachesTheMainScreenWithItsStore() {
+        val main = main(stores = 1)
+        waitFor { bottomBar(main).isShown }
+        assertNull(storeRow(main))
+        assertEquals("Green Leaf Downtown", GlobalContext.get().get<StoreInteractor>().getSelectedStore()!!.attributes.name)
+    }
+
+    @Test
+    fun theAgeDialogsNoClosesTheApp() {
+        val welcome = launch()
+        ageDialogButton(welcome, "btnNo").performClick()
+        assertTrue(welcome.isFinishing)
+        assertFalse(GlobalContext.get().get<SharedPrefsService>().getBoolean("age_verified"))
+    }
+
+    @Test
+    fun withTwoStoresTheListShowsAndChoosingOneRevealsTheBottomBar() {
+        val main = main(stores = 2)
+        waitFor { storeRow(main) != null }
+        assertFalse(bottomBar(main).isShown)
+        clickText(main.window.decorView, "Green Leaf Eastside")
+        waitFor { bottomBar(main).isShown }
+        assertEquals("Green Leaf Eastside", GlobalContext.get().get<StoreInteractor>().getSelectedStore()!!.attributes.name)
+    }
+
+    @Test
+    fun aNewerLatestVersionOpensTheUpdatePrompt() {
+        val config = File.createTempFile("remote-config", ".properties")
+        config.writeText(File("stubs/remote-config.properties").readText().replace("latest_version=5.0.15", "latest_version=5.1.0"))
+        System.setProperty("firebase.remoteconfig.file", config.path)
+        val main = main(stores = 1)
+        val update = open(waitForNext(main))
+        assertEquals(UpdateActivity::class.java, update.javaClass)
+        assertTrue(update.findViewById<View>(id("bt_update")).isShown)
+    }
+}
