@@ -42,7 +42,7 @@ class VerificationActionListener(
                             fragment.viewModel.phone,
                             vPinEntry.code.toString()
                         )
-                        VerificationType.RESET -> fragment.viewModel.verifyCode(
+                        VerificationType.RESET -> fragment.viewModel.verifyEmail(
                             fragment.viewModel.email,
                             vPinEntry.code.toString()
                         )
