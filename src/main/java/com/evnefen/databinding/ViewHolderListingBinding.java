@@ -40,7 +40,9 @@ public abstract class ViewHolderListingBinding extends ViewDataBinding {
         AppCompatImageView imageView, AppCompatImageView thumbView,
         CardView cardView, CustomFontTextView originalPriceView,
         CustomFontTextView sizeView, CustomFontTextView ratingView,
-        CustomFontTextView summaryView, CustomFontTextView favoriteView) {
+        CustomFontTextView summaryView, CustomFontTextView favoriteView,
+        CustomFontTextView badgeThc, CustomFontTextView badgeCbd, CustomFontTextView badgeCategory,
+        CustomFontTextView tvProductOriginalPrice, CustomFontTextView tvProductFinalPrice) {
         // Zero tracked observable fields. Updates come only through explicit variable setting.
         super(bindingComponent, root, 0);
         this.badgeView = badgeView;
@@ -55,6 +57,11 @@ public abstract class ViewHolderListingBinding extends ViewDataBinding {
         this.ratingView = ratingView;
         this.summaryView = summaryView;
         this.favoriteView = favoriteView;
+        this.badgeThc = badgeThc;
+        this.badgeCbd = badgeCbd;
+        this.badgeCategory = badgeCategory;
+        this.tvProductOriginalPrice = tvProductOriginalPrice;
+        this.tvProductFinalPrice = tvProductFinalPrice;
     }
 
     public View.OnClickListener mListener;
@@ -104,6 +111,16 @@ public abstract class ViewHolderListingBinding extends ViewDataBinding {
     public final CustomFontTextView summaryView;
 
     public final CustomFontTextView favoriteView;
+
+    public final CustomFontTextView badgeThc;
+
+    public final CustomFontTextView badgeCbd;
+
+    public final CustomFontTextView badgeCategory;
+
+    public final CustomFontTextView tvProductOriginalPrice;
+
+    public final CustomFontTextView tvProductFinalPrice;
 
   public static ViewHolderListingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_listing, root, attachToRoot, DataBindingUtil.getDefaultComponent());

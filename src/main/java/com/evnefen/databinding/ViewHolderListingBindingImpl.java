@@ -25,7 +25,7 @@ import com.evnefen.utils.ImageViewExtensionsKt;
 public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
 
     /**
-     * Maps the two views that have ids but no binding expression to fixed slots 12 and 13 in the
+     * Maps the views that have ids but no binding expression to fixed slots 12 to 18 in the
      * bindings array. Slots 0 to 11 are filled from the layout's binding tags.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -33,12 +33,17 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.springbig.clearChoice.R.id.ll_badge_holder, 12);
         sViewsWithIds.put(com.springbig.clearChoice.R.id.act_discount_badge, 13);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_thc, 14);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_cbd, 15);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_category, 16);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.tv_product_original_price, 17);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.tv_product_final_price, 18);
     }
 
     public ViewHolderListingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size 14 must cover the highest slot, which is 13. Raising a slot index without
+        // The array size 19 must cover the highest slot, which is 18. Raising a slot index without
         // raising this size would overflow the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private ViewHolderListingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments must match the parameter order of the superclass
@@ -57,6 +62,11 @@ public class ViewHolderListingBindingImpl extends ViewHolderListingBinding  {
             , (CustomFontTextView) bindings[8]
             , (CustomFontTextView) bindings[10]
             , (CustomFontTextView) bindings[11]
+            , (CustomFontTextView) bindings[14]
+            , (CustomFontTextView) bindings[15]
+            , (CustomFontTextView) bindings[16]
+            , (CustomFontTextView) bindings[17]
+            , (CustomFontTextView) bindings[18]
             );
         LinearLayout badgeHolder = (LinearLayout) bindings[12];
         // Clears the binding tags that the layout put on the views, so those tags are not read

@@ -31,6 +31,13 @@ public abstract class ViewHolderListingFullBinding extends ViewDataBinding {
     public final CustomFontTextView title3;
     public final CustomFontTextView title4;
     public final CustomFontTextView title5;
+    public final CustomFontTextView badgeThc;
+    public final CustomFontTextView badgeCbd;
+    public final CustomFontTextView badgeCategory;
+    public final CustomFontTextView tvProductOriginalPrice;
+    public final CustomFontTextView tvProductFinalPrice;
+    public final CustomFontTextView captionView;
+    public final AppCompatImageView favoriteIcon;
     public java.lang.String mSecondaryText;
     public java.lang.String mImageUrl;
     public java.lang.String mImageFallbackUrl;
@@ -59,6 +66,13 @@ public abstract class ViewHolderListingFullBinding extends ViewDataBinding {
         , CustomFontTextView title3
         , CustomFontTextView title4
         , CustomFontTextView title5
+        , CustomFontTextView badgeThc
+        , CustomFontTextView badgeCbd
+        , CustomFontTextView badgeCategory
+        , CustomFontTextView tvProductOriginalPrice
+        , CustomFontTextView tvProductFinalPrice
+        , CustomFontTextView captionView
+        , AppCompatImageView favoriteIcon
         ) {
         // The trailing 0 is the number of observable local fields. It matches the empty
         // onFieldChange in the subclass.
@@ -75,6 +89,18 @@ public abstract class ViewHolderListingFullBinding extends ViewDataBinding {
         this.title3 = title3;
         this.title4 = title4;
         this.title5 = title5;
+        this.badgeThc = badgeThc;
+        this.badgeCbd = badgeCbd;
+        this.badgeCategory = badgeCategory;
+        this.tvProductOriginalPrice = tvProductOriginalPrice;
+        this.tvProductFinalPrice = tvProductFinalPrice;
+        this.captionView = captionView;
+        this.favoriteIcon = favoriteIcon;
+    }
+
+    /** The discount badge under the name the row binders use. */
+    public AppCompatTextView getDiscountBadge() {
+        return actDiscountBadge;
     }
 
   public static ViewHolderListingFullBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -24,7 +24,7 @@ import com.evnefen.utils.ImageViewExtensionsKt;
 public class ViewHolderListingFullBindingImpl extends ViewHolderListingFullBinding  {
 
     /**
-     * Views with ids but no expressions are placed in slots 12 and 13. The size 14 passed to
+     * Views with ids but no expressions are placed in slots 12 to 20. The size 21 passed to
      * mapBindings must stay above the highest slot.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,17 @@ public class ViewHolderListingFullBindingImpl extends ViewHolderListingFullBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.springbig.clearChoice.R.id.ll_badge_holder, 12);
         sViewsWithIds.put(com.springbig.clearChoice.R.id.act_discount_badge, 13);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_thc, 14);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_cbd, 15);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.badge_category, 16);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.tv_product_original_price, 17);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.tv_product_final_price, 18);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.caption_view, 19);
+        sViewsWithIds.put(com.springbig.clearChoice.R.id.favorite_icon, 20);
     }
 
     public ViewHolderListingFullBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private ViewHolderListingFullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts rely on the layout tag numbers. A view moved to another slot must be changed
@@ -53,6 +60,13 @@ public class ViewHolderListingFullBindingImpl extends ViewHolderListingFullBindi
             , (CustomFontTextView) bindings[8]
             , (CustomFontTextView) bindings[10]
             , (CustomFontTextView) bindings[11]
+            , (CustomFontTextView) bindings[14]
+            , (CustomFontTextView) bindings[15]
+            , (CustomFontTextView) bindings[16]
+            , (CustomFontTextView) bindings[17]
+            , (CustomFontTextView) bindings[18]
+            , (CustomFontTextView) bindings[19]
+            , (AppCompatImageView) bindings[20]
             );
         // Slot 12 is cast so that a type mismatch in the layout fails at construction.
         LinearLayout badgeHolder = (LinearLayout) bindings[12];

@@ -15,12 +15,12 @@ import com.springbig.clearChoice.R;
 public abstract class ViewHolderPillBinding extends ViewDataBinding {
   public final CardView cardView;
 
-  public final CustomFontTextView textView;
+  public final CustomFontTextView pillText;
 
-  protected ViewHolderPillBinding(Object bindingComponent, View root, CardView cardView, CustomFontTextView textView) {
+  protected ViewHolderPillBinding(Object bindingComponent, View root, CardView cardView, CustomFontTextView pillText) {
     super(bindingComponent, root, 0);
     this.cardView = cardView;
-    this.textView = textView;
+    this.pillText = pillText;
   }
 
   public static ViewHolderPillBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

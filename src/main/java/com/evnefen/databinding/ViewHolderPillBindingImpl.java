@@ -17,7 +17,7 @@ public class ViewHolderPillBindingImpl extends ViewHolderPillBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tv_text, 1);
+        sViewsWithIds.put(R.id.pill_text, 1);
     }
 
     public ViewHolderPillBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -31,8 +31,8 @@ public class ViewHolderPillBindingImpl extends ViewHolderPillBinding  {
         invalidateAll();
     }
 
-    public ViewHolderPillBindingImpl(Object bindingComponent, View root, CardView cardView, CustomFontTextView textView) {
-        super(bindingComponent, root, cardView, textView);
+    public ViewHolderPillBindingImpl(Object bindingComponent, View root, CardView cardView, CustomFontTextView pillText) {
+        super(bindingComponent, root, cardView, pillText);
     }
 
     @Override

@@ -69,6 +69,11 @@ public abstract class ViewHolderShopPromotionTile2Binding extends ViewDataBindin
     this.vLine = vLine;
   }
 
+  /** The tile's image view under the name the bind listeners use. */
+  public AppCompatImageView getImage() {
+    return ivImage;
+  }
+
   public static ViewHolderShopPromotionTile2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_shop_promotion_tile_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

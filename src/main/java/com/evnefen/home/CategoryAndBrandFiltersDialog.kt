@@ -31,11 +31,11 @@ class CategoryAndBrandFiltersDialog : StandardHeaderBottomSheet() {
         fun onFiltersReset()
     }
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     private lateinit var binding: FragmentCategoryAndBrandsFilterBinding
     private val viewModel: HomeViewModel by activityViewModel()
 
-    private val filterSelections: MutableMap<String, FilterType> = mutableMapOf()
+    val filterSelections: MutableMap<String, FilterType> = mutableMapOf()
     val selectedFilters get() = filterSelections
 
     companion object{

@@ -28,10 +28,10 @@ public final class BrandsClickListener implements View.OnClickListener {
             case 0:
                 // A fresh dialog is created on each click, so repeated taps can stack more than
                 // one sheet.
-                new BrandsSheetDialog().C(fragment.getChildFragmentManager(), Reflection.a(BrandsSheetDialog.class).b());
+                new BrandsSheetDialog().show(fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(BrandsSheetDialog.class).getSimpleName());
                 return;
             default:
-                new BrandsSheetDialog().C(fragment.getChildFragmentManager(), Reflection.a(BrandsSheetDialog.class).b());
+                new BrandsSheetDialog().show(fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(BrandsSheetDialog.class).getSimpleName());
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = null;
         LoginListener loginListener = null;
-        if (this.userViewModel.authInteractor.isLoggedIn()) {
+        if (this.userViewModel.getAuthInteractor().isLoggedIn()) {
             Fragment fragment = this.fragment;
             HomeViewModel homeViewModel = this.homeViewModel;
             FragmentActivity activity = fragment.requireActivity();
@@ -35,7 +35,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
             if (mainActivity != null) {
                 mainActivity.showLoader();
             }
-            FragmentExtensionsKt$setupNotifications$1$4$1 onCheckoutUrl = new FragmentExtensionsKt$setupNotifications$1$4$1(fragment);
+            NotificationLinkHandler onCheckoutUrl = new NotificationLinkHandler(fragment);
             homeViewModel.loadCheckoutUrl(onCheckoutUrl);
             return;
         }

@@ -9,9 +9,9 @@ public abstract class PaginationScrollListener(val layoutManager: LinearLayoutMa
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls (dy > 0) are checked, so scrolling up never requests another page.
         if (dy > 0) {
-            var visibleItemCount: Int = layoutManager.O()
-            var totalItemCount: Int = layoutManager.a()
-            var firstVisibleItemPosition: Int = layoutManager.i1()
+            var visibleItemCount: Int = layoutManager.childCount
+            var totalItemCount: Int = layoutManager.itemCount
+            var firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
 
             // While a page is loading, onScrolling is not called and no further load is started.
             if (!isLoading()) {

@@ -38,7 +38,7 @@ public final class QuickSortClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         LoginListener loginListener = null;
         // This cast is valid only when the UserViewModel constructor was used.
-        if (((UserViewModel) this.viewModel).authInteractor.isLoggedIn()) {
+        if (((UserViewModel) this.viewModel).getAuthInteractor().isLoggedIn()) {
             FragmentKt.findNavController(fragment).navigate(R.id.to_notifications, null, null);
             return;
         }
@@ -67,8 +67,8 @@ public final class QuickSortClickListener implements View.OnClickListener {
                 RangeBottomSheetDialog newInstance = companion.newInstance("THC Potency");
                 // The dialog is shown before its listener is assigned, and both happen in the same
                 // call on the main thread.
-                newInstance.C(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
-                newInstance.listener = new FragmentExtensionsKt$setupQuickSortBar$1$1$2$1$1(newInstance, homeViewModel, fragment);
+                newInstance.show(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
+                newInstance.setListener(new ThcSheetRangeListener(newInstance, homeViewModel, fragment));
                 return;
             }
             case 1: {
@@ -77,8 +77,8 @@ public final class QuickSortClickListener implements View.OnClickListener {
                 int defaultId = RangeBottomSheetDialog.DEFAULT_ID;
                 RangeBottomSheetDialog.Companion companion = RangeBottomSheetDialog.Companion;
                 RangeBottomSheetDialog newInstance = companion.newInstance("CBD Potency");
-                newInstance.C(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
-                newInstance.listener = new FragmentExtensionsKt$setupQuickSortBar$1$1$3$1$1(newInstance, homeViewModel, fragment);
+                newInstance.show(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
+                newInstance.setListener(new CbdSheetRangeListener(newInstance, homeViewModel, fragment));
                 return;
             }
             case 2: {
@@ -86,8 +86,8 @@ public final class QuickSortClickListener implements View.OnClickListener {
                 int defaultId = RangeBottomSheetDialog.DEFAULT_ID;
                 RangeBottomSheetDialog.Companion companion = RangeBottomSheetDialog.Companion;
                 RangeBottomSheetDialog newInstance = companion.newInstance("THC Potency");
-                newInstance.C(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
-                newInstance.listener = new FragmentExtensionsKt$setupQuickSortBar$2$1$3$1$1(homeViewModel, fragment);
+                newInstance.show(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
+                newInstance.setListener(new ThcRangeListener(homeViewModel, fragment));
                 return;
             }
             case 3: {
@@ -95,8 +95,8 @@ public final class QuickSortClickListener implements View.OnClickListener {
                 int defaultId = RangeBottomSheetDialog.DEFAULT_ID;
                 RangeBottomSheetDialog.Companion companion = RangeBottomSheetDialog.Companion;
                 RangeBottomSheetDialog newInstance = companion.newInstance("CBD Potency");
-                newInstance.C(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
-                newInstance.listener = new FragmentExtensionsKt$setupQuickSortBar$2$1$4$1$1(homeViewModel, fragment);
+                newInstance.show(fragment.getChildFragmentManager(), RangeBottomSheetDialog.class.getName());
+                newInstance.setListener(new CbdRangeListener(homeViewModel, fragment));
                 return;
             }
             // Reached only through the UserViewModel constructor, which fixes filterType at 4.

@@ -44,7 +44,7 @@ public final class SortTypeClickListener implements View.OnClickListener {
                 int defaultId = SortTypeSheetDialog.DEFAULT_ID;
                 SortTypeSheetDialog.Companion companion = SortTypeSheetDialog.Companion;
                 // The class name is used as the fragment tag on the child fragment manager.
-                companion.newInstance(sortType).C(fragment.getChildFragmentManager(), Reflection.a(SortTypeSheetDialog.class).b());
+                companion.newInstance(sortType).show(fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(SortTypeSheetDialog.class).getSimpleName());
                 return;
             }
             default: {
@@ -53,7 +53,7 @@ public final class SortTypeClickListener implements View.OnClickListener {
                 }
                 int defaultId = SortTypeSheetDialog.DEFAULT_ID;
                 SortTypeSheetDialog.Companion companion = SortTypeSheetDialog.Companion;
-                companion.newInstance(sortType).C(fragment.getChildFragmentManager(), Reflection.a(SortTypeSheetDialog.class).b());
+                companion.newInstance(sortType).show(fragment.getChildFragmentManager(), Reflection.getOrCreateKotlinClass(SortTypeSheetDialog.class).getSimpleName());
                 return;
             }
         }

@@ -21,9 +21,9 @@ internal suspend fun HomeViewModel.fetchFilters(category: String?) {
             // An empty category takes the else branch here, unlike the request above, which treats
             // it like null.
             if (category == null) {
-                mutableFilters.value = (response.value as JsonApiMap<*>).data
+                mutableDriverLocation.value = response.value.data
             } else {
-                mutableFilters.value = (response.value as JsonApiMap<*>).data
+                mutableProductList.value = response.value.data
             }
         }
         is DomainResponse.Error -> {

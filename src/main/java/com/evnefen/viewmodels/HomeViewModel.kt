@@ -82,14 +82,14 @@ class HomeViewModel(
     val mutableFavorites = MutableLiveData<List<ProductAttributes>?>()
     val favorites: LiveData<List<ProductAttributes>?> = mutableFavorites
 
-    val mutableFilters = MutableLiveData<Map<String, Any?>>()
-    val filters: LiveData<Map<String, Any?>> = mutableFilters
+    val mutableFilters = MutableLiveData<Map<String, FilterType>>()
+    val filters: LiveData<Map<String, FilterType>> = mutableFilters
 
     val mutableSelectedPromotion = MutableLiveData<PromotionsModel?>()
     val selectedPromotion: LiveData<PromotionsModel?> = mutableSelectedPromotion
 
-    val mutableMenuUpdates = MutableLiveData<Any?>()
-    val menuUpdates: LiveData<Any?> = mutableMenuUpdates
+    val mutableMenuUpdates = MutableLiveData<String?>()
+    val menuUpdates: LiveData<String?> = mutableMenuUpdates
 
     val mutableSelectedProduct = MutableLiveData<ProductAttributes>()
     val selectedProduct: LiveData<ProductAttributes> = mutableSelectedProduct
@@ -130,7 +130,7 @@ class HomeViewModel(
         pendingProduct = productAttributes
     }
 
-    fun setFilters(filters: Map<String, Any>) {
+    fun setFilters(filters: Map<String, FilterType>) {
         mutableFilters.value = filters
     }
 

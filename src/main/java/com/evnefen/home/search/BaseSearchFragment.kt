@@ -65,8 +65,8 @@ open class BaseSearchFragment : Fragment(),
     private val storesViewModel: StoresViewModel by activityViewModel()
     private val mixpanel: MixpanelAPI by inject()
     lateinit var binding: FragmentSearchBinding
-    private var gridMode = true
-    private val itemDecorator by lazy {
+    var gridMode = true
+    internal val itemDecorator by lazy {
         GridSpacingDecorator(16.dpToPx())
     }
     private var pillBinding: ViewHolderPillBinding? = null
@@ -75,8 +75,8 @@ open class BaseSearchFragment : Fragment(),
      * page comes from loadProducts and loadMoreProducts begins at the second.
      */
     private var pageNumber = 2
-    private var filters: Map<String, FilterType>? = null
-    private var sortType: SortType? = null
+    var filters: Map<String, FilterType>? = null
+    var sortType: SortType? = null
     /**
      * Mirrors whether checkoutUrl is InProgress. The pagination listener reads it so that it does
      * not fire another load while one is running.
@@ -170,7 +170,7 @@ open class BaseSearchFragment : Fragment(),
                     // of the 3-span grid. In list mode (4 spans) the row is left one span short.
                     space { id("after promotion space"); spanSizeOverride { _, _, _ -> 2 } }
                 }
-                val listings = homeViewModel.productsByFilter.value ?: emptyList()
+                val listings = homeViewModel.postCategories.value ?: emptyList()
 
                 // The empty state looks at the raw listings before forbidden-word filtering, so a
                 // result set in which every item is filtered out shows a blank list rather than
@@ -298,7 +298,7 @@ open class BaseSearchFragment : Fragment(),
         val loadMoreProducts = CoroutineScope(Dispatchers.Main).debounce(500) {
             homeViewModel.loadMoreProducts(
                 query = binding.sbSearch.text.toString(),
-                menuType = homeViewModel.menuType,
+                menuType = homeViewModel.getMenuType(),
                 filters = filters ?: emptyMap(),
                 sortType = sortType,
                 pageNumber = pageNumber,
@@ -333,7 +333,7 @@ open class BaseSearchFragment : Fragment(),
             binding.rvListings.requestModelBuild()
             homeViewModel.loadProducts(
                 query = binding.sbSearch.text.toString(),
-                menuType = homeViewModel.menuType,
+                menuType = homeViewModel.getMenuType(),
                 filters = filters ?: emptyMap(),
                 sortType = sortType,
                 specialIds = null,
@@ -416,14 +416,14 @@ open class BaseSearchFragment : Fragment(),
                 rvListings.requestModelBuild()
                 homeViewModel.loadProducts(
                     query = binding.sbSearch.text.toString(),
-                    menuType = homeViewModel.menuType,
+                    menuType = homeViewModel.getMenuType(),
                     filters = filters ?: emptyMap(),
                     sortType = sortType,
                     specialIds = null,
                 )
                 pageNumber = 2
             }
-            if (userViewModel.sessionManager.isLoggedIn()) {
+            if (userViewModel.authInteractor.isLoggedIn()) {
                 userViewModel.getCurrentUser()
             }
         }
@@ -464,7 +464,7 @@ open class BaseSearchFragment : Fragment(),
                 mixpanel.track("Promo Clicked", eventProperties)
             }
         }
-        homeViewModel.productsByFilter.observe(viewLifecycleOwner) {
+        homeViewModel.postCategories.observe(viewLifecycleOwner) {
             binding.rvListings.requestModelBuild()
         }
         homeViewModel.filters.observe(viewLifecycleOwner) { f ->
@@ -481,7 +481,7 @@ open class BaseSearchFragment : Fragment(),
                 }
                 homeViewModel.loadProducts(
                     query = binding.sbSearch.text.toString(),
-                    menuType = homeViewModel.menuType,
+                    menuType = homeViewModel.getMenuType(),
                     filters = filters ?: emptyMap(),
                     sortType = sortType,
                     specialIds = specialIds,
@@ -618,7 +618,7 @@ open class BaseSearchFragment : Fragment(),
         }
         homeViewModel.loadProducts(
             query = binding.sbSearch.text.toString(),
-            menuType = homeViewModel.menuType,
+            menuType = homeViewModel.getMenuType(),
             filters = filters,
             sortType = sortType,
             specialIds = null,
@@ -650,7 +650,7 @@ open class BaseSearchFragment : Fragment(),
         }
         homeViewModel.loadProducts(
             query = binding.sbSearch.text.toString(),
-            menuType = homeViewModel.menuType,
+            menuType = homeViewModel.getMenuType(),
             filters = filters,
             sortType = sortType,
             specialIds = null,
@@ -715,7 +715,7 @@ open class BaseSearchFragment : Fragment(),
                         } ?: false
                         chip.isChecked = contains
                         chip.setOnCheckedChangeListener(
-                            SubcategoryOptionCheckListener(
+                            OptionCheckListener(
                                 subcategoryFilter,
                                 subOption,
                                 subcategoryFilterType,

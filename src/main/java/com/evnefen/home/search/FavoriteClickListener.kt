@@ -18,33 +18,33 @@ class FavoriteClickListener(
             0 -> {
                 // Guests get a login request from the hosting activity; nothing happens when the
                 // activity is not a LoginListener.
-                if (fragment.userViewModel.sessionManager.isLoggedIn()) {
+                if (fragment.userViewModel.authInteractor.isLoggedIn()) {
                     if (isFavorite) {
                         // Both view models are updated so their favorite lists stay in step.
                         fragment.homeViewModel.removeFavorite(product.productId)
-                        fragment.userViewModel.removeFavorite(product.productId)
+                        fragment.userViewModel.removeFromFavorites(product.productId)
                     } else {
                         fragment.homeViewModel.addFavorite(product)
-                        fragment.userViewModel.addFavorite(product)
+                        fragment.userViewModel.addToFavorites(product)
                     }
                     // The stored state is set to the opposite of the bound value, which the
                     // rebound cell then displays.
-                    fragment.homeViewModel.updateFavoriteState(product.productId, !isFavorite)
+                    fragment.homeViewModel.setFavoriteStatus(product.productId, !isFavorite)
                     fragment.binding.rvListings.requestModelBuild()
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()
                 }
             }
             else -> {
-                if (fragment.userViewModel.sessionManager.isLoggedIn()) {
+                if (fragment.userViewModel.authInteractor.isLoggedIn()) {
                     if (isFavorite) {
                         fragment.homeViewModel.removeFavorite(product.productId)
-                        fragment.userViewModel.removeFavorite(product.productId)
+                        fragment.userViewModel.removeFromFavorites(product.productId)
                     } else {
                         fragment.homeViewModel.addFavorite(product)
-                        fragment.userViewModel.addFavorite(product)
+                        fragment.userViewModel.addToFavorites(product)
                     }
-                    fragment.homeViewModel.updateFavoriteState(product.productId, !isFavorite)
+                    fragment.homeViewModel.setFavoriteStatus(product.productId, !isFavorite)
                     fragment.binding.rvListings.requestModelBuild()
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()

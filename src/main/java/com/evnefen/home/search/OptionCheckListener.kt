@@ -12,7 +12,7 @@ class OptionCheckListener(
     val category: FilterType.OptionType?,
     val option: Option,
     val subCategory: FilterType.OptionType,
-    val currentFilter: Map<String, Any>,
+    val currentFilter: Map<String, FilterType>,
     val fragment: BaseSearchFragment
 ) : CompoundButton.OnCheckedChangeListener {
     @Suppress("NestedBlockDepth")
@@ -37,7 +37,7 @@ class OptionCheckListener(
             val categoryFilter = mapOf(subCategory.filter.queryLabel to updatedOptionType)
             val combinedFilter = currentFilter.toMutableMap()
             combinedFilter.putAll(categoryFilter)
-            fragment.homeViewModel.updateFilters(combinedFilter)
+            fragment.homeViewModel.setFilters(combinedFilter)
         } else {
             val options = category?.filter?.options ?: emptyList()
             // Only the first occurrence of the unchecked option is dropped.
@@ -62,7 +62,7 @@ class OptionCheckListener(
                                     }
                             )
                     )
-                val updatedFilter: MutableMap<String, Any?> = mutableMapOf()
+                val updatedFilter: MutableMap<String, FilterType> = mutableMapOf()
                 // When the last option is removed, the "subcategory" key is dropped instead of
                 // storing an empty option list.
                 if (updatedOptions.isNotEmpty()) {
@@ -73,7 +73,7 @@ class OptionCheckListener(
                     updatedFilter.putAll(currentFilter)
                     updatedFilter.remove("subcategory")
                 }
-                fragment.homeViewModel.updateFilters(updatedFilter)
+                fragment.homeViewModel.setFilters(updatedFilter)
             }
         }
     }

@@ -13,13 +13,16 @@ import com.evnefen.dispensary.domain.models.ProductAttributes
  * full binding.
  */
 class ProductBindListener(
-    val viewType: Int,
-    val product: ProductAttributes,
-    val fragment: BaseSearchFragment,
+    gridMode: Int,
+    listing: ProductAttributes,
+    listener: BaseSearchFragment,
     val isFavorite: Boolean
 ) : OnModelBoundListener<DataBindingEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> {
+    val viewType = gridMode
+    val product = listing
+    val fragment = listener
     @Suppress("LongMethod")
-    override fun i(model: DataBindingEpoxyModel, view: DataBindingEpoxyModel.DataBindingHolder) {
+    override fun onModelBound(model: DataBindingEpoxyModel, view: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val binding = view.dataBinding as ViewHolderListingBinding

@@ -9,10 +9,13 @@ import com.springbig.clearChoice.R
  * Both modes select the product and open the details screen; mode does not change the behavior.
  */
 class ProductDetailsClickListener(
-    val fragment: BaseSearchFragment,
-    val product: ProductAttributes,
-    val mode: Int
+    gridMode: Int,
+    listener: BaseSearchFragment,
+    searchListing: ProductAttributes
 ) : View.OnClickListener {
+    val fragment = listener
+    val product = searchListing
+    val mode = gridMode
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {

@@ -11,7 +11,7 @@ import com.evnefen.dispensary.domain.models.PromotionsModel
  */
 class PromotionBindListener(val promotion: PromotionsModel) :
     OnModelBoundListener<DataBindingEpoxyModel, DataBindingEpoxyModel.DataBindingHolder> {
-    override fun i(model: DataBindingEpoxyModel, view: DataBindingEpoxyModel.DataBindingHolder) {
+    override fun onModelBound(model: DataBindingEpoxyModel, view: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
         val binding = view.dataBinding as ViewHolderShopPromotionTile2Binding
         // With no banner, FIT_CENTER keeps the aspect ratio; a banner is stretched with FIT_XY to
         // fill the tile.

@@ -14,7 +14,7 @@ class SearchActionListener(private val host: Fragment, private val action: Int):
         // host; a wrong host throws ClassCastException.
         when(action) {
             0 -> (host as BaseSearchFragment).findNavController().navigate(R.id.action_search_to_store, null, null)
-            1 -> (host as BaseSearchFragment).findNavController().r()
+            1 -> (host as BaseSearchFragment).findNavController().navigateUp()
             2 -> {
                 val fragment = host as BaseSearchFragment
                 // Sets the listener on a freshly created dialog that is not the one navigation
@@ -26,17 +26,17 @@ class SearchActionListener(private val host: Fragment, private val action: Int):
                 val fragment = host as BaseSearchFragment
                 // Flipping the mode also swaps the icon to the mode the button would switch to
                 // next.
-                fragment.isGridView = !fragment.isGridView
-                if (fragment.isGridView) {
+                fragment.gridMode = !fragment.gridMode
+                if (fragment.gridMode) {
                     fragment.binding.btViewMode.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.da_components_ic_list_view)
                     )
-                    fragment.binding.rvListings.addItemDecoration(fragment.gridSpacingDecorator)
+                    fragment.binding.rvListings.addItemDecoration(fragment.itemDecorator)
                 } else {
                     fragment.binding.btViewMode.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.da_components_ic_grid_view)
                     )
-                    fragment.binding.rvListings.removeItemDecoration(fragment.gridSpacingDecorator)
+                    fragment.binding.rvListings.removeItemDecoration(fragment.itemDecorator)
                 }
                 // Called after the decoration change so the list is laid out again with the new
                 // spacing.
@@ -55,7 +55,7 @@ class SearchActionListener(private val host: Fragment, private val action: Int):
                 // sheet starts closing.
                 dialog.dialog?.dismiss()
                 dialog.listener?.onSortTypeSelected(dialog.selectedSortType)
-                dialog.w()
+                dialog.dismiss()
             }
         }
     }

@@ -14,7 +14,7 @@ public final class SearchSpanSizeOverride implements EpoxyModel.SpanSizeOverride
      * unknown, takes the full width.
      */
     @Override
-    public final int e(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         switch (this.spanMode) {
             case 0:
             case 1:

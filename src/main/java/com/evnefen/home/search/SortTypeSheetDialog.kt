@@ -131,10 +131,12 @@ class SortTypeSheetDialog : StandardHeaderBottomSheet() {
     }
 
     companion object {
+        const val DEFAULT_ID = 0
+
         /**
          * Stores the sort type under "activeSortType" in the arguments.
          */
-        fun newInstance(activeSortType: SortType): SortTypeSheetDialog {
+        fun newInstance(activeSortType: SortType?): SortTypeSheetDialog {
             return SortTypeSheetDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable("activeSortType", activeSortType)

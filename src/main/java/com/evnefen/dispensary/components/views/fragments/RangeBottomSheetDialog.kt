@@ -16,6 +16,8 @@ import java.util.Locale
  */
 class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
     companion object {
+        const val DEFAULT_ID = 0
+
         /**
          * Creates a new instance of [RangeBottomSheetDialog] to be opened.
          *
