@@ -13,6 +13,7 @@ import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.di.CLIENT_PASSWORD_PROPERTY
 import com.evnefen.di.CLIENT_USERNAME_PROPERTY
 import com.evnefen.home.stores.StoresFragment
+import com.evnefen.services.PUSHER_KEY_PROPERTY
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -42,7 +43,7 @@ class Phone {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val welcome = open(launcher)
             show("launcher ${welcome.javaClass.simpleName}", welcome)
-            click(welcome, "bt_getStarted")
+            click(welcome, "bt_get_started")
             show("get started tapped", welcome)
             click(ShadowDialog.getLatestDialog().window!!.decorView, "btnYes")
             shadowOf(app).grantPermissions(*LOCATION)
@@ -68,9 +69,10 @@ class Phone {
             "android.permission.ACCESS_BACKGROUND_LOCATION"
         )
 
-        /** Points the app at the stand-in: its URL and the guest client from its seed data. */
+        /** Points the app at the stand-in: its URL, and the guest client and Pusher app key from its seed data. */
         fun useBackend(backend: BackendStub) {
             System.setProperty(API_URL_PROPERTY, backend.url())
+            System.setProperty(PUSHER_KEY_PROPERTY, backend.pusherKey())
             System.setProperty(CLIENT_USERNAME_PROPERTY, "guest@store.example")
             System.setProperty(CLIENT_PASSWORD_PROPERTY, "guest-client-pass")
         }

@@ -55,7 +55,7 @@ class StartTest {
     }
 
     private fun ageDialogButton(welcome: Activity, name: String): View {
-        click(welcome, "bt_getStarted")
+        click(welcome, "bt_get_started")
         return ShadowDialog.getLatestDialog().findViewById(id(name))
     }
 

@@ -37,8 +37,8 @@ class PusherService : Service() {
         setHost("ws.pusherapp.com")
         setWssPort(443)
         proxy = Proxy.NO_PROXY
-        activityTimeout = 6
-        pongTimeout = 30
+        activityTimeout = 6_000
+        pongTimeout = 30_000
     }
     private val pusherEventBus: PusherEventBus by lazy { GlobalContext.get().get<PusherEventBus>() }
     private val sharedPreference: SharedPrefsService by lazy { GlobalContext.get().get<SharedPrefsService>() }
