@@ -140,7 +140,7 @@ class HomeViewModel(
 
     fun loadCheckoutUrl(cb: (error: String?, link: String?) -> Unit) {
         viewModelScope.launch {
-            fetchCheckoutUrl { link, error -> cb(error, link) }
+            fetchCheckoutUrl { error, link -> cb(error, link) }
         }
     }
 
