@@ -143,7 +143,7 @@ class HomeViewModel(
 
     fun loadCheckoutUrl(cb: (error: String?, link: String?) -> Unit) {
         viewModelScope.launch {
-            fetchCheckoutUrl { link, error -> cb(error, link) }
+            fetchCheckoutUrl { error, link -> cb(error, link) }
         }
     }
 
