@@ -82,14 +82,14 @@ class HomeViewModel(
     val mutableFavorites = MutableLiveData<List<ProductAttributes>?>()
     val favorites: LiveData<List<ProductAttributes>?> = mutableFavorites
 
-    val mutableFilters = MutableLiveData<Map<String, Any?>>()
-    val filters: LiveData<Map<String, Any?>> = mutableFilters
+    val mutableFilters = MutableLiveData<Map<String, FilterType>>()
+    val filters: LiveData<Map<String, FilterType>> = mutableFilters
 
     val mutableSelectedPromotion = MutableLiveData<PromotionsModel?>()
     val selectedPromotion: LiveData<PromotionsModel?> = mutableSelectedPromotion
 
-    val mutableMenuUpdates = MutableLiveData<Any?>()
-    val menuUpdates: LiveData<Any?> = mutableMenuUpdates
+    val mutableMenuUpdates = MutableLiveData<String?>()
+    val menuUpdates: LiveData<String?> = mutableMenuUpdates
 
     val mutableSelectedProduct = MutableLiveData<ProductAttributes>()
     val selectedProduct: LiveData<ProductAttributes> = mutableSelectedProduct
@@ -123,6 +123,9 @@ class HomeViewModel(
 
     fun getFullPageBanners() = fullPageBanners
 
+    /** The chosen store's details; a signed-in customer has always chosen one. */
+    fun getCurrentStore() = storeInteractor.getSelectedStore()!!.attributes
+
     /** A product waiting to be opened once its screen is ready; null when none waits. */
     private var pendingProduct: ProductAttributes? = null
 
@@ -130,7 +133,7 @@ class HomeViewModel(
         pendingProduct = productAttributes
     }
 
-    fun setFilters(filters: Map<String, Any>) {
+    fun setFilters(filters: Map<String, FilterType>) {
         mutableFilters.value = filters
     }
 
@@ -140,7 +143,7 @@ class HomeViewModel(
 
     fun loadCheckoutUrl(cb: (error: String?, link: String?) -> Unit) {
         viewModelScope.launch {
-            fetchCheckoutUrl { link, error -> cb(error, link) }
+            fetchCheckoutUrl { error, link -> cb(error, link) }
         }
     }
 
