@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.di.CLIENT_PASSWORD_PROPERTY
 import com.evnefen.di.CLIENT_USERNAME_PROPERTY
+import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.home.stores.StoresFragment
 import com.evnefen.services.PUSHER_KEY_PROPERTY
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import java.io.File
+import java.time.Duration
 
 /**
  * The start command's driver (README: `bash build.sh -Dtest=Phone`), standing for the phone and its user. It starts the
@@ -75,6 +79,65 @@ class Phone {
             System.setProperty(PUSHER_KEY_PROPERTY, backend.pusherKey())
             System.setProperty(CLIENT_USERNAME_PROPERTY, "guest@store.example")
             System.setProperty(CLIENT_PASSWORD_PROPERTY, "guest-client-pass")
+        }
+
+        /**
+         * The backend stand-in seeded with the first [stores] stores of stubs/backend-data.json, and the main screen that
+         * the launcher reaches as a user walks there (get started, Yes, location allowed), with its store chosen.
+         */
+        fun startMain(stores: Int = 1): Pair<BackendStub, Activity> {
+            val backend = startBackend(stores)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(*LOCATION)
+            val welcome = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            click(welcome, "bt_get_started")
+            click(ShadowDialog.getLatestDialog().window!!.decorView, "btnYes")
+            val main = open(waitForNext(welcome))
+            storeRow(main)?.let { clickText(it, texts(it).first()) }
+            waitFor { main.findViewById<View>(id("nav_view")).isShown }
+            return backend to main
+        }
+
+        /** The backend stand-in seeded with the first [stores] stores of stubs/backend-data.json, the app pointed at it. */
+        fun startBackend(stores: Int): BackendStub {
+            val seed = JsonParser.parseString(File("stubs/backend-data.json").readText()).asJsonObject
+            while (seed.getAsJsonArray("stores").size() > stores) seed.getAsJsonArray("stores").remove(stores)
+            return BackendStub.start(0, File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
+                .also { useBackend(it) }
+        }
+
+        /** Taps a bottom-bar tab ([item] is its menu id name) and lets the bar's 100 ms debounce pass. */
+        fun tab(main: Activity, item: String) {
+            main.findViewById<View>(id(item)).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            idle()
+        }
+
+        /**
+         * Signs the customer in as a user does from the main screen: the Account tab asks a guest to sign in, the
+         * e-mail and password screen takes the seeded customer's credentials, and the sign-in screen's result goes back
+         * to the main screen.
+         */
+        fun signIn(main: Activity, email: String = "jane@example.com", password: String = "Secret123"): Activity {
+            tab(main, "nav_graph_account")
+            val auth = open(waitForNext(main))
+            click(auth, "link_password")
+            type(auth, "tf_email", email)
+            type(auth, "tf_password", password)
+            click(auth, "bt_login")
+            waitFor { auth.isFinishing }
+            shadowOf(main).receiveResult(Intent(main, auth.javaClass), shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+            idle()
+            return auth
+        }
+
+        /** Types [text] into the app's text field [idName] (a TextField, or a plain EditText). */
+        fun type(root: Activity, idName: String, text: String) {
+            when (val view = root.findViewById<View>(id(idName))) {
+                is TextField -> view.binding.etInput.setText(text)
+                else -> (view as TextView).text = text
+            }
+            idle()
         }
 
         fun id(name: String) = RuntimeEnvironment.getApplication().let { it.resources.getIdentifier(name, "id", it.packageName) }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import com.evnefen.dispensary.domain.interactors.StoreInteractor
 import com.evnefen.dispensary.domain.services.SharedPrefsService
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +25,7 @@ import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.storeRow
-import stubs.phone.Phone.Companion.useBackend
+import stubs.phone.Phone.Companion.startBackend
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.Phone.Companion.waitForNext
 import stubs.phone.PhoneApp
@@ -46,10 +45,7 @@ class StartTest {
     }
 
     private fun launch(stores: Int = 2): Activity {
-        val seed = JsonParser.parseString(File("stubs/backend-data.json").readText()).asJsonObject
-        while (seed.getAsJsonArray("stores").size() > stores) seed.getAsJsonArray("stores").remove(stores)
-        backend = BackendStub.start(0, File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
-        useBackend(backend)
+        backend = startBackend(stores)
         val app = RuntimeEnvironment.getApplication()
         return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
