@@ -1,10 +1,14 @@
 package stubs.phone
 
+import android.app.Activity
 import android.app.Service
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.evnefen.app.DispensaryApp
@@ -13,7 +17,7 @@ import org.robolectric.Robolectric
 /**
  * Stand-in for the phone's part in the start. Android creates the manifest's content providers (FirebaseInitProvider)
  * before the Application's onCreate, and binding to a service of the app creates it and hands its binder to the
- * caller; Robolectric does neither. This application does both around DispensaryApp, which runs as it is. Tests and
+ * caller (an activity's binding too); Robolectric does neither. This application does both around DispensaryApp, which runs as it is. Tests and
  * the start command name it in `@Config(application = ...)`.
  */
 class PhoneApp : DispensaryApp() {
@@ -23,6 +27,22 @@ class PhoneApp : DispensaryApp() {
         val app = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         app.providers.forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it) }
         super.onCreate()
+        // An activity's bindService goes to its own base context, not to this application: it is handed on here.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                val base = ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }
+                base.set(activity, object : ContextWrapper(base.get(activity) as Context) {
+                    override fun bindService(service: Intent, conn: ServiceConnection, flags: Int) = this@PhoneApp.bindService(service, conn, flags)
+                })
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
