@@ -86,10 +86,10 @@ class VerificationFragment : Fragment() {
                         isPartnerVerification = true,
                     )
                 }
-                // Both email flows verify the kept e-mail; only PHONE_UPDATE passes
+                // A pending e-mail change is verified as the new e-mail; only PHONE_UPDATE passes
                 // isPartnerVerification.
-                VerificationType.EMAIL,
-                VerificationType.EMAIL_UPDATE
+                VerificationType.EMAIL_UPDATE -> viewModel.verifyNewEmail(viewModel.email, code)
+                VerificationType.EMAIL
                 -> {
                     viewModel.verifyEmail(
                         code = code,
