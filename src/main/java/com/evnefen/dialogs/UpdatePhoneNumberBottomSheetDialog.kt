@@ -80,7 +80,7 @@ class UpdatePhoneNumberBottomSheetDialog : StandardHeaderBottomSheet() {
                     // against the currently selected country.
                     if (!s.isNullOrBlank()) {
                         binding.tfPhone.setError(
-                            !phoneUtil.isValidPhoneNumber(binding.tfPhone.text, binding.vCountryCode.selectedCountryNameCode)
+                            !isValidPhoneNumber(phoneUtil, binding.tfPhone.text, binding.vCountryCode.selectedCountryNameCode)
                         )
                         binding.tfPhone.setErrorText(getString(R.string.phone_input_error))
                     } else {
@@ -91,7 +91,7 @@ class UpdatePhoneNumberBottomSheetDialog : StandardHeaderBottomSheet() {
         }
         binding.btUpdate.setOnClickListener {
             val phone = binding.tfPhone.text
-            if (phoneUtil.isValidPhoneNumber(phone, binding.vCountryCode.selectedCountryNameCode)) {
+            if (isValidPhoneNumber(phoneUtil, phone, binding.vCountryCode.selectedCountryNameCode)) {
                 // The saved value is rebuilt as "+", the picker's code, then the typed digits,
                 // e.g. "1" and "5551234567" give "+15551234567".
                 listener?.onPhoneUpdated("+${binding.vCountryCode.selectedCountryCode}$phone")

@@ -1,6 +1,7 @@
 package com.evnefen.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -12,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract
  * finished with RESULT_OK.
  */
 open class CameraIntentHelper : ActivityResultContract<Uri, Boolean>() {
-    override fun createIntent(context: ComponentActivity, input: Uri) =
+    override fun createIntent(context: Context, input: Uri) =
         Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .putExtra(MediaStore.EXTRA_OUTPUT, input)
 
@@ -23,7 +24,7 @@ open class CameraIntentHelper : ActivityResultContract<Uri, Boolean>() {
     }
 
     override fun getSynchronousResult(
-        context: ComponentActivity,
+        context: Context,
         input: Uri,
     ): SynchronousResult<Boolean>? { return null }
 }

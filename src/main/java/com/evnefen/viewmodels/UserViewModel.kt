@@ -627,6 +627,12 @@ class UserViewModel(
 
     val authService get() = authInteractor
 
+    /** The stored session (token, e-mail) and the user's repository, under the names the account screens use. */
+    val storage get() = sharedPrefsService
+    val preferences get() = sharedPrefsService
+    val repository get() = userInteractor
+    val userRepository get() = userInteractor
+
     private var storeClubName: String? = null
 
     /** The club the signed-in customer belongs to is named after the current store; the tenant's program name until then. */

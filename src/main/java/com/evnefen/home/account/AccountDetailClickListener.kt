@@ -54,7 +54,7 @@ class AccountDetailClickListener(
                 // empty dialog.
                 val couponDetailsDialog = CouponDetailsDialog.newInstance(userCoupon.relationships?.coupon!!)
                 // Redemption results from the dialog go back to the fragment that opened it.
-                couponDetailsDialog.listener = CouponRedeemListener(fragment)
+                couponDetailsDialog.listener = AccountCouponSheetListener(fragment)
                 couponDetailsDialog.C(
                     fragment.childFragmentManager,
                     CouponDetailsDialog::class.simpleName

@@ -13,7 +13,7 @@ import com.evnefen.dispensary.domain.models.AchievementsModel
  * never keep a previous item's filter.
  */
 class AchievementSaturationBinder(val achievement: AchievementsModel, val kind: Int) : OnModelBoundListener<AchievementBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
-    override fun i(model: AchievementBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder) {
+    override fun onModelBound(model: AchievementBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
         val view = holder.dataBinding as ViewHolderAchievementBinding
 
         // Incomplete achievements are shown in grayscale

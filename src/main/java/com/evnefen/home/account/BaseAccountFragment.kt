@@ -46,7 +46,7 @@ open class BaseAccountFragment : Fragment() {
     private val sharedPrefs: SharedPrefsService by inject()
     private var achievements: List<AchievementsModel>? = null
     private var promotions: List<*>? = null
-    private val mixpanel: MixpanelAPI by inject()
+    internal val mixpanel: MixpanelAPI by inject()
     /**
      * Read once on first use, so settings that change later are not seen by this fragment
      * instance.
@@ -78,7 +78,7 @@ open class BaseAccountFragment : Fragment() {
                                 // row.
                                 spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                                 showAll {
-                                    findNavController().n(R.id.action_show_achievements, null, null)
+                                    findNavController().navigate(R.id.action_show_achievements, null, null)
                                 }
                             }
                             carousel {
@@ -102,9 +102,9 @@ open class BaseAccountFragment : Fragment() {
 
                                         // Saturation follows completion, so unfinished
                                         // achievements can be drawn differently from earned ones.
-                                        imageSaturationBinder { achievement.attributes.isComplete }
+                                        onBind(AchievementSaturationBinder(achievement, 0))
                                         onClick { _ ->
-                                            findNavController().n(R.id.action_show_achievements, null, null)
+                                            findNavController().navigate(R.id.action_show_achievements, null, null)
                                         }
                                     }
                                     achievementModel.add(achievementItem)
@@ -125,7 +125,7 @@ open class BaseAccountFragment : Fragment() {
                                 categoryLabel("My Coupons")
                                 spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                                 showAll {
-                                    findNavController().n(R.id.action_account_to_coupons, null, null)
+                                    findNavController().navigate(R.id.action_account_to_coupons, null, null)
                                 }
                             }
                             carousel {
@@ -140,7 +140,7 @@ open class BaseAccountFragment : Fragment() {
                                         if (it.relationships?.coupon?.attributes?.expireAt != null) {
                                             (
                                                     "Expires ${
-                                                        it.relationships?.coupon?.attributes?.expireAt!!.formatDateUs()
+                                                        formatDateUs(it.relationships?.coupon?.attributes?.expireAt!!)
                                                     }"
                                                     )
                                         } else ""
@@ -197,7 +197,7 @@ open class BaseAccountFragment : Fragment() {
                     )
                     title("Settings")
                     onClick { _ ->
-                        findNavController().n(R.id.action_account_to_settings, null, null)
+                        findNavController().navigate(R.id.action_account_to_settings, null, null)
                     }
                 }
                 if (tenantSettings.isReferralsEnabled) {
@@ -283,7 +283,7 @@ open class BaseAccountFragment : Fragment() {
         super.onResume()
         // Logged-out users are sent away before any user or likes request is made.
         if (!userViewModel.authInteractor.isLoggedIn()) {
-            findNavController().r()
+            findNavController().navigateUp()
             return
         }
         userViewModel.getCurrentUser()
@@ -324,10 +324,10 @@ open class BaseAccountFragment : Fragment() {
                             // The opt-in screen opens only while the account destination is
                             // current; this stops a second navigation when the observer fires
                             // again after the user has left.
-                            val currentScreen = findNavController().h()
+                            val currentScreen = findNavController().currentDestination
                             currentScreen?.let {
                                 if (it.id == R.id.account) {
-                                    findNavController().n(
+                                    findNavController().navigate(
                                         R.id.action_account_to_optin,
                                         null,
                                         null
@@ -397,4 +397,17 @@ open class BaseAccountFragment : Fragment() {
             }
         }
     }
+
+    // The rows' actions, as the menu listener carries them out (its tab codes).
+    private fun navigateToCoupons(coupon: UserCoupon) = AccountMenuClickListener(this, 4).onClick(binding.root)
+
+    private fun navigateToOrders() = AccountMenuClickListener(this, 5).onClick(binding.root)
+
+    private fun navigateToInviteFriend() = AccountMenuClickListener(this, 0).onClick(binding.root)
+
+    private fun navigateToStoreReview() = AccountMenuClickListener(this, 1).onClick(binding.root)
+
+    private fun signOutCurrentUser() = AccountMenuClickListener(this, 2).onClick(binding.root)
+
+    private fun navigateToProfile() = AccountMenuClickListener(this, 7).onClick(binding.root)
 }
