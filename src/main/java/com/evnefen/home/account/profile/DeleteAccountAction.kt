@@ -3,8 +3,8 @@ package com.evnefen.home.account.profile
 import android.content.Intent
 import com.evnefen.home.MainActivity
 
-internal class DeleteAccountAction(private val fragment: ProfileFragment) {
-    operator fun invoke() {
+internal class DeleteAccountAction(private val fragment: ProfileFragment) : () -> Unit {
+    override operator fun invoke() {
         // Nothing happens on error; the user stays signed in.
         fragment.userViewModel.deleteAccount { _, error ->
             if (error == null) {

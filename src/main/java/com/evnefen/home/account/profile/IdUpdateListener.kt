@@ -29,9 +29,9 @@ internal class IdUpdateListener(
                 InputField(
                     title = "Expiration Date",
                     type = FieldType.Date,
-                    currentValue = profileFragment.userViewModel.achievements.value?.attributes?.idExpiresAt
+                    value = profileFragment.userViewModel.achievements.value?.attributes?.idExpiresAt
                         ?: "",
-                    oldValue = "",
+                    hint = "",
                 )
             )
         )
@@ -115,7 +115,7 @@ internal class IdUpdateListener(
                     infoIcon.visibility = View.GONE
                     firstContainer.visibility = View.VISIBLE
                     closeIcon.visibility = View.GONE
-                    btnSubmit.setLabel("Save")
+                    btnSubmit.label = "Save"
                     btnSubmit.setLoading(false)
                 }
                 updateIdDialog.frontIdPresent = false

@@ -3,8 +3,8 @@ package com.evnefen.home.account.profile
 /**
  * An action that does nothing, shared through one instance.
  */
-internal class NoOpAction {
-    operator fun invoke() {
+internal class NoOpAction : () -> Unit {
+    override operator fun invoke() {
     }
 
     companion object {

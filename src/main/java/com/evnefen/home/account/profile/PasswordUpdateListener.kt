@@ -16,7 +16,7 @@ internal class PasswordUpdateListener(
             inputFields.first().currentValue,
             inputFields.last().currentValue
         ) { _, error ->
-            fieldDialog.binding.submitButton.setLoading(false)
+            fieldDialog.binding.btUpdate.setLoading(false)
             // On failure the dialog stays open so the user can retry; loading is cleared either
             // way.
             if (error == null) {

@@ -14,7 +14,7 @@ internal class PhoneUpdateListener(
     private val profileFragment: ProfileFragment,
     private val phoneDialog: UpdatePhoneNumberBottomSheetDialog
 ) : UpdatePhoneNumberBottomSheetDialog.Listener{
-    override fun onPhoneUpdated(phone: String?) {
+    override fun onPhoneUpdated(phone: String) {
         // An unchanged number returns early and leaves the dialog open.
         if (profileFragment.userAttributes?.phone == phone) {
             return

@@ -49,7 +49,7 @@ class ProfileClickListener(
                     it.show(fragment.childFragmentManager, "UpdateEmail")
                     // The listener is set after show(), so it must not be needed before the
                     // dialog's first callback runs.
-                    it.listener = EmailFieldListener(it, fragment)
+                    it.listener = EmailUpdateListener(it, fragment)
                 }
             }
             UPDATE_DOB -> {
@@ -64,7 +64,7 @@ class ProfileClickListener(
                     fields = listOf(dobField)
                 ).also {
                     it.show(fragment.childFragmentManager, "Date of Birth")
-                    it.listener = DobFieldListener(it, fragment)
+                    it.listener = SingleFieldUpdateListener(it, fragment)
                 }
             }
             UPDATE_NAME -> {
@@ -87,7 +87,7 @@ class ProfileClickListener(
                     fields = nameFields
                 ).also {
                     it.show(fragment.childFragmentManager, "UpdateName")
-                    it.listener = NameFieldListener(it, fragment)
+                    it.listener = TwoFieldUpdateListener(it, fragment)
                 }
             }
             PHONE_UPDATE -> {
@@ -136,7 +136,7 @@ class ProfileClickListener(
                         putBoolean("isResetPassword", true)
                     }
                     it.show(fragment.childFragmentManager, "UpdateState")
-                    it.listener = ResetPasswordListener(it, fragment)
+                    it.listener = PasswordUpdateListener(it, fragment)
                 }
             }
             DELETE_ACCOUNT -> {
@@ -150,7 +150,7 @@ class ProfileClickListener(
                         fragment.requireContext(),
                         R.drawable.mtrl_ic_error,
                         title = "Error",
-                        message = "You are using a test account." +
+                        description = "You are using a test account." +
                             " This account cannot be deleted." +
                             " To test account deletion, you must create a new account."
                     )
@@ -161,11 +161,11 @@ class ProfileClickListener(
                     fragment.requireContext(),
                     null,
                     title = "Delete Account",
-                    message = "Are you sure you want to delete your account?",
-                    negativeButtonTitle = "Cancel",
-                    negativeAction = DeleteAccountCancelAction,
-                    positiveButtonTitle = "Yes",
-                    positiveAction = DeleteAccountConfirmAction(fragment)
+                    description = "Are you sure you want to delete your account?",
+                    cancelButtonText = "Cancel",
+                    cancelAction = NoOpAction.instance,
+                    confirmButtonText = "Yes",
+                    confirmButtonAction = DeleteAccountAction(fragment)
                 )
             }
             // Any other click type opens the unique ID dialog
@@ -174,7 +174,7 @@ class ProfileClickListener(
                 // branch is reached by any clickType outside 0 to 7.
                 val updateIdDialog = UpdateIdDialog(fragment.viewModel.user.value as UserModel)
                 updateIdDialog.show(fragment.childFragmentManager, "UpdateIdDialog")
-                updateIdDialog.listener = ProfileFragment.IdUpdateListener(
+                updateIdDialog.listener = IdUpdateListener(
                     fragment,
                     updateIdDialog
                 )

@@ -13,7 +13,6 @@ import coil.load
 import coil.request.ImageRequest
 import com.evnefen.app.UiSettings
 import com.evnefen.auth.AuthActivity
-import com.evnefen.auth.login.signup.SignupActionClickListener
 import com.evnefen.databinding.FragmentProfileBinding
 import com.evnefen.dispensary.domain.models.UserAttributes
 import com.evnefen.home.MainActivity
@@ -88,7 +87,7 @@ class ProfileFragment : Fragment() {
                 binding.dateOfBirthRow.value = it.attributes.dob
                 // The address row is only overwritten when a street exists, so a stale value stays
                 // if the address goes away.
-                it.relationships.address?.attributes?.street1?.let { it1 ->
+                it.relationships?.address?.attributes?.street1?.let { it1 ->
                     binding.addressRow.value = it1
                 }
                 if (it.attributes.idTypeFormatted != null) {
@@ -114,7 +113,7 @@ class ProfileFragment : Fragment() {
                 binding.attributes = it.attributes
                 binding.dateOfBirthRow.value = it.attributes.dob
 
-                it.relationships.address?.attributes?.street1?.let { it1 ->
+                it.relationships?.address?.attributes?.street1?.let { it1 ->
                     binding.addressRow.value = it1
                 }
 
@@ -196,7 +195,7 @@ class ProfileFragment : Fragment() {
         // Captured now; a later address change needs another call here to refresh the listener.
         val address = userViewModel.achievements.value?.relationships?.address
         binding.addressRow.root.setOnClickListener(
-            SignupActionClickListener(
+            AddressRowClickListener(
                 address,
                 3,
                 this
@@ -209,6 +208,10 @@ class ProfileFragment : Fragment() {
             )
         )
     }
+
+    /** The customer's attributes and view model under the names the click listeners use. */
+    val attributes get() = userAttributes
+    val viewModel get() = userViewModel
 
     companion object
 }

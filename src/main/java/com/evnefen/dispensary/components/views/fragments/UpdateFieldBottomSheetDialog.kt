@@ -50,7 +50,7 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
      *
      */
     interface Listener {
-        fun onFieldsUpdated(fields: ArrayList<*>)
+        fun onFieldsUpdated(fields: ArrayList<InputField>)
     }
 
     override fun getTitle(): String = requireArguments().getString("title", "")
