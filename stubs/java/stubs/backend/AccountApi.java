@@ -263,6 +263,10 @@ final class AccountApi {
             return data(State.res(r.user.id, "text-optins", t.deepCopy()));
         });
         b.on("POST", "/api/v1/customers/text-optins/optout", USER, r -> {
+            // A customer seeded with allowed_sms has opted in before the stand-in's records began.
+            if (r.user.textOpt == null && r.user.a.get("allowed_sms").getAsBoolean()) {
+                r.user.textOpt = new JsonObject(); r.user.textOpt.addProperty("phone", r.user.s("phone")); r.user.textOpt.add("optout_at", JsonNull.INSTANCE);
+            }
             if (r.user.textOpt == null || !r.user.textOpt.get("optout_at").isJsonNull())
                 throw invalid("You are not opted in to text messages.");
             r.user.textOpt.addProperty("optout_at", State.now()); r.user.a.addProperty("allowed_sms", false);

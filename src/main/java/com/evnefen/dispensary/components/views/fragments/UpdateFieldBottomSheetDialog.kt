@@ -141,7 +141,7 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
             }
             // Only the InputField keys are sent, not the typed text; the values from
             // getFieldsWithUserUpdates are dropped here.
-            listener?.onFieldsUpdated(ArrayList(getFieldsWithUserUpdates().map { it.key }))
+            listener?.onFieldsUpdated(ArrayList(getFieldsWithUserUpdates().map { it.key.copy(currentValue = it.value) }))
             dismiss()
         }
     }
