@@ -58,7 +58,7 @@ class UpdatePhoneNumberBottomSheetDialog : StandardHeaderBottomSheet() {
                 // Passing an empty default region means parsing succeeds only for numbers in
                 // international form starting with "+"; anything else throws and leaves the fields
                 // unset.
-                val parsedNumber = phoneUtil.parse("", phone)
+                val parsedNumber = phoneUtil.parse(phone, "")
                 binding.vCountryCode.setCountryForPhoneCode(parsedNumber.countryCode)
                 // Shows only the national part, e.g. "+15551234567" with country code 1 becomes
                 // "5551234567", since the country picker carries the prefix.

@@ -10,7 +10,7 @@ import com.evnefen.dialogs.UpdatePhoneNumberBottomSheetDialog
 import com.evnefen.dispensary.domain.models.Address
 import com.evnefen.dispensary.domain.models.OrderData
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
-import com.evnefen.home.account.profile.ProfileAddressUpdateListener
+import com.evnefen.home.account.profile.AddressUpdateListener
 import com.evnefen.home.account.profile.ProfileFragment
 import com.evnefen.home.stores.storedetails.StoreDetailsFragment
 import com.evnefen.utils.formatPhoneNumber
@@ -188,7 +188,7 @@ class SignupActionClickListener(
         dialog.show(childFragmentManager, "UpdateAddressDialog")
         // The listener is set right after the show call, before any user input can reach the
         // dialog.
-        dialog.addressListener = ProfileAddressUpdateListener(this, dialog)
+        dialog.addressListener = AddressUpdateListener(this, dialog)
     }
 
     private fun StoreDetailsFragment.sendFeedbackEmail(email: String) {

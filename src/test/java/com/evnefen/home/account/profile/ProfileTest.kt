@@ -1,0 +1,152 @@
+package com.evnefen.home.account.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.evnefen.auth.AuthActivity
+import com.evnefen.dialogs.UpdateIdDialog
+import com.evnefen.dialogs.UpdatePhoneNumberBottomSheetDialog
+import com.evnefen.dispensary.components.views.fragments.UpdateFieldBottomSheetDialog
+import com.evnefen.dispensary.components.views.molecules.inputs.TextField
+import com.evnefen.dispensary.domain.interactors.AuthInteractor
+import com.evnefen.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.idle
+import stubs.phone.Phone.Companion.signIn
+import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
+import stubs.phone.Phone.Companion.texts
+import stubs.phone.Phone.Companion.waitFor
+import stubs.phone.PhoneApp
+import java.io.File
+
+/** The profile of the signed-in customer, opened from the Account tab's header. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApp::class, qualifiers = "h1200dp")
+class ProfileTest {
+    private lateinit var backend: BackendStub
+    private lateinit var main: Activity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun profile(email: String = "jane@example.com"): ProfileFragment {
+        startMain().let { backend = it.first; main = it.second }
+        signIn(main, email)
+        tab(main, "nav_graph_account")
+        waitFor { main.findViewById<View?>(stubs.phone.Phone.id("tv_full_name"))?.isShown == true }
+        click(main, "v_profile")
+        waitFor { (screen() as? ProfileFragment)?.userAttributes != null }
+        return screen() as ProfileFragment
+    }
+
+    private fun screen(): Fragment? =
+        (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private inline fun <reified T> ProfileFragment.dialog(tag: String): T {
+        waitFor { childFragmentManager.findFragmentByTag(tag)?.view != null }
+        return childFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun UpdateFieldBottomSheetDialog.type(vararg values: String) {
+        binding.vUpdateFields.children.zip(values.asSequence()).forEach { (field, text) -> (field as TextField).binding.etInput.setText(text) }
+        binding.btUpdate.performClick()
+        idle()
+    }
+
+    /** A picture the picker or camera would hand back. */
+    private fun picture(): Uri = File.createTempFile("pick", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.let { Uri.fromFile(it) }
+
+    /** Answers the activity the screen started for a result, as the picker would. */
+    private fun pick() {
+        val started = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(picture()))
+        idle()
+    }
+
+    @Test
+    fun theNameIsChangedAndANewPhoneGoesToVerification() {
+        val profile = profile()
+        profile.binding.nameRow.root.performClick()
+        profile.dialog<UpdateFieldBottomSheetDialog>("UpdateName").type("Janet", "Roe")
+        waitFor { profile.userAttributes?.fullname == "Janet Roe" }
+        profile.binding.phoneRow.root.performClick()
+        val phone = profile.dialog<UpdatePhoneNumberBottomSheetDialog>("UpdatePhoneNumber")
+        phone.binding.tfPhone.binding.etInput.setText("5175550123")
+        phone.binding.btUpdate.performClick()
+        lateinit var verify: Intent
+        waitFor { shadowOf(main).nextStartedActivity?.also { verify = it } != null }
+        assertEquals(verify.toString(), AuthActivity::class.java.name, verify.component?.className)
+        assertEquals("+15175550123", verify.getStringExtra("phoneNumber"))
+    }
+
+    @Test
+    fun deletingTheAccountAfterConfirmingRestartsAsAGuest() {
+        profile().binding.root.findViewWithTag<View>("delete").performClick()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        waitFor { main.isFinishing }
+        assertFalse(GlobalContext.get().get<AuthInteractor>().isLoggedIn())
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTestAccountIsNotDeleted() {
+        profile("sam+test@example.com").binding.root.findViewWithTag<View>("delete").performClick()
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("Error") && "Yes" !in shown)
+        assertTrue(GlobalContext.get().get<AuthInteractor>().isLoggedIn())
+    }
+
+    @Test
+    fun thePickedPictureBecomesTheAvatar() {
+        val profile = profile()
+        profile.binding.ivProfileImage.performClick()
+        pick()
+        waitFor { !profile.userViewModel.achievements.value?.attributes?.avatar.isNullOrEmpty() }
+    }
+
+    @Test
+    fun anIdIsUploadedWithBothSidesThenRemoved() {
+        val profile = profile()
+        profile.binding.identificationRow.root.performClick()
+        val dialog = profile.dialog<UpdateIdDialog>("UpdateIdDialog")
+        for (side in listOf(dialog.binding.layoutFrontPlaceholder, dialog.binding.secondContainer)) {
+            side.performClick()
+            idle()
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from Gallery")
+            pick()
+        }
+        dialog.binding.btnSubmit.performClick()
+        waitFor { profile.userViewModel.achievements.value?.attributes?.idFront != null || dialog.binding.layoutFrontError.isShown }
+        assertEquals("Driver's License", profile.userViewModel.achievements.value?.attributes?.idTypeFormatted)
+        profile.binding.identificationRow.root.performClick()
+        val again = profile.dialog<UpdateIdDialog>("UpdateIdDialog")
+        again.binding.closeIcon.performClick()
+        waitFor { !again.frontIdPresent }
+    }
+}
