@@ -30,16 +30,13 @@ import com.evnefen.home.share.ShareInviteFragment
 import com.evnefen.home.stores.StoresFragment
 import com.evnefen.permissions.LocationAccessFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.springbig.clearChoice.R
-import io.intercom.android.sdk.activities.IntercomCarouselActivity
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 
 /**
  * One shared click listener for many screens; action picks the branch and target is cast to the
  * type that branch expects. A mismatched pair throws ClassCastException on click, and any action
- * outside 0 to 27 falls through to the article search binding branch.
+ * outside 0 to 27 falls through to the article search binding branch. (Branches 25 to 27 and that last one were the
+ * date picker's and Intercom's own code merged in here, calling their internals; no own code uses them, they are gone.)
  */
 class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -49,13 +46,13 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val dialog = target.activeDialog
                 dialog?.dismiss()
                 target.listener?.onFiltersChanged(target.entries)
-                target.w()
+                target.dismiss()
             }
             1 -> {
                 (target as FilterOptionsSheetDialog)
                 target.dismissed = true
                 target.listener?.onApplied()
-                target.w()
+                target.dismiss()
             }
             2 -> {
                 (target as UpdateAddressDialog)
@@ -104,7 +101,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 (target as RangeBottomSheetDialog)
                 // w() runs before the range is read; the listener still gets the first and last
                 // slider values, for example 10 and 50 for a two-thumb range.
-                target.w()
+                target.dismiss()
                 val values = target.binding.rangeView.range.values
                 target.listener?.onRangeChanged(values.first(), values.last())
             }
@@ -154,7 +151,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // Which checks apply depends on the dialog title text, so a change to the title
                 // wording changes the validation. Child 0 is assumed to be a TextField and must
                 // exist.
-                if ((target.title.lowercase()).contains("email")) {
+                if ((target.getTitle().lowercase()).contains("email")) {
                     val email = target.binding.vUpdateFields[0] as TextField
                     if (email.getText().isEmpty()) {
                         email.error = true
@@ -164,7 +161,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 }
                 // Any title containing "name" also matches here, so the first two children must
                 // exist and be TextFields.
-                if (target.title.lowercase().contains("name")) {
+                if (target.getTitle().lowercase().contains("name")) {
                     val firstName = target.binding.vUpdateFields[0] as TextField
                     val lastName = target.binding.vUpdateFields[1] as TextField
                     if (firstName.getText().isEmpty()) {
@@ -191,8 +188,8 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 }
                 // Loading starts before the listener runs, so a listener that answers at once can
                 // still clear it.
-                target.binding.updateButton.setLoading(true)
-                target.listener?.onFieldsUpdated(fields)
+                target.binding.btUpdate.setLoading(true)
+                target.listener?.onFieldsUpdated(ArrayList(fields))
             }
             7 -> {
                 (target as StandardHeaderBottomSheet)
@@ -201,7 +198,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The keyboard is hidden before w() runs; a zero flag means no special hide
                 // options.
                 imm.hideSoftInputFromWindow(target.binding.rootView?.windowToken, 0)
-                target.w()
+                target.dismiss()
             }
             8 -> {
                 (target as StickyInlinedHeaderBottomSheet)
@@ -216,7 +213,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val input: CustomFontEditText = target.binding.pinInput
                 target.focusInput(input)
                 // The cursor moves to the end so new digits append after the PIN already entered.
-                input.setSelection(input.getText().length)
+                input.setSelection(input.length())
             }
             11 -> {
                 (target as TextField)
@@ -225,11 +222,11 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             12 -> {
                 (target as OrderHistoryFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             13 -> {
                 (target as OrderHistoryTabbedFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             14 -> {
                 (target as AlertDialog)
@@ -237,39 +234,39 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             15 -> {
                 (target as FavoritesFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             16 -> {
                 (target as NotificationFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             17 -> {
                 (target as OffersFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             18 -> {
                 (target as PostDetails)
-                target.findNavController().s()
+                target.findNavController().popBackStack()
             }
             19 -> {
                 (target as AchievementsFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             20 -> {
                 (target as AchievementDetailsFragment)
-                target.w()
+                target.dismiss()
             }
             21 -> {
                 (target as CouponsFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             22 -> {
                 (target as ShareInviteFragment)
-                target.findNavController().s()
+                target.findNavController().popBackStack()
             }
             23 -> {
                 (target as StoresFragment)
-                target.findNavController().r()
+                target.findNavController().navigateUp()
             }
             24 -> {
                 (target as LocationAccessFragment)
@@ -278,28 +275,6 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 target.binding.enableButton.isEnabled = false
                 target.binding.enableButton.setLoading(true)
                 target.listener?.onLocationServiceRequested()
-            }
-            25 -> {
-                (target as MaterialDatePicker<*>)
-                // The confirm control is enabled from the current selection state before the mode
-                // flips.
-                target.j0.isEnabled = target.D().u0()
-                target.h0.toggle()
-                // Toggles between text input and calendar input; any mode other than text switches
-                // to text.
-                target.W =
-                    if (target.W != MaterialDatePicker.INPUT_MODE_TEXT) MaterialDatePicker.INPUT_MODE_TEXT else MaterialDatePicker.INPUT_MODE_CALENDAR // ktlint-disable max-line-length
-                target.I(target.h0)
-                target.G()
-            }
-            26 -> {
-                IntercomCarouselActivity.k(target as IntercomCarouselActivity, view)
-            }
-            27 -> {
-                IntercomArticleSearchActivity.o(target as IntercomArticleSearchActivity, view)
-            }
-            else -> {
-                IntercomArticleSearchActivity.k(target as IntercomActivityArticleSearchBinding, view)
             }
         }
     }

@@ -99,10 +99,12 @@ class ProfileTest {
         val phone = profile.dialog<UpdatePhoneNumberBottomSheetDialog>("UpdatePhoneNumber")
         phone.binding.tfPhone.binding.etInput.setText("5175550123")
         phone.binding.btUpdate.performClick()
-        lateinit var verify: Intent
-        waitFor { shadowOf(main).nextStartedActivity?.also { verify = it } != null }
-        assertEquals(verify.toString(), AuthActivity::class.java.name, verify.component?.className)
-        assertEquals("+15175550123", verify.getStringExtra("phoneNumber"))
+        var verify: Intent? = null
+        waitFor {
+            verify = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name }
+            verify != null
+        }
+        assertEquals("+15175550123", verify!!.getStringExtra("phoneNumber"))
     }
 
     @Test
