@@ -29,7 +29,7 @@ class AccountDetailClickListener(
                 val achievementDetailsDialog = AchievementDetailsFragment.newInstance(achievement)
                 // The dialog is shown through the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
-                achievementDetailsDialog.C(
+                achievementDetailsDialog.show(
                     accountFragment.childFragmentManager,
                     AchievementDetailsFragment::class.simpleName
                 )
@@ -42,7 +42,7 @@ class AccountDetailClickListener(
                     it.put("Achievement Title", achievement.attributes.title)
                 })
                 val achievementDetailsDialog = AchievementDetailsFragment.newInstance(achievement)
-                achievementDetailsDialog.C(
+                achievementDetailsDialog.show(
                     accountFragment.childFragmentManager,
                     AchievementDetailsFragment::class.simpleName
                 )
@@ -55,7 +55,7 @@ class AccountDetailClickListener(
                 val couponDetailsDialog = CouponDetailsDialog.newInstance(userCoupon.relationships?.coupon!!)
                 // Redemption results from the dialog go back to the fragment that opened it.
                 couponDetailsDialog.listener = AccountCouponSheetListener(fragment)
-                couponDetailsDialog.C(
+                couponDetailsDialog.show(
                     fragment.childFragmentManager,
                     CouponDetailsDialog::class.simpleName
                 )
