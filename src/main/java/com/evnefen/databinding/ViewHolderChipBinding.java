@@ -19,6 +19,10 @@ public abstract class ViewHolderChipBinding extends ViewDataBinding {
     this.chip = chip;
   }
 
+  public static ViewHolderChipBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ViewHolderChipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_chip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

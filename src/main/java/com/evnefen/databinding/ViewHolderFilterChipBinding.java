@@ -19,6 +19,10 @@ public abstract class ViewHolderFilterChipBinding extends ViewDataBinding {
     this.chip = chip;
   }
 
+  public static ViewHolderFilterChipBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ViewHolderFilterChipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_filter_chip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

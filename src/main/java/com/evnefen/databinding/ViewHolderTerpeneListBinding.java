@@ -45,6 +45,10 @@ public abstract class ViewHolderTerpeneListBinding extends ViewDataBinding {
     this.progress = progress;
   }
 
+  public static ViewHolderTerpeneListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
   public static ViewHolderTerpeneListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_terpene_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

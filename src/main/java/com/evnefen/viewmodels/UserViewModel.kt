@@ -627,6 +627,9 @@ class UserViewModel(
 
     val authService get() = authInteractor
 
+    /** The session the screens ask whether a customer is signed in. */
+    val session get() = authInteractor
+
     private var storeClubName: String? = null
 
     /** The club the signed-in customer belongs to is named after the current store; the tenant's program name until then. */

@@ -32,7 +32,7 @@ class FavoritesFragment : Fragment() {
 
         binding.rvFavorites.withModels {
             // Null means the data has not arrived yet; an empty list renders no rows at all.
-            val data = userViewModel.orders.value
+            val data = userViewModel.favorites.value
             var index = DEFAULT_INDEX
 
             if (data == null) {
@@ -65,7 +65,7 @@ class FavoritesFragment : Fragment() {
         // Every change to orders rebuilds the list, because withModels only runs its builder when
         // a model build is requested; the first emission swaps the shimmer placeholder for the
         // real favorites.
-        userViewModel.orders.observe(viewLifecycleOwner) {
+        userViewModel.favorites.observe(viewLifecycleOwner) {
             binding.rvFavorites.requestModelBuild()
         }
 

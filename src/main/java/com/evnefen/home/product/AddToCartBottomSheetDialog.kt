@@ -35,14 +35,16 @@ class AddToCartBottomSheetDialog : StandardHeaderBottomSheet() {
         fun onAddToCart()
     }
 
-    private var favorite: Boolean = false
-    private var selectedVariant: Variant? = null
+    internal var favorite: Boolean = false
+    internal var selectedVariant: Variant? = null
     private var productAttributes: ProductAttributes? = null
+    /** The product the sheet was opened for, as the add-to-cart and favorite buttons read it. */
+    internal val activeProduct: ProductAttributes get() = productAttributes!!
 
-    private lateinit var binding: FragmentAddToCartBinding
+    internal lateinit var binding: FragmentAddToCartBinding
 
     private val homeViewModel: HomeViewModel by activityViewModel()
-    private val userViewModel: UserViewModel by activityViewModel()
+    internal val userViewModel = activityViewModel<UserViewModel>()
 
     override fun getTitle(): String
         = ""
@@ -122,20 +124,8 @@ class AddToCartBottomSheetDialog : StandardHeaderBottomSheet() {
 
     override fun setupListeners() {
         super.setupListeners()
-        binding.btFavorite.setOnClickListener {
-            // Only the local flag and icon change here; the new favorite state is not sent
-            // anywhere.
-            favorite = !favorite
-            binding.btFavorite.icon = ContextCompat.getDrawable(
-                requireContext(),
-                if (favorite) R.drawable.da_components_ic_heart_filled
-                else R.drawable.da_components_ic_heart
-            )
-        }
-        binding.btAddToCart.setOnClickListener {
-            listener?.onAddToCart()
-            dismiss()
-        }
+        binding.btFavorite.setOnClickListener(AddToCartClickListener(this, 0))
+        binding.btAddToCart.setOnClickListener(AddToCartClickListener(this, 1))
     }
 
     override fun setupViews() {

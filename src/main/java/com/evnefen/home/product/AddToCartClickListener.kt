@@ -46,9 +46,9 @@ class AddToCartClickListener(private val target: StandardHeaderBottomSheet, priv
                     dialog.userViewModel.value.addToCart(
                         quantity = dialog.binding.qiQuantity.value,
                         productId = dialog.activeProduct.productId,
-                        menuOption = dialog.selectedVariant.option
+                        menuOption = dialog.selectedVariant!!.option
                     )
-                    dialog.w()
+                    dialog.dismiss()
                     // This runs after w() on the dialog, and the listener may be null, in which
                     // case no callback fires.
                     dialog.listener?.onAddToCart()
@@ -59,7 +59,7 @@ class AddToCartClickListener(private val target: StandardHeaderBottomSheet, priv
             else -> {
                 val dialog = (target as ItemAddedToCartBottomSheetDialog)
 
-                dialog.w()
+                dialog.dismiss()
                 // This runs after w(), like the add-to-cart path, so the callback comes after the
                 // dialog call.
                 dialog.listener?.onCheckout()

@@ -45,17 +45,17 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.Listener {
 
-    private val homeViewModel: HomeViewModel by activityViewModel()
+    internal val homeViewModel: HomeViewModel by activityViewModel()
     private val productDetailsViewModel: ProductDetailsViewModel by activityViewModel()
-    private val userViewModel: UserViewModel by activityViewModel()
-    private val storesViewModel: StoresViewModel by activityViewModel()
-    private val tenantSettings: SettingsAttributes by lazy { UiSettings.serverSettings }
-    private val mixpanel by inject<MixpanelAPI>()
+    internal val userViewModel: UserViewModel by activityViewModel()
+    internal val storesViewModel: StoresViewModel by activityViewModel()
+    private val tenantSettings: SettingsAttributes by lazy { UiSettings.getServerSettings() }
+    internal val mixpanel by inject<MixpanelAPI>()
 
-    private lateinit var binding: FragmentProductDetailsBinding
-    private lateinit var activeProduct: ProductAttributes
+    internal lateinit var binding: FragmentProductDetailsBinding
+    internal lateinit var activeProduct: ProductAttributes
 
-    private var favorite: Boolean = false
+    internal var favorite: Boolean = false
     private var filterListener: FilterSidebarDialog.Listener? = null
 
     companion object {
@@ -108,16 +108,16 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
         super.onViewCreated(view, savedInstanceState)
 
         // The add-to-cart area and the final price are shown only in restricted mode.
-        binding.vAddToCartContainer.isVisible = UiSettings.isRestrictedMode
-        binding.tlProductViews.isVisible = tenantSettings.isProductsReviewEnabled()
+        binding.vAddToCartContainer.isVisible = UiSettings.isRestrictedMode()
+        binding.tlProductViews.isVisible = tenantSettings.isProductsReviewEnabled
         binding.epReviews.isVisible = false
-        binding.vConsolidatedRatings.isVisible = tenantSettings.isProductsReviewEnabled()
-        binding.tvReviewCount.isVisible = tenantSettings.isProductsReviewEnabled()
+        binding.vConsolidatedRatings.isVisible = tenantSettings.isProductsReviewEnabled
+        binding.tvReviewCount.isVisible = tenantSettings.isProductsReviewEnabled
 
         view.findViewWithTag<ExpansionPanel>("description")?.apply {
             setExpansionIconVisible(false)
             // The description label is hidden when the review tabs already title the section.
-            setLabelVisible(!tenantSettings.isProductsReviewEnabled())
+            setLabelVisible(!tenantSettings.isProductsReviewEnabled)
         }
 
         binding.qiQuantity.setValue(1)
@@ -231,10 +231,10 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             }
         }
         productDetailsViewModel.productReviews.observe(viewLifecycleOwner) { data ->
-            binding.tlProductViews.isVisible = tenantSettings.isProductsReviewEnabled()
+            binding.tlProductViews.isVisible = tenantSettings.isProductsReviewEnabled
             // Only the list that matches the review setting is rebuilt, since the other one is not
             // shown.
-            if (tenantSettings.isProductsReviewEnabled()) {
+            if (tenantSettings.isProductsReviewEnabled) {
                 binding.rvReviews.requestModelBuild()
             } else {
                 binding.rvReviewsInner.requestModelBuild()
@@ -259,12 +259,12 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             binding.tvProductName.text = activeProduct.productName
             binding.tvDescription.text = HtmlCompat.fromHtml(activeProduct.description, 63)
             binding.tvProductSeller.text = activeProduct.brand.name
-            binding.tvProductOriginalPrice.text = homeViewModel.getProductField(data, "originalPrice")
-            binding.tvProductFinalPrice.text = homeViewModel.getProductField(data, "finalPrice")
-            binding.tvProductFinalPrice.isVisible = UiSettings.isRestrictedMode
+            binding.tvProductOriginalPrice.text = homeViewModel.getProductField(data, "originalPrice").toString()
+            binding.tvProductFinalPrice.text = homeViewModel.getProductField(data, "finalPrice").toString()
+            binding.tvProductFinalPrice.isVisible = UiSettings.isRestrictedMode()
             // The original price is hidden when it equals the final price or outside restricted
             // mode; otherwise it stays visible with its slash for a struck-through look.
-            if (binding.tvProductOriginalPrice.text == binding.tvProductFinalPrice.text || !UiSettings.isRestrictedMode) {
+            if (binding.tvProductOriginalPrice.text == binding.tvProductFinalPrice.text || !UiSettings.isRestrictedMode()) {
                 binding.tvProductOriginalPrice.isVisible = false
                 binding.vProductOriginalPriceSlash.isVisible = false
             }

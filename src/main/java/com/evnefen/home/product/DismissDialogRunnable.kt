@@ -5,7 +5,7 @@ class DismissDialogRunnable(private val dialog: ItemAddedToCartBottomSheetDialog
         // Any exception from w() is swallowed, so a dialog that is already gone does not crash the
         // posted runnable.
         try {
-            dialog.w()
+            dialog.dismiss()
         } catch (e: Exception) {
         }
     }

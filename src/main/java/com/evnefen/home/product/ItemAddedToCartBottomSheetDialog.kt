@@ -66,14 +66,14 @@ class ItemAddedToCartBottomSheetDialog : StandardHeaderBottomSheet() {
     override fun setupListeners() {
         super.setupListeners()
 
-        binding.btCheckout.setOnClickListener { listener?.onCheckout() }
+        binding.btCheckout.setOnClickListener(AddToCartClickListener(this, 2))
     }
 
     override fun setupViews() {
         super.setupViews()
 
         // close the sheet automatically after two seconds
-        Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed(DismissDialogRunnable(this), 2000)
     }
 
 

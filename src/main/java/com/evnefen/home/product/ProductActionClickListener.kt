@@ -23,13 +23,13 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                 // This filter holds a single option for the selected product's brand. The `!!`
                 // throws if no product is selected.
                 val filter = Filter(
-                    label = "Brand",
-                    name = "brand",
-                    formName = "filter",
-                    placeholder = "",
-                    values = listOf(
+                    "Brand",
+                    "brand",
+                    "filter",
+                    "",
+                    listOf(
                         Option(
-                            fragment.getHomeViewModel().selectedProduct.value!!.brand.name,
+                            fragment.getHomeViewModel().selectedProduct.value!!.brand.name.orEmpty(),
                             fragment.getHomeViewModel().selectedProduct.value!!.brand.id,
                             0,
                             null
@@ -42,7 +42,7 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                 fragment.findNavController().navigate(R.id.to_product_search, null, null)
             }
             1 -> {
-                fragment.findNavController().s()
+                fragment.findNavController().popBackStack()
             }
             2 -> {
                 if (fragment.getUserViewModel().session.isLoggedIn()) {
@@ -60,7 +60,7 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                     if (fragment.favorite) {
                         fragment.getHomeViewModel().removeFavorite(fragment.getActiveProduct().productId)
                         fragment.getUserViewModel().removeFromFavorites(fragment.getActiveProduct().productId)
-                        fragment.getBinding().iconButton.setIcon(
+                        fragment.getBinding().btFavorite.setIcon(
                                 ContextCompat.getDrawable(
                                     fragment.requireContext(),
                                     R.drawable.da_components_ic_heart
@@ -69,7 +69,7 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                     } else {
                         fragment.getHomeViewModel().addFavorite(fragment.getActiveProduct())
                         fragment.getUserViewModel().addToFavorites(fragment.getActiveProduct())
-                        fragment.getBinding().iconButton.setIcon(
+                        fragment.getBinding().btFavorite.setIcon(
                                 ContextCompat.getDrawable(
                                     fragment.requireContext(),
                                     R.drawable.da_components_ic_heart_filled
@@ -83,13 +83,13 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
 
                     // Analytics event for the favorite change
                     val added = fragment.favorite
-                    val mixpanel = fragment.mixpanel.value
+                    val mixpanel = fragment.mixpanel
                     val event = if (added) "Product Added to Favorites" else "Product Removed from Favorites"
                     val properties = JSONObject()
-                    properties.put("Email", fragment.getUserViewModel().email)
+                    properties.put("Email", fragment.getUserViewModel().userEmail)
                     // JSONObject.put with a null value removes the key, so a missing store name
                     // leaves "Store Name" out of the event.
-                    properties.put("Store Name", fragment.storesViewModel.value.selectedStore.value?.attributes?.name)
+                    properties.put("Store Name", fragment.storesViewModel.selectedStore.value?.attributes?.name)
                     properties.put("Product Name", fragment.getActiveProduct().productName)
                     fragment.getActiveProduct().brand?.name?.let { properties.put("Brand", it) }
                     properties.put("Category", fragment.getActiveProduct().kind)
@@ -107,7 +107,7 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                     val user = fragment.getUserViewModel().achievements.value
                     // Nothing happens when achievements or the store are not loaded yet.
                     if (user != null) {
-                        val store = fragment.storesViewModel.value.selectedStore.value
+                        val store = fragment.storesViewModel.selectedStore.value
                         if (store != null) {
                             val promo = fragment.getHomeViewModel().selectedPromotion.value
                             val listUrl =

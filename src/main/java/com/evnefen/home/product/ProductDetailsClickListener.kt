@@ -30,7 +30,7 @@ class ProductDetailsClickListener(val index: Int, private val fragment: Fragment
             1 -> {
                 val activeCannabinoid = payload as Cannabinoid
                 fragment as BaseProductDetailsFragment
-                fragment.requireContext().displayMessageDialog(null, activeCannabinoid.name, activeCannabinoid.description)
+                fragment.requireContext().displayMessageDialog(null, activeCannabinoid.name.orEmpty(), activeCannabinoid.description)
             } else -> {
                 fragment as BaseProductDetailsFragment
                 val selectedVariant = payload as Variant

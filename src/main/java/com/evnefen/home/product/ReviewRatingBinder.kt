@@ -12,9 +12,9 @@ import com.evnefen.dispensary.domain.models.ProductReviewModel
  */
 class ReviewRatingBinder(private val review: ProductReviewModel, private val index: Int) :
     OnModelBoundListener<ReviewBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
-    override fun i(
+    override fun onModelBound(
         model: ReviewBindingModel_,
-        holder: DataBindingEpoxyModel.DataBindingHolder
+        holder: DataBindingEpoxyModel.DataBindingHolder, position: Int
     ) {
         // The cast expects the holder to bind ViewHolderReviewBinding.
         when (index) {

@@ -11,6 +11,7 @@ data class ProductReviewModel(
         @SerializedName("nickname") val nickname: String? = null,
         @SerializedName("comment") val comment: String? = null,
         @SerializedName("rating") val rating: Double = 0.0,
-        @SerializedName("created_at") val createdAt: String? = null
+        @SerializedName("created_at") val createdAt: String? = null,
+        @SerializedName("product_id") val productId: String? = null
     )
 }
