@@ -31,10 +31,11 @@ class StoresViewModel(private val storeInteractor: StoreInteractor) : ViewModel(
     val storeSelectionState: LiveData<StoreModel> = mutableStoreSelectionState
 
     /**
-     * The store a details screen shows; set by the screen that opens it.
+     * The chosen store (the store details screen also sets the store it shows); starts as the one kept from the
+     * last launch.
      */
     @get:JvmName("getSelectedStoreLiveData")
-    val selectedStore = MutableLiveData<StoreModel?>()
+    val selectedStore = MutableLiveData<StoreModel?>(storeInteractor.getSelectedStore())
 
     private val mutableFaqs = MutableLiveData<JsonApiList<FaqModel>>()
     val faqs: LiveData<JsonApiList<FaqModel>> = mutableFaqs
@@ -80,5 +81,7 @@ class StoresViewModel(private val storeInteractor: StoreInteractor) : ViewModel(
         storeInteractor.selectStore(store)
         mutableStore.value = store
         mutableStoreSelectionState.value = store
+        // The product screen's add-to-cart and the home's quick filters read the chosen store here.
+        selectedStore.value = store
     }
 }

@@ -45,17 +45,17 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.Listener {
 
-    internal val homeViewModel: HomeViewModel by activityViewModel()
+    val homeViewModel: HomeViewModel by activityViewModel()
     private val productDetailsViewModel: ProductDetailsViewModel by activityViewModel()
-    internal val userViewModel: UserViewModel by activityViewModel()
-    internal val storesViewModel: StoresViewModel by activityViewModel()
+    val userViewModel: UserViewModel by activityViewModel()
+    val storesViewModel: StoresViewModel by activityViewModel()
     private val tenantSettings: SettingsAttributes by lazy { UiSettings.getServerSettings() }
-    internal val mixpanel by inject<MixpanelAPI>()
+    val mixpanel by inject<MixpanelAPI>()
 
-    internal lateinit var binding: FragmentProductDetailsBinding
-    internal lateinit var activeProduct: ProductAttributes
+    lateinit var binding: FragmentProductDetailsBinding
+    lateinit var activeProduct: ProductAttributes
 
-    internal var favorite: Boolean = false
+    var favorite: Boolean = false
     private var filterListener: FilterSidebarDialog.Listener? = null
 
     companion object {
