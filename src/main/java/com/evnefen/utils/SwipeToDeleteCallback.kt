@@ -28,19 +28,19 @@ abstract class SwipeToDeleteCallback(context: Context) : ItemTouchHelper.SimpleC
      */
     private val clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
 
-    override fun h(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) = when {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) = when {
         // The item at adapter position 10 gets no movement flags, so it cannot be swiped.
         viewHolder.bindingAdapterPosition == CAROUSEL_FIRST_ITEM -> 0
-        else -> super.h(recyclerView, viewHolder)
+        else -> super.getMovementFlags(recyclerView, viewHolder)
     }
 
-    override fun m(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ) = false
 
-    override fun k(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -67,7 +67,7 @@ abstract class SwipeToDeleteCallback(context: Context) : ItemTouchHelper.SimpleC
                 clearPaint
             )
             // When cancelled, the superclass still draws so the item snaps back to its place.
-            super.k(
+            super.onChildDraw(
                 c,
                 recyclerView,
                 viewHolder,
@@ -103,7 +103,7 @@ abstract class SwipeToDeleteCallback(context: Context) : ItemTouchHelper.SimpleC
         deleteIcon?.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom)
         deleteIcon?.draw(c)
 
-        super.k(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     companion object {

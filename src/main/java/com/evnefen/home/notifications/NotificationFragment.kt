@@ -115,7 +115,7 @@ class NotificationFragment : Fragment() {
                 // The swiped position indexes the adapter's current models, which include headers
                 // and spacers, so only a notification model will match below.
                 val item = (binding.rv.adapter as EpoxyControllerAdapter)
-                    .currentModels[viewHolder.absoluteAdapterPosition]
+                    .getModelAtPosition(viewHolder.absoluteAdapterPosition)
                 if (item != null) {
                     // Epoxy derives model ids from the string id with its 64-bit hash
                     val model = notifications.firstOrNull { IdUtils.hashString64Bit(it.id) == item.id() }

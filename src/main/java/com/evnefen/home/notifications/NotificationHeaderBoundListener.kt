@@ -18,6 +18,6 @@ class NotificationHeaderBoundListener : EpoxyModel.SpanSizeOverrideCallback, OnM
     }
 
     override fun onModelBound(model: NotificationHeaderBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
-        (holder.dataBinding as ViewHolderNotificationHeaderBinding).actionView.isEnabled = false
+        (holder.dataBinding as ViewHolderNotificationHeaderBinding).rootLayout.isEnabled = false
     }
 }

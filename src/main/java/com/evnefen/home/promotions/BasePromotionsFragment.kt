@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * across fragments of the same activity.
  */
 open class BasePromotionsFragment : Fragment() {
-    private val userViewModel: UserViewModel by activityViewModel()
+    val userViewModel: UserViewModel by activityViewModel()
     val homeViewModel: HomeViewModel by activityViewModel()
     private val storesViewModel: StoresViewModel by activityViewModel()
 
@@ -115,7 +115,7 @@ open class BasePromotionsFragment : Fragment() {
                     }?.filter { promo ->
                         !UiSettings.Modifier.containsForbiddenWord(promo.attributes.title)
                     }?.filter { promo ->
-                        !promo.attributes.recMenu && !promo.attributes.medMenu || when (homeViewModel.menuType) {
+                        !promo.attributes.recMenu && !promo.attributes.medMenu || when (homeViewModel.getMenuType()) {
                             is MenuType.RECREATIONAL -> promo.attributes.recMenu
                             is MenuType.MEDICAL -> promo.attributes.medMenu
                             else -> promo.attributes.recMenu
@@ -126,7 +126,7 @@ open class BasePromotionsFragment : Fragment() {
                             // Featured deals are shown only when the filtered list is non-empty,
                             // although the featured list itself is not passed through these
                             // filters.
-                            if (homeViewModel.featuredPromotions.isNotEmpty()) {
+                            if (homeViewModel.getFeaturedPromotions().isNotEmpty()) {
                                 header {
                                     id("promotions")
                                     category("Featured Deals")
@@ -141,7 +141,7 @@ open class BasePromotionsFragment : Fragment() {
                                     spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
 
                                     models(
-                                        homeViewModel.featuredPromotions.map { promotion ->
+                                        homeViewModel.getFeaturedPromotions().map { promotion ->
                                             ShopPromotionTile2BindingModel_().apply {
                                                 id(promotion.id)
                                                 description(promotion.attributes.description)
@@ -254,7 +254,7 @@ open class BasePromotionsFragment : Fragment() {
 
     fun openPromotion(promotion: PromotionsModel) {
 
-        val type: String = promotion.attributes.type
+        val type: String? = promotion.attributes.type
         // Marks the source of the following navigation before any branch runs, including the
         // banner and external-URL paths that do not navigate.
         homeViewModel.mutableMenuUpdates.value = "Promotions"

@@ -15,9 +15,10 @@ class PromotionTileBoundListener internal constructor(
      * All three branches apply the same rule: a promotion with a non-empty homeHorizontalBanner
      * stretches with FIT_XY, otherwise the image keeps its ratio with FIT_CENTER.
      */
-    override fun i(
+    override fun onModelBound(
         model: ShopPromotionTile2BindingModel_,
         holder: DataBindingEpoxyModel.DataBindingHolder?,
+        position: Int,
     ) {
         when (branch) {
             0 -> {

@@ -18,7 +18,7 @@ class PromotionsNavClickListener internal constructor(
     override fun onClick(view: View) {
         when (branch) {
             0 -> {
-                if (fragment.userViewModel.value.authInteractor.isLoggedIn()) {
+                if (fragment.userViewModel.authInteractor.isLoggedIn()) {
                     fragment.findNavController()
                         .navigate(R.id.to_notifications)
                 } else {
@@ -26,7 +26,7 @@ class PromotionsNavClickListener internal constructor(
                 }
             }
             else -> {
-                if (fragment.userViewModel.value.authInteractor.isLoggedIn()) {
+                if (fragment.userViewModel.authInteractor.isLoggedIn()) {
                     (fragment.requireActivity() as? MainActivity)?.showLoader()
                     // The loader is shown before the refresh starts, and PromotionsRefreshCallback
                     // receives the fragment so it can act when the refresh ends.

@@ -25,9 +25,9 @@ private class UrlEventHandler(
         } else {
             fragment.requireActivity()
                 .displayMessageDialog(
-                    messageIcon = io.intercom.android.R.drawable.mtrl_ic_error,
-                    header = "Error",
-                    message = error
+                    iconRes = com.google.android.material.R.drawable.mtrl_ic_error,
+                    title = "Error",
+                    description = error
                 )
         }
     }
