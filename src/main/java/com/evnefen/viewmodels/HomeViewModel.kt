@@ -224,7 +224,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // Posts are always requested with the fixed first argument "1". Only offset and limit
             // vary between calls.
-            loadPostRequest("1", offset, limit, null)
+            loadPostRequest("1", limit, offset, null)
         }
     }
 
