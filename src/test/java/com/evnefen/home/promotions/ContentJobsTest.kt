@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import com.airbnb.epoxy.Carousel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.GameEventActivity
+import com.evnefen.dispensary.domain.JsonApiList
 import com.evnefen.dispensary.domain.models.FilterType
+import com.evnefen.dispensary.domain.models.PromotionsModel
 import com.evnefen.home.notifications.NotificationFragment
 import com.evnefen.home.post.PostFragment
 import com.evnefen.home.search.SearchFragment
@@ -98,6 +101,61 @@ class ContentJobsTest {
         val home = viewModel<HomeViewModel>()
         assertEquals("Flower Friday", home.selectedPromotion.value!!.attributes.title)
         assertEquals(listOf("flower"), (home.filters.value!!["category"] as FilterType.OptionType).filter.options.map { it.queryLabel })
+    }
+
+    @Test
+    fun aPromotionOpensByItsType() {
+        start(signedIn = false)
+        tab(main, "nav_graph_promotions")
+        await { "Brands" in shown() }
+        val promotions = current() as PromotionsFragment
+        val home = viewModel<HomeViewModel>()
+        val brand = home.promotions.value!!.data.first { it.attributes.type == "brand" }
+        fun open(promotion: PromotionsModel) {
+            nav().popBackStack(R.id.promotions, false)
+            idle()
+            promotions.openPromotion(promotion)
+            idle()
+        }
+        open(brand)
+        assertTrue(current() is SearchFragment)
+        assertEquals(listOf("Sweet Lake"), (home.filters.value!!["brand"] as FilterType.OptionType).filter.options.map { it.queryLabel })
+        // A category deal naming no category, and any other type, search the whole menu for the promotion.
+        for (type in listOf("category", "specials")) {
+            open(brand.copy(attributes = brand.attributes.copy(type = type, productBrands = emptyList())))
+            assertTrue(current() is SearchFragment)
+            assertEquals(emptyMap<String, FilterType>(), home.filters.value)
+            assertEquals(type, home.selectedPromotion.value!!.attributes.type)
+        }
+        open(brand.copy(attributes = brand.attributes.copy(type = "external_url", externalUrl = "https://deals.example/sale")))
+        assertEquals("https://deals.example/sale", shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(current() is PromotionsFragment)
+        // A banner opens its full-screen image once, however often it is tapped.
+        val banner = brand.copy(id = "99", attributes = brand.attributes.copy(type = "banner", fullScreenBanner = backend.url() + "img/b.png"))
+        open(banner)
+        open(banner)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.tag == "FullScreenPromo99" })
+    }
+
+    @Test
+    fun thePromotionsTabListsOnlyEnabledDealsOfTheMenuInUse() {
+        start(signedIn = false)
+        tab(main, "nav_graph_promotions")
+        await { "Brands" in shown() }
+        val home = viewModel<HomeViewModel>()
+        val brand = home.promotions.value!!.data.first { it.attributes.type == "brand" }
+        fun only(vararg attributes: com.evnefen.dispensary.domain.models.PromotionsAttributes) {
+            home.promotionsResponse.value = JsonApiList(attributes.mapIndexed { i, a -> brand.copy(id = "x$i", attributes = a) }, emptyList(), emptyList(), emptyList())
+            idle()
+        }
+        // Sweet Lake Sale is for the recreational menu only.
+        home.recreational = false
+        only(brand.attributes, brand.attributes.copy(title = "Off", isEnabled = false))
+        assertFalse("Brands" in shown())
+        home.recreational = true
+        only(brand.attributes, brand.attributes.copy(title = "Off", isEnabled = false))
+        await { "Brands" in shown() }
+        assertEquals(1, (find(main.findViewById(R.id.rv)) { it is Carousel }!! as Carousel).adapter!!.itemCount)
     }
 
     @Test
