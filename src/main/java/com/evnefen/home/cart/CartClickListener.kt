@@ -22,12 +22,12 @@ class CartClickListener(private val fragment: Fragment, private val action: Int)
             }
             1 -> {
                 with(fragment as ShoppingCartFragment) {
-                    findNavController().r()
+                    findNavController().navigateUp()
                 }
             }
             2 -> {
                 with(OrderTypeSheetDialog()) {
-                    C(
+                    show(
                         fragment.childFragmentManager,
                         OrderTypeSheetDialog::class.simpleName
                     )
@@ -35,10 +35,10 @@ class CartClickListener(private val fragment: Fragment, private val action: Int)
             }
             3 -> {
                 with((fragment as ShoppingCartFragment)) {
-                    val user = (userViewModel.value as UserViewModel).userModel.value
+                    val user = userViewModel.user.value
                     // With no user or no store, the tap does nothing.
                     if (user != null) {
-                        val store = (storesViewModel.value as StoresViewModel).currentStore.value
+                        val store = storesViewModel.currentStore()
                         if (store != null) {
                             // The link carries the user's web auth token in its path, so it is
                             // built only when both a user and a current store are present.
@@ -54,8 +54,8 @@ class CartClickListener(private val fragment: Fragment, private val action: Int)
                 // Any unlisted action code treats the fragment as the order type sheet and reports
                 // its current order type to the listener.
                 with(fragment as OrderTypeSheetDialog) {
-                    w()
-                    listener?.onOrderTypeSelected(orderType)
+                    dismiss()
+                    orderType?.let { listener?.onOrderTypeSelected(it) }
                 }
             }
         }

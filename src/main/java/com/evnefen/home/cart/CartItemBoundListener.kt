@@ -10,7 +10,7 @@ class CartItemBoundListener(private val cart: CartModel) :
     OnModelBoundListener<CartItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
     override fun onModelBound(
         model: CartItemBindingModel_,
-        view: DataBindingEpoxyModel.DataBindingHolder?
+        view: DataBindingEpoxyModel.DataBindingHolder?, position: Int
     ) {
         val c = cart
         val viewBinding: ViewHolderCartItemBinding = (view!!.dataBinding as ViewHolderCartItemBinding)

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.evnefen.databinding.FragmentOrderTypeBinding
 import com.evnefen.dispensary.components.views.molecules.bottomsheet.StandardHeaderBottomSheet
 import com.evnefen.viewmodels.HomeViewModel
@@ -13,6 +15,12 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class OrderTypeSheetDialog : StandardHeaderBottomSheet(){
     companion object {
         const val ORDER_TYPE_NONE = 0
+
+        /** Shows the sheet in the listener fragment's child manager, so onAttach finds it as the parent. */
+        fun displayForm(context: FragmentActivity, listener: Listener) {
+            val manager = (listener as? Fragment)?.childFragmentManager ?: context.supportFragmentManager
+            OrderTypeSheetDialog().show(manager, OrderTypeSheetDialog::class.simpleName)
+        }
     }
 
     interface Listener {
@@ -22,14 +30,13 @@ class OrderTypeSheetDialog : StandardHeaderBottomSheet(){
     lateinit var binding: FragmentOrderTypeBinding
     private val viewModel: HomeViewModel by activityViewModel()
 
-    override fun getHeaderSubtitle(): String? = null
+    override fun getSubtitle(): String? = null
 
-    override fun getHeaderTitle(): String = ""
+    override fun getTitle(): String = ""
 
-    override fun getHasTallHeight(): Boolean? = true
+    override fun showsCloseButton(): Boolean? = true
 
-    override fun setupObservers() {
-        super.setupObservers()
+    fun setupObservers() {
     }
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -24,8 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class ShoppingCartFragment : Fragment(), OrderTypeSheetDialog.Listener {
     private lateinit var binding: FragmentShoppingCartBinding
-    private val userViewModel: UserViewModel by activityViewModel()
-    private val storesViewModel: StoresViewModel by activityViewModel()
+    val userViewModel: UserViewModel by activityViewModel()
+    val storesViewModel: StoresViewModel by activityViewModel()
     private val homeViewModel: HomeViewModel by activityViewModel()
     /**
      * Null means the cart has not loaded, which shows a shimmer, while an empty list shows the
@@ -56,7 +56,7 @@ class ShoppingCartFragment : Fragment(), OrderTypeSheetDialog.Listener {
         super.onViewCreated(view, savedInstanceState)
 
         // A logged-out user leaves at once, before any observer starts or any cart is fetched.
-        if (!userViewModel.userRepository.isLoggedIn()) {
+        if (!userViewModel.authInteractor.isLoggedIn()) {
             findNavController().navigateUp()
             return
         }
@@ -107,7 +107,7 @@ class ShoppingCartFragment : Fragment(), OrderTypeSheetDialog.Listener {
         userViewModel.cart.observe(viewLifecycleOwner) { cart ->
             cartItems = cart
             binding.rvCartItems.requestModelBuild()
-            binding.rvCartItems.l0(ZERO)
+            binding.rvCartItems.scrollToPosition(ZERO)
             var cartTotal = 0.0
             // Each line adds the rec base price of the variant whose option matches priceId, times
             // count. For example, 2 × 12.5 plus 1 × 10.0 gives 35.0. A line with no matching
