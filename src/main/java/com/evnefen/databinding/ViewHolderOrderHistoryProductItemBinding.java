@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -33,6 +34,21 @@ public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataB
 
   public final CustomFontTextView detail;
 
+  /** The thumbs under the names the like/dislike listeners use. */
+  public final ImageView positiveButton;
+
+  public final ImageView negativeButton;
+
+  public final ImageView completedIcon;
+
+  public final ImageView cancelledIcon;
+
+  public final ImageView ivStatusIcon;
+
+  public final ImageView ivSecondaryIcon;
+
+  public final TextView tvStatus;
+
   protected View.OnClickListener mCardClickListener;
 
   protected String mTitle;
@@ -56,6 +72,13 @@ public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataB
     this.subtitleView = subtitleView;
     this.descriptionView = descriptionView;
     this.detail = detail;
+    this.positiveButton = btThumbsUp;
+    this.negativeButton = btThumbsDown;
+    this.completedIcon = btThumbsUp;
+    this.cancelledIcon = btThumbsDown;
+    this.ivStatusIcon = root.findViewById(R.id.iv_status_icon);
+    this.ivSecondaryIcon = root.findViewById(R.id.iv_secondary_icon);
+    this.tvStatus = root.findViewById(R.id.tv_status);
   }
 
   public abstract void setTitle(String title);

@@ -47,5 +47,7 @@ data class ProductAttributes(
     @SerializedName("is_favorite")
     val isFavorite: Boolean,
     @SerializedName("kind")
-    val kind: String?
+    val kind: String?,
+    @SerializedName("status_formatted")
+    val statusFormatted: String = ""
 ): Attributes

@@ -10,9 +10,9 @@ import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
  */
 internal class CompletedStatusTint(
     private val binding: ViewHolderOrderHistoryProductItemBinding
-) : (Boolean, String) -> Unit {
+) : (Boolean, String?) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: String) {
+    override fun invoke(p1: Boolean, p2: String?) {
         binding.completedIcon.imageTintList = ColorStateList.valueOf(Color.GREEN)
         binding.cancelledIcon.imageTintList = null
     }

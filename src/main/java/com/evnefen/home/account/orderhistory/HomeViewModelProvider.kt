@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.evnefen.viewmodels.HomeViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -22,10 +23,11 @@ class HomeViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)? = null
     private val parameters: ParametersDefinition? = null
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): HomeViewModel {
         // The store comes from owner, so the fragment or its activity decides how long the
         // instance lives; the scope is the fragment's Koin scope.
-        return getViewModel(
+        return resolveViewModel(
             HomeViewModel::class,
             owner().viewModelStore,
             null,

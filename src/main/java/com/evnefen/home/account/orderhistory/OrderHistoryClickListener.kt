@@ -37,7 +37,7 @@ class OrderHistoryClickListener(
                     // A store mismatch is handled first and returns, so the menu type check below
                     // runs only when the order's store is already current or no store is selected.
                     if (storeModel != null && storeModel.attributes.externalId != orderStore.attributes.externalId) {
-                        val cartItems = userViewModel.cartItems.value
+                        val cartItems = userViewModel.cart.value
                         // The confirmation only appears when the cart has items and restricted
                         // mode is on; otherwise the store switches straight away.
                         if (cartItems?.isNotEmpty() == true && UiSettings.Modifier.isRestrictedMode()) {
@@ -46,22 +46,20 @@ class OrderHistoryClickListener(
                                 "Shopping Cart",
                                 "Your shopping bags has items in it. Changing shopping locations will empty your cart",
                                 "Keep shopping at ${storeModel.attributes.name}",
-                                { dialog, _ ->
-                                    dialog.dismiss()
+                                {
                                 },
                                 "Clear cart & change location",
-                                { dialog, _ ->
-                                    dialog.dismiss()
+                                {
                                     // The store is set before the product is selected and
                                     // navigation happens, so the details screen opens under the
                                     // order's store.
-                                    storesViewModel.setStore(orderStore)
+                                    storesViewModel.selectStore(orderStore)
                                     homeViewModel.selectProduct(product.attributes)
                                     findNavController().navigate(R.id.action_order_history_to_product_details)
                                 }
                             )
                         } else {
-                            storesViewModel.setStore(orderStore)
+                            storesViewModel.selectStore(orderStore)
                             homeViewModel.selectProduct(product.attributes)
                             findNavController().navigate(R.id.action_order_history_to_product_details)
                         }
@@ -112,11 +110,10 @@ class OrderHistoryClickListener(
                                     "Switch to a $toggleTitle Order",
                                     message,
                                     negativeStringId,
-                                    { _, _ ->
+                                    {
                                     },
                                     "Continue",
-                                    { dialog, _ ->
-                                        dialog.dismiss()
+                                    {
                                         // The flag is set before the product is selected, so the
                                         // details screen loads under the new menu type.
                                         homeViewModel.recreational = menu
@@ -130,7 +127,7 @@ class OrderHistoryClickListener(
                                 mixpanel.value.track(
                                     "Toggle Menu Type",
                                     JSONObject().apply {
-                                        put("Email", userViewModel.email)
+                                        put("Email", userViewModel.userEmail)
                                         put(
                                             "Menu Type",
                                             getString(
@@ -145,7 +142,7 @@ class OrderHistoryClickListener(
                                         // is passed to the JSON as is.
                                         put(
                                             "Store Name",
-                                            storesViewModel.storeState.value?.attributes?.name
+                                            storesViewModel.storeSelectionState.value?.attributes?.name
                                         )
                                     }
                                 )
@@ -164,13 +161,13 @@ class OrderHistoryClickListener(
                     val storeAttributes = extra as StoreAttributes
                     mixpanel.value.track("View Order Details Page",
                         JSONObject().apply {
-                            put("Email", userViewModel.email)
+                            put("Email", userViewModel.userEmail)
                             put("Store Name", storeAttributes.name)
                         }
                     )
                     // The order is stored in the shared view model before navigating, so the
                     // details screen can read it.
-                    userViewModel.selectedOrder.value = order
+                    userViewModel.mutablePunchcardRedemptions.value = order
                     findNavController().navigate(R.id.action_order_history_to_order_details)
                 }
             }
@@ -179,11 +176,11 @@ class OrderHistoryClickListener(
                     val storeAttributes = extra as StoreAttributes
                     mixpanel.value.track("View Order Details Page",
                         JSONObject().apply {
-                            put("Email", userViewModel.email)
+                            put("Email", userViewModel.userEmail)
                             put("Store Name", storeAttributes.name)
                         }
                     )
-                    userViewModel.selectedOrder.value = order
+                    userViewModel.mutablePunchcardRedemptions.value = order
                     findNavController().navigate(R.id.action_order_history_to_order_details)
                 }
             }

@@ -11,6 +11,7 @@ import com.evnefen.OrderHistoryBindingModel_
 import com.evnefen.OrderHistoryProductItemBindingModel_
 import com.evnefen.SeparatorBindingModel_
 import com.evnefen.SpaceBindingModel_
+import coil.load
 import com.evnefen.databinding.FragmentOrderHistoryBinding
 import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
 import com.evnefen.dispensary.components.extensions.formatTimestamp
@@ -27,17 +28,17 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class OrderHistoryFragment : Fragment() {
 
-    private lateinit var binding: FragmentOrderHistoryBinding
+    lateinit var binding: FragmentOrderHistoryBinding
     /**
      * The list stays null until the first value is observed, and the model builders treat null as
      * "nothing to show yet".
      */
     private var orders: List<OrderData>? = null
-    private val userViewModel by activityViewModel<UserViewModel>()
-    private val homeViewModel by activityViewModel<HomeViewModel>()
-    private val storesViewModel by activityViewModel<StoresViewModel>()
-    private val expandedOrderIds = mutableSetOf<String>()
-    private val mixpanel: MixpanelAPI by inject()
+    val userViewModel by activityViewModel<UserViewModel>()
+    val homeViewModel by activityViewModel<HomeViewModel>()
+    val storesViewModel by activityViewModel<StoresViewModel>()
+    val expandedOrderIds = mutableSetOf<String>()
+    val mixpanel: Lazy<MixpanelAPI> = inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is assigned here and is read in onViewCreated and in the listeners that run
@@ -73,7 +74,7 @@ class OrderHistoryFragment : Fragment() {
                     id(it.id)
                     storeName(store.name)
                     storeAddress(store.address)
-                    orderDate(formatTimestamp(it.attributes.createdAt))
+                    orderDate(it.attributes.createdAt.formatTimestamp())
                     status(it.attributes.statusFormatted)
                     // Expansion is tracked by order id, so it survives model rebuilds and data
                     // refreshes. It lives only in this fragment instance, though, and is lost when
@@ -98,7 +99,7 @@ class OrderHistoryFragment : Fragment() {
                             brandName(product.attributes.brand.name)
                             onProductClick(OrderHistoryClickListener(this@OrderHistoryFragment, it, product, 1))
                             onBind { model, view, position ->
-                                val viewBinding = ViewHolderOrderHistoryProductItemBinding.bind(view.rootView)
+                                val viewBinding = ViewHolderOrderHistoryProductItemBinding.bind(view.dataBinding.root)
                                 val status = product.attributes.statusFormatted.lowercase()
                                 viewBinding.tvStatus.text = status
 
@@ -156,7 +157,7 @@ class OrderHistoryFragment : Fragment() {
                             id(it.id)
                             storeName(store.name)
                             storeAddress(store.address)
-                            orderDate(formatTimestamp(it.attributes.createdAt))
+                            orderDate(it.attributes.createdAt.formatTimestamp())
                             status(it.attributes.statusFormatted)
                             isExpanded(it.id in expandedOrderIds)
                             onOrderClick(OrderHistoryClickListener(this@OrderHistoryFragment, it, store, 0))
@@ -190,7 +191,7 @@ class OrderHistoryFragment : Fragment() {
                                     brandName(product.attributes.brand.name)
                                     onProductClick(OrderHistoryClickListener(this@OrderHistoryFragment, it, product, 1))
                                     onBind { model, view, position ->
-                                        val viewBinding = ViewHolderOrderHistoryProductItemBinding.bind(view.rootView)
+                                        val viewBinding = ViewHolderOrderHistoryProductItemBinding.bind(view.dataBinding.root)
                                         viewBinding.tvStatus.text = status
                                         when (status) {
                                             COMPLETED -> {
@@ -235,5 +236,10 @@ class OrderHistoryFragment : Fragment() {
         userViewModel.getOrders()
     }
 
-    companion object
+    companion object {
+        /** The lowercased product statuses the rows tell apart. */
+        const val COMPLETED = "completed"
+        const val CANCELLED = "cancelled"
+        const val APPROVED = "approved"
+    }
 }

@@ -18,15 +18,15 @@ class OrderHistoryProductBindListener(
     private val product: ProductWrapper,
     private val action: Int
 ) : OnModelBoundListener<OrderHistoryProductItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
-    override fun i(model: OrderHistoryProductItemBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder) {
+    override fun onModelBound(model: OrderHistoryProductItemBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
         when (action) {
             0 -> {
                 (fragment as OrderHistoryFragment).apply {
                     val binding = holder.dataBinding as ViewHolderOrderHistoryProductItemBinding
                     // Stored status of this product at the current store, -1 when there is none
                     var favStatus = -1
-                    userViewModel.favoriteMap.value?.let {
-                        val storeId = storesViewModel.storeState.value?.attributes?.externalId
+                    userViewModel.publicToken.value?.let {
+                        val storeId = storesViewModel.storeSelectionState.value?.attributes?.externalId
                         // The map is keyed by store externalId; a null store id is looked up as is
                         // and usually finds nothing.
                         val productMap = it[storeId] as Map<*, *>?
@@ -62,8 +62,8 @@ class OrderHistoryProductBindListener(
                     val binding = holder.dataBinding as ViewHolderOrderHistoryProductItemBinding
                     // Stored status of this product at the current store, -1 when there is none
                     var favStatus = -1
-                    userViewModel.favoriteMap.value?.let {
-                        val storeId = storesViewModel.storeState.value?.attributes?.externalId
+                    userViewModel.publicToken.value?.let {
+                        val storeId = storesViewModel.storeSelectionState.value?.attributes?.externalId
                         val productMap = it[storeId] as Map<*, *>?
                         productMap?.let {
                             favStatus = productMap[product.attributes.productId] as Int? ?: -1

@@ -18,19 +18,19 @@ class OrderHistoryProductTapListener(
         when (action) {
             1 -> {
                 fragment.apply {
-                    userViewModel.toggleFavorite(
+                    userViewModel.likeDislikeOrderItem(
                         product.attributes.productId,
                         true,
-                        FavoriteToggleCallbackAlt(binding)
+                        CompletedStatusTint(this@OrderHistoryProductTapListener.binding)
                     )
                 }
             }
             else -> {
                 fragment.apply {
-                    userViewModel.toggleFavorite(
+                    userViewModel.likeDislikeOrderItem(
                         product.attributes.productId,
                         true,
-                        FavoriteToggleCallback(binding)
+                        CancelledStatusTint(this@OrderHistoryProductTapListener.binding)
                     )
                 }
             }

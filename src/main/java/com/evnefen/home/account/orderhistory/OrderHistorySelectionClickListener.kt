@@ -31,7 +31,7 @@ class OrderHistorySelectionClickListener(
                         expandedOrderIds.add(order.id)
                     }
                     // Rebuilds the list so the changed expansion state is shown.
-                    binding.recyclerView.w0()
+                    binding.rvOrderHistory.requestModelBuild()
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class OrderHistorySelectionClickListener(
                         selectedOrderIds.add(order.id)
                     }
                     // Rebuilds the list so the changed selection state is shown.
-                    binding.recyclerView.w0()
+                    binding.recycler.requestModelBuild()
                 }
             }
             else -> {

@@ -43,7 +43,7 @@ internal class OrderListBuilder(
                     id(order.id)
                     name(store.name)
                     address(store.address)
-                    date(formatTimestamp(order.attributes.createdAt))
+                    date(order.attributes.createdAt.formatTimestamp())
                     status(order.attributes.statusFormatted)
                     expanded(fragment.expandedOrderIds.contains(order.id))
                     // The click listener gets onBind (2) while the selection listener gets onPress

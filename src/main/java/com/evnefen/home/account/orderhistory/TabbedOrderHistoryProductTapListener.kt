@@ -19,19 +19,19 @@ class TabbedOrderHistoryProductTapListener(
         when (action) {
             1 -> {
                 fragment.apply {
-                    userViewModel.toggleFavorite(
+                    userViewModel.likeDislikeOrderItem(
                         product.attributes.productId,
                         true,
-                        TabbedFavoriteToggleAlt(binding)
+                        CompletedStatusTint(this@TabbedOrderHistoryProductTapListener.binding)
                     )
                 }
             }
             else -> {
                 fragment.apply {
-                    userViewModel.toggleFavorite(
+                    userViewModel.likeDislikeOrderItem(
                         product.attributes.productId,
                         true,
-                        TabbedFavoriteToggle(binding)
+                        CancelledStatusTint(this@TabbedOrderHistoryProductTapListener.binding)
                     )
                 }
             }
