@@ -502,7 +502,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
                     "order-status-updated" -> {
                         val orderId = it.getStringExtra("order_id")
                         orderId?.let { id ->
-                            val args = Bundle().apply { putString("order_id", id) }
+                            val args = Bundle().apply { putString("orderId", id) }
                             navController.navigate(R.id.nav_graph_order_details, args)
                         }
                     }
