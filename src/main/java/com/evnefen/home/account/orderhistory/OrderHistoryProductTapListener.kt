@@ -29,7 +29,7 @@ class OrderHistoryProductTapListener(
                 fragment.apply {
                     userViewModel.likeDislikeOrderItem(
                         product.attributes.productId,
-                        true,
+                        false,
                         CancelledStatusTint(this@OrderHistoryProductTapListener.binding)
                     )
                 }

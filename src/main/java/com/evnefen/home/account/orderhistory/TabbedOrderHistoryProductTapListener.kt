@@ -30,7 +30,7 @@ class TabbedOrderHistoryProductTapListener(
                 fragment.apply {
                     userViewModel.likeDislikeOrderItem(
                         product.attributes.productId,
-                        true,
+                        false,
                         CancelledStatusTint(this@TabbedOrderHistoryProductTapListener.binding)
                     )
                 }

@@ -1,6 +1,14 @@
 package com.evnefen.home.account.orderhistory
 
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
+import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.interactors.UserInteractor
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.databinding.ViewHolderOrderHistoryBinding
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.springbig.clearChoice.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +44,11 @@ class OrderHistoryTest {
         backend.stop()
     }
 
-    @Test
-    fun theHistoryListsTheOrdersUnderEachTab() {
+    /** Signed in, the history open (the way the home screen's pending-orders banner leads), its order opened. */
+    private fun openedOrder(): View {
         val (stub, main) = startMain()
         backend = stub
         signIn(main)
-        // the way the home screen's pending-orders banner and the order history row lead
         val host = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.to_order_history)
         idle()
@@ -50,12 +58,34 @@ class OrderHistoryTest {
         val row = screen().findViewById<RecyclerView>(id("recycler")).getChildAt(0)
         DataBindingUtil.getBinding<ViewHolderOrderHistoryBinding>(row)!!.expandView.performClick()
         waitFor { texts(screen()).containsAll(listOf("Blue Dream", "North Farm")) }
-        val tabs = screen().findViewById<TabLayout>(id("tabs"))
+        return screen()
+    }
+
+    @Test
+    fun theHistoryListsTheOrdersUnderEachTab() {
+        val screen = openedOrder()
+        val tabs = screen.findViewById<TabLayout>(id("tabs"))
 
         tabs.getTabAt(1)!!.select(); idle()
-        waitFor { texts(screen()).contains("Green Leaf Downtown") }
+        waitFor { texts(screen).contains("Green Leaf Downtown") }
         tabs.getTabAt(2)!!.select(); idle()
-        waitFor { texts(screen()).contains("No Orders Found") }
-        assertTrue(texts(screen()).contains("Once you have Cancelled Orders, they will show up here"))
+        waitFor { texts(screen).contains("No Orders Found") }
+        assertTrue(texts(screen).contains("Once you have Cancelled Orders, they will show up here"))
+    }
+
+    @Test
+    fun thumbsDownOnAPurchasedProductDislikesIt() {
+        val screen = openedOrder()
+        val recycler = screen.findViewById<RecyclerView>(id("recycler"))
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).contains("Blue Dream") }
+        DataBindingUtil.getBinding<ViewHolderOrderHistoryProductItemBinding>(row)!!.negativeButton.performClick()
+        val disliked = {
+            val answer = runBlocking { GlobalContext.get().get<UserInteractor>().getLikedOrDislikedProducts("dislikes", "RECREATIONAL") }
+            (answer as DomainResponse.Success).value.data.map { it.attributes.externalProductId }
+        }
+        waitFor { disliked() == listOf("101") }
+        val thumbsDown = row.findViewById<ImageView>(id("bt_thumbs_down"))
+        waitFor { thumbsDown.imageTintList != null }
+        assertEquals(Color.RED, thumbsDown.imageTintList!!.defaultColor)
     }
 }
