@@ -226,6 +226,12 @@ public class CouponsBindingModel_ extends DataBindingEpoxyModel
     return this;
   }
 
+  @Override
+  public CouponsBindingModel_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
   public CouponsBindingModel_ expires(String expireAt) {
     onMutation();
     this.expireAt = expireAt;

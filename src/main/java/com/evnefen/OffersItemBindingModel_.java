@@ -2,6 +2,7 @@ package com.evnefen;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -31,6 +32,12 @@ public class OffersItemBindingModel_ extends DataBindingEpoxyModel implements Ge
 
   @Override
   public final OffersItemBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public final OffersItemBindingModel_ id(@Nullable CharSequence id) {
     super.id(id);
     return this;
   }

@@ -1,5 +1,8 @@
 package com.evnefen;
 
+import android.view.View;
+
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -7,11 +10,72 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy data-binding model for a punch card.
  */
 public class PunchcardBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, PunchcardBindingModelBuilder {
+  private OnModelBoundListener<PunchcardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private String description;
+
+  private String expiry;
+
+  private String image;
+
+  private View.OnClickListener onClick;
+
+  private String remaining;
+
+  private String title;
+
+  public PunchcardBindingModel_ description(String description) {
+    onMutation();
+    this.description = description;
+    return this;
+  }
+
+  public PunchcardBindingModel_ expiry(String expiry) {
+    onMutation();
+    this.expiry = expiry;
+    return this;
+  }
+
+  public PunchcardBindingModel_ image(String image) {
+    onMutation();
+    this.image = image;
+    return this;
+  }
+
+  public PunchcardBindingModel_ onClick(View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
+  public PunchcardBindingModel_ remaining(String remaining) {
+    onMutation();
+    this.remaining = remaining;
+    return this;
+  }
+
+  public PunchcardBindingModel_ title(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public PunchcardBindingModel_ onBind(OnModelBoundListener<PunchcardBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  public PunchcardBindingModel_ id(@Nullable CharSequence id) {
+    super.id(id);
+    return this;
+  }
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
@@ -25,6 +89,9 @@ public class PunchcardBindingModel_ extends DataBindingEpoxyModel implements Gen
 
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -41,22 +108,22 @@ public class PunchcardBindingModel_ extends DataBindingEpoxyModel implements Gen
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(8, null)) {
+    if (!binding.setVariable(8, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(12, null)) {
+    if (!binding.setVariable(12, expiry)) {
       throw new IllegalStateException("The attribute expiry was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(19, null)) {
+    if (!binding.setVariable(19, image)) {
       throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(34, null)) {
+    if (!binding.setVariable(34, onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(49, null)) {
+    if (!binding.setVariable(49, remaining)) {
       throw new IllegalStateException("The attribute remaining was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(63, null)) {
+    if (!binding.setVariable(63, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }

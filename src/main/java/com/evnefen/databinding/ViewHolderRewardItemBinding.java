@@ -22,6 +22,9 @@ public abstract class ViewHolderRewardItemBinding extends ViewDataBinding {
 
   public final CustomFontTextView subtitleView;
 
+  /** The item's root, where the redeem button is looked up by its tag. */
+  public final View container;
+
   public String mIconUrl;
 
   public String mTitleText;
@@ -40,6 +43,7 @@ public abstract class ViewHolderRewardItemBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.container = _root;
   }
 
   public static ViewHolderRewardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -105,6 +105,16 @@ class HomeViewModel(
 
     var isPendingRefresh: Boolean = false
 
+    /** The screen a list last pointed the user to ("REDEEM", or a reward status). */
+    val currentScreen = MutableLiveData<String?>()
+
+    fun setCurrentScreen(screen: String?) {
+        currentScreen.value = screen
+    }
+
+    /** A refresh the user asked for; the screen's callback reloads what it shows. */
+    fun onRefresh(callback: () -> Unit) = callback()
+
     /**
      * Shared with fetchHomePageProducts, and emptied on each loadHomePageProducts call.
      */

@@ -26,6 +26,7 @@ import com.evnefen.dispensary.domain.models.RewardDataItem
 import com.evnefen.dispensary.domain.models.RewardRedeemedDataItem
 import com.evnefen.dispensary.domain.models.SettingsModel
 import com.evnefen.dispensary.domain.models.UserCoupon
+import com.evnefen.dispensary.domain.models.UserOffer
 import com.evnefen.dispensary.domain.models.UserModel
 import com.evnefen.dispensary.domain.services.SharedPrefsService
 
@@ -296,6 +297,21 @@ class UserViewModel(
                     // A failure replaces any earlier offers with an empty list instead of keeping
                     // stale data.
                     mutableOffers.value = listOf()
+                    Timber.e(response.error)
+                }
+            }
+        }
+    }
+
+    /** The customer's offers; [offers] holds the punch cards. */
+    val userOffers = MutableLiveData<List<UserOffer>>()
+
+    fun getOffers() {
+        viewModelScope.launch {
+            when (val response = userInteractor.getOffers()) {
+                is DomainResponse.Success -> userOffers.value = response.value.data
+                is DomainResponse.Error -> {
+                    userOffers.value = listOf()
                     Timber.e(response.error)
                 }
             }

@@ -13,9 +13,9 @@ import com.evnefen.databinding.ViewHolderAchievementBinding
 class AchievementColorBoundListener(val colored: Boolean) :
     OnModelBoundListener<AchievementBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
 
-    override fun i(
+    override fun onModelBound(
         model: AchievementBindingModel_,
-        holder: DataBindingEpoxyModel.DataBindingHolder
+        holder: DataBindingEpoxyModel.DataBindingHolder, position: Int
     ) {
         val binding = holder.dataBinding as ViewHolderAchievementBinding
         // Locked achievements are shown in greyscale

@@ -19,9 +19,9 @@ import android.widget.ImageView
  * Bind listener that draws one circle per required punch for the given punchcard.
  */
 class PunchcardProgressBoundListener(val punchcard: PunchcardModel) : OnModelBoundListener<PunchcardBindingModel_, DataBindingEpoxyModel.DataBindingHolder>  {
-    override fun i(
+    override fun onModelBound(
         model: PunchcardBindingModel_,
-        holder: DataBindingEpoxyModel.DataBindingHolder
+        holder: DataBindingEpoxyModel.DataBindingHolder, position: Int
     ) {
         val binding =
             holder.dataBinding as ViewHolderPunchcardBinding
@@ -64,6 +64,6 @@ class PunchcardProgressBoundListener(val punchcard: PunchcardModel) : OnModelBou
 
 
         // Runs whether or not the progress parsed.
-        binding.tvPunchcardName.ellipsizeDependingOnAvailableSpace()
+        binding.titleView.ellipsizeDependingOnAvailableSpace()
     }
 }

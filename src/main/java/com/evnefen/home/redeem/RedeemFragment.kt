@@ -8,13 +8,13 @@ open class RedeemFragment : BaseRedeemFragment() {
 
     final override fun setupDataEvents() {
         super.setupDataEvents()
-        storesViewModel.value.selectedStoreLiveData.observe(viewLifecycleOwner) { store ->
+        storesViewModel.value.storeLiveData.observe(viewLifecycleOwner) { store ->
             store?.let {
                 // Reloads only when the selected store id differs from the stored one, so
                 // re-emitting the same store causes no reload.
                 if (userViewModel.storeId != it.id) {
                     userViewModel.storeId = it.id
-                    homeViewModel.reload(null, homeViewModel.currentQuery(), emptyMap(), null, null)
+                    homeViewModel.loadProducts(null, homeViewModel.getMenuType(), emptyMap(), null, null)
                     // Reload the user shortly after the store changes
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Launched in the view lifecycle scope, so leaving the view within the 200

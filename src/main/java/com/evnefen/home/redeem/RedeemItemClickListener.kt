@@ -62,7 +62,7 @@ class RedeemItemClickListener(
                 // Email and punchcard details are sent to Mixpanel before the details sheet opens.
                 val mixPanelInstance: MixpanelAPI = fragment.mixpanel.value
                 val userModel = JSONObject()
-                userModel.put("Email", fragment.userViewModel().email)
+                userModel.put("Email", fragment.userViewModel().userName)
                 userModel.put("Punchcard ID", item.id)
                 userModel.put("Punchcard Title", item.attributes.title)
                 userModel.put("Punchcard Promo Code", item.attributes.promoCode)
@@ -101,7 +101,7 @@ class RedeemItemClickListener(
 
                 val mixPanelInstance: MixpanelAPI = fragment.mixpanel.value
                 val userModel = JSONObject()
-                userModel.put("Email", fragment.userViewModel().email)
+                userModel.put("Email", fragment.userViewModel().userName)
                 userModel.put("Achievement Title", item.attributes.title)
                 mixPanelInstance.track("View Single Achievement", userModel)
 
@@ -124,12 +124,12 @@ class RedeemItemClickListener(
                 displayChoiceAlert(
                     fragment.requireContext(),
                     null,
-                    message = "Don’t see your points?",
+                    title = "Don’t see your points?",
                     description = "It can take up to 24 hours for new points to appear on your account. If you do not see your points after 24 hours contact us to get the issue resolved",
-                    negativeButtonText = "Cancel",
-                    negativeLambda = BaseRedeemFragment.MissingPointsCancelAction,
-                    positiveButtonText = "Get Help",
-                    positiveLambda = BaseRedeemFragment.MissingPointsHelpAction(
+                    cancelButtonText = "Cancel",
+                    cancelAction = BaseRedeemFragment.MissingPointsCancelAction,
+                    confirmButtonText = "Get Help",
+                    confirmButtonAction = BaseRedeemFragment.MissingPointsHelpAction(
                         email,
                         userName,
                         fragment

@@ -14,9 +14,9 @@ class RewardItemBoundListener(
     private val fragment: BaseRedeemFragment,
     private val reward: RewardDataItem
 ) : OnModelBoundListener<RewardItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
-    override fun i(
+    override fun onModelBound(
         model: RewardItemBindingModel_,
-        holder: DataBindingEpoxyModel.DataBindingHolder?,
+        holder: DataBindingEpoxyModel.DataBindingHolder?, position: Int,
     ) {
         // The unchecked cast throws on a null holder or a holder bound to another layout.
         val binding = holder?.dataBinding as ViewHolderRewardItemBinding

@@ -22,5 +22,11 @@ data class UserOffer(
 	val type: String? = null
 ) : Serializable {
 
-	class Attributes : Serializable
+	data class Attributes(
+		@field:SerializedName("title") val title: String? = null,
+		@field:SerializedName("description") val description: String? = null,
+		@field:SerializedName("image") val image: String? = null,
+		@field:SerializedName("expires_at") val expiresAt: String? = null,
+		@field:SerializedName("redeemed_at") val redeemedAt: String? = null
+	) : Serializable
 }

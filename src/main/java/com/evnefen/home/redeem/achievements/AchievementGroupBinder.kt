@@ -20,9 +20,9 @@ class AchievementGroupBinder(
 ) : OnModelBoundListener<AchievementGroupBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
     override fun onModelBound(
         model: AchievementGroupBindingModel_,
-        holder: DataBindingEpoxyModel.DataBindingHolder
+        holder: DataBindingEpoxyModel.DataBindingHolder, position: Int
     ) {
-        val binding = holder.binding as ViewHolderAchievementGroupBinding
+        val binding = holder.dataBinding as ViewHolderAchievementGroupBinding
         // Epoxy can rebind a recycled holder, so the dependency tiles from any earlier bind are
         // cleared before new ones are added.
         binding.flexboxLayout.removeAllViews()

@@ -52,7 +52,7 @@ class AchievementsFragment : Fragment() {
         var divider = false
 
         binding.rv.withModels {
-            userViewModel.achievements.value?.let { achievementsWithProgress ->
+            userViewModel.latestOrder.value?.let { achievementsWithProgress ->
                 header {
                     // Random ids give spacers and headers a new identity on every build, so Epoxy
                     // treats them as new items each time.
@@ -91,9 +91,9 @@ class AchievementsFragment : Fragment() {
                                     spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                                     onBind(
                                         AchievementGroupBinder(
-                                        isComplete = isComplete,
-                                        item = it,
-                                        earnedIds = earnedIds,
+                                        unlocked = isComplete,
+                                        achievement = it,
+                                        dependencyAchievementIds = earnedIds,
                                         fragment = this@AchievementsFragment
                                     ))
                                 }
@@ -174,9 +174,10 @@ class AchievementsFragment : Fragment() {
         binding.ivBack.setOnClickListener(ClickDispatcher(19, this))
         // Every new achievements value triggers a rebuild. Observing viewLifecycleOwner stops
         // updates once the view is destroyed.
-        userViewModel.achievements.observe(viewLifecycleOwner, {
+        userViewModel.latestOrder.observe(viewLifecycleOwner, {
             binding.rv.requestModelBuild()
         })
+        userViewModel.getAchievements()
     }
 
     companion object {

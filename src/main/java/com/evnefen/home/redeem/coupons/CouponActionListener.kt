@@ -21,13 +21,13 @@ class CouponActionListener(private val action: Int, private val fragment: Fragme
                 val frg = fragment as CouponDetailsDialog
                 dialog.dismiss()
                 // Resetting the redeem button lets the user try again after cancelling.
-                frg.binding.redeemButton.reset()
+                frg.binding.vSlideToRedeem.resetSlider()
             }
             // Confirmation dialog accepted: redeem the coupon
             1 -> {
                 val dialog = target as AlertDialog
                 val frg = fragment as CouponDetailsDialog
-                val listener = frg.ConfirmationCallback(frg)
+                val listener = ConfirmationCallback(frg)
                 dialog.dismiss()
                 frg.viewModel.redeemCoupon(frg.coupon.id.toString(), listener)
             }

@@ -39,18 +39,18 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
         }
     }
 
-    private val viewModel by activityViewModel<UserViewModel>()
+    val viewModel by activityViewModel<UserViewModel>()
     lateinit var binding: FragmentCouponDetailsBinding
     var listener: CustomBottomSheetListener? = null
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String
+        = ""
 
-    override val showsCloseButton: Boolean
-        get() = true
+    override fun showsCloseButton(): Boolean
+        = true
 
     companion object {
         private const val COUPON_ARG = "coupon"
@@ -126,7 +126,7 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
         binding.ivPendingLoading.startAnimation(rotate)
         binding.ivPendingLoading.visibility = View.GONE
         binding.vSlideToRedeem.visibility = View.VISIBLE
-        binding.vSlideToRedeem.setRedeemListener(
+        binding.vSlideToRedeem.redeemListener = (
             object : SlideToRedeemView.OnRedeemListener {
                 override fun onRedeem() {
                     lifecycleScope.launch {
@@ -158,7 +158,7 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
                                     alertDialog.dismiss()
                                     // The callback holds this dialog and writes to its binding
                                     // when the result arrives.
-                                    viewModel.confirmRedeem(coupon, requireContext(), ConfirmationCallback(this@CouponDetailsDialog))
+                                    viewModel.redeemCoupon(coupon.id.toString(), ConfirmationCallback(this@CouponDetailsDialog))
                                 }
 
                                 alertDialog.show()
@@ -173,7 +173,7 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
                         }
                     }
                 }
-            },
+            }
         )
     }
 }

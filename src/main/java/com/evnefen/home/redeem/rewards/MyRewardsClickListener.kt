@@ -9,7 +9,7 @@ class MyRewardsClickListener(private val fragment: MyRewardsFragment, private va
         when(action) {
             // Action 0 opens all rewards, 1 goes back, and every other value opens earn points.
             0 -> fragment.findNavController().navigate(R.id.action_my_rewards_to_all_rewards, null, null)
-            1 -> fragment.findNavController().r()
+            1 -> fragment.findNavController().navigateUp()
             else -> fragment.findNavController().navigate(R.id.action_my_rewards_to_earn_points, null, null)
         }
     }

@@ -22,14 +22,14 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.Locale
 
 open class MyRewardsFragment : Fragment() {
-  private lateinit var binding: FragmentMyRewardsBinding
+  lateinit var binding: FragmentMyRewardsBinding
   private val userViewModel by activityViewModel<UserViewModel>()
   private val homeViewModel by activityViewModel<HomeViewModel>()
   private val mixpanel by inject<MixpanelAPI>()
   /**
    * Only rewards whose status equals this value are listed; the filter chips switch it.
    */
-  private var statusFilter = "pending"
+  var statusFilter = "pending"
 
   companion object {
     const val defaultIndex = 0

@@ -9,8 +9,8 @@ class NavigateBackListener(private val fragment: Fragment, private val clickType
         when(clickType) {
             // The casts assume the click type matches the fragment passed in; a mismatch throws
             // ClassCastException.
-            0 -> (fragment as EarnPointsFragment).findNavController().s()
-            else -> (fragment as RewardsFragment).findNavController().r()
+            0 -> (fragment as EarnPointsFragment).findNavController().popBackStack()
+            else -> (fragment as RewardsFragment).findNavController().navigateUp()
         }
     }
 }

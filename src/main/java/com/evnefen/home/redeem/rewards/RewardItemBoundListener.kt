@@ -19,15 +19,15 @@ class RewardItemBoundListener(private val points: Int,
                               private val fragment: RewardsFragment
 ): OnModelBoundListener<RewardItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
 
-    override fun i(model: RewardItemBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder) {
+    override fun onModelBound(model: RewardItemBindingModel_, holder: DataBindingEpoxyModel.DataBindingHolder, position: Int) {
         val binding = holder.dataBinding as ViewHolderRewardItemBinding
 
-        val itemRoot = binding.itemContainer
+        val itemRoot = binding.container
         val redeemButton = itemRoot.findViewWithTag<View>("redeem_button")
         redeemButton?.let {
             // The redeem button is shown only in restricted mode with custom rewards off;
             // otherwise it is hidden.
-            redeemButton.visibility = if (UiSettings.Modifier.isRestrictedMode && !fragment.tenantSettings.value.isCustomRewardsEnabled) View.VISIBLE else View.GONE
+            redeemButton.visibility = if (UiSettings.Modifier.isRestrictedMode() && !fragment.tenantSettings.value.isCustomRewardsEnabled) View.VISIBLE else View.GONE
             // The button may be either style; both get the same rule: enabled only when points
             // cover the reward value.
             if(redeemButton is PrimaryButton) {

@@ -34,7 +34,7 @@ class RewardsFragment : Fragment() {
     /**
      * Read once on first use and kept for the fragment's lifetime.
      */
-    private val tenantSettings by lazy { UiSettings.Modifier.getServerSettings() }
+    val tenantSettings = lazy { UiSettings.Modifier.getServerSettings() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,7 +104,7 @@ class RewardsFragment : Fragment() {
             }
         }
         binding.ivBack.setOnClickListener {
-            findNavController().r()
+            findNavController().navigateUp()
         }
         // The model list reads notifications when built, so every change must trigger a rebuild.
         userViewModel.notifications.observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ public final class RewardsSpanSizeOverride implements EpoxyModel.SpanSizeOverrid
      * for example 4 becomes 2 and an odd 5 becomes 2.
      */
     @Override
-    public final int e(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         switch (this.spanMode) {
             case 0:
             case 3:

@@ -68,7 +68,7 @@ class PunchCardDetailsFragment : StandardHeaderBottomSheet() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is already in place when the base sheet's
         // onCreate runs.
-        isExpandable = false
+        expandable = false
 
         super.onCreate(savedInstanceState)
     }
@@ -211,7 +211,7 @@ class PunchCardDetailsFragment : StandardHeaderBottomSheet() {
         // Progress is floored to a whole number of punches, so 3 stays 3. If the conversion
         // throws, the value is null and no punch circles are drawn.
         val punchesProgress: Int? = try {
-            BigDecimal(punchesCountOf).setScale(0, RoundingMode.FLOOR).intValue()
+            BigDecimal(punchesCountOf).setScale(0, RoundingMode.FLOOR).toInt()
         } catch (e: Exception) {
             Log.e("GVE", "error parsing rating. ${e.message}")
             null
@@ -247,7 +247,7 @@ class PunchCardDetailsFragment : StandardHeaderBottomSheet() {
             }
         }
 
-        binding.subtitle = "Expires ${formatShortDate(attributes.expiresAt)}".uppercase()
+        binding.subtitle = "Expires ${formatShortDate(attributes.expiresAt!!)}".uppercase()
 
         // Once progress reaches or passes the requirement, the countdown is hidden and the swipe
         // control is shown. A later observer update can still change this state.

@@ -53,14 +53,14 @@ internal class RewardDetailsDialog: StandardHeaderBottomSheet() {
         return binding.root
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String
+        = ""
 
-    override val showsCloseButton: Boolean?
-        get() = true
+    override fun showsCloseButton(): Boolean?
+        = true
 
     override fun bindHeader() {
         super.bindHeader()

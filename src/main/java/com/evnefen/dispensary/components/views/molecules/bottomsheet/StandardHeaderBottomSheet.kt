@@ -47,6 +47,9 @@ abstract class StandardHeaderBottomSheet : BottomSheet() {
     abstract fun getSubtitle(): String?
     abstract fun showsCloseButton(): Boolean?
 
+    /** Sheets that wire their own controls override this and call it once their views are bound. */
+    open fun setupViewEvents() {}
+
     open fun bindHeader() {
         // A null or empty title leaves the view at its layout-defined visibility.
         getTitle()?.run {
