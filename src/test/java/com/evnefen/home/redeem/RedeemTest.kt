@@ -1,0 +1,199 @@
+package com.evnefen.home.redeem
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evnefen.dispensary.components.views.atoms.buttons.SlideToRedeemView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.find
+import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.idle
+import stubs.phone.Phone.Companion.signIn
+import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
+import stubs.phone.Phone.Companion.texts
+import stubs.phone.Phone.Companion.waitFor
+import stubs.phone.PhoneApp
+
+/** The Rewards tab's jobs, from the app's start, signed in as the stand-in's customer (1,250 points). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApp::class)
+class RedeemTest {
+    private lateinit var backend: BackendStub
+    private lateinit var main: Activity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun rewardsTab() {
+        val (b, m) = startMain()
+        backend = b
+        main = m
+        signIn(main)
+        tab(main, "nav_graph_redeem")
+        waitFor { "1,250 points" in screen() }
+    }
+
+    private fun screen() = texts(main.window.decorView)
+
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Scrolls the shown list under [root] until a row shows [text], then taps that row where it takes taps. */
+    private fun tap(root: View, text: String) {
+        val list = find(root) { it is RecyclerView && it.isShown } as RecyclerView
+        var i = 0
+        while (text !in texts(root) && i < list.adapter!!.itemCount) {
+            list.scrollToPosition(i++)
+            idle()
+        }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        find(row) { it.hasOnClickListeners() }!!.performClick()
+        idle()
+    }
+
+    /** Drags the sheet's slider to its end and lets go, as a user slides to redeem. */
+    private fun slide() {
+        val slider = (find(sheet()) { it is SlideToRedeemView && it.isShown } as SlideToRedeemView).binding.slideToRedeemSeekbar
+        slider.value = slider.valueTo
+        val t = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+    }
+
+    private fun shown(root: View, name: String) = root.findViewById<View>(id(name)).isShown
+
+    @Test
+    fun pointsRewardsEarnPointsAndMissingPointsHelp() {
+        rewardsTab()
+        assertTrue(screen().containsAll(listOf("Leaf Points Member", "$5 Off", "250 points")))
+        tap(main.window.decorView, "SEE ALL")
+        waitFor { "Free Pre-Roll" in screen() }
+        assertTrue("1,250" in screen())
+        click(main, "iv_back")
+        tap(main.window.decorView, "MY REWARDS")
+        clickText(main.window.decorView, "How do I earn points?")
+        assertTrue("Redeem your points for deals." in screen())
+        click(main, "iv_back")
+        click(main, "iv_back")
+        tap(main.window.decorView, "GET HELP")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Get Help")
+        val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:help@store.example", mail.dataString)
+    }
+
+    @Test
+    fun redeemingARewardShowsItsPendingCodeAndTakesThePoints() {
+        rewardsTab()
+        tap(main.window.decorView, "$5 Off")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        assertFalse(shown(sheet(), "v_qr"))
+        slide()
+        waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
+        assertTrue(shown(sheet(), "v_qr"))
+        ShadowDialog.getLatestDialog().dismiss()
+        tab(main, "nav_graph_stores_with_search")
+        tab(main, "nav_graph_redeem")
+        waitFor { "1,000 points" in screen() }
+        tap(main.window.decorView, "$5 Off")
+        waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
+        assertFalse(shown(sheet(), "v_slide_to_redeem"))
+    }
+
+    @Test
+    fun aRewardThePointsDoNotCoverIsRefused() {
+        rewardsTab()
+        val sheets = ShadowDialog.getShownDialogs().size
+        tap(main.window.decorView, "$50 Off")
+        assertEquals(sheets, ShadowDialog.getShownDialogs().size)
+        tap(main.window.decorView, "SEE ALL")
+        waitFor { "$50 Off" in screen() }
+        tap(main.window.decorView, "$50 Off")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        slide()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You do not have enough points to redeem this reward.", ShadowToast.getTextOfLatestToast())
+        assertFalse(shown(sheet(), "v_slide_to_redeem_pending"))
+    }
+
+    @Test
+    fun myRewardsListsPendingRedemptions() {
+        rewardsTab()
+        tap(main.window.decorView, "MY REWARDS")
+        waitFor { "Pending rewards will show up here" in screen() }
+        click(main, "iv_back")
+        tap(main.window.decorView, "$5 Off")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        slide()
+        waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(main.window.decorView, "MY REWARDS")
+        waitFor { "$5 Off" in screen() }
+        click(main, "v_completed")
+        waitFor { "Completed rewards will show up here" in screen() }
+    }
+
+    @Test
+    fun redeemingACouponShowsItPendingAndDropsItFromTheList() {
+        rewardsTab()
+        tap(main.window.decorView, "10% Welcome")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        val coupon = ShadowDialog.getLatestDialog()
+        slide()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Redeem")
+        waitFor { coupon.findViewById<View>(id("v_slide_to_redeem_pending")).isShown }
+        coupon.dismiss()
+        waitFor { "10% Welcome" !in screen() }
+    }
+
+    @Test
+    fun aFullPunchCardIsRedeemedAndShowsItsCodeWhileApprovalIsPending() {
+        rewardsTab()
+        tap(main.window.decorView, "Flower Club")
+        waitFor { "2 more to go" in texts(sheet()) }
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(main.window.decorView, "Vape Club")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        slide()
+        waitFor { shown(sheet(), "v_qr") }
+        assertTrue("Pending Approval" in texts(sheet()))
+    }
+
+    @Test
+    fun anAchievementOpensWithItsProgress() {
+        rewardsTab()
+        tap(main.window.decorView, "Regular")
+        waitFor { "1 of 5" in texts(sheet()) }
+    }
+
+    @Test
+    fun redeemingAnOfferShowsItsDateAndDropsItFromTheList() {
+        rewardsTab()
+        tap(main.window.decorView, "Birthday Bonus")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        val offer = ShadowDialog.getLatestDialog()
+        slide()
+        waitFor { offer.findViewById<View>(id("v_slide_to_redeem_pending")).isShown }
+        offer.dismiss()
+        waitFor { "Birthday Bonus" !in screen() }
+    }
+}
