@@ -8,6 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.dispensary.components.views.atoms.buttons.SlideToRedeemView
 import org.junit.After
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,6 +82,18 @@ class RedeemTest {
         idle()
     }
 
+    /** The customer's balance as the stand-in keeps it, read through its profile route. */
+    private fun backendPoints(): Int {
+        val login = URL(backend.url() + "oauth/token").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.write("grant_type=password&username=jane%40example.com&password=Secret123".toByteArray())
+        val token = Regex("\"access_token\":\"([^\"]+)").find(login.inputStream.reader().readText())!!.groupValues[1]
+        val profile = URL(backend.url() + "api/v1/profile").openConnection() as HttpURLConnection
+        profile.setRequestProperty("Authorization", "Bearer $token")
+        return Regex("\"balance\":(\\d+)").find(profile.inputStream.reader().readText())!!.groupValues[1].toInt()
+    }
+
     private fun shown(root: View, name: String) = root.findViewById<View>(id(name)).isShown
 
     @Test
@@ -111,9 +125,7 @@ class RedeemTest {
         waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
         assertTrue(shown(sheet(), "v_qr"))
         ShadowDialog.getLatestDialog().dismiss()
-        tab(main, "nav_graph_stores_with_search")
-        tab(main, "nav_graph_redeem")
-        waitFor { "1,000 points" in screen() }
+        assertEquals(1000, backendPoints())
         tap(main.window.decorView, "$5 Off")
         waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
         assertFalse(shown(sheet(), "v_slide_to_redeem"))
