@@ -68,8 +68,8 @@ open class BaseHomeFragment : Fragment(),
     private var secondaryPromoTimer: CountDownTimer? = null
     private var isPromoPending = false
     private var channelsSubscribed = false
-    private var pusherService: PusherService? = null
-    private var isPusherBound = false
+    internal var pusherService: PusherService? = null
+    internal var isPusherBound = false
     private var listener: Listener? = null
     lateinit var binding: FragmentHomeBinding
 
@@ -83,7 +83,7 @@ open class BaseHomeFragment : Fragment(),
     private val sharedPrefs: SharedPrefsService by inject()
     private val shownPromoIds = ArrayList<String>()
     private val tenantSettings: SettingsAttributes by lazy { UiSettings.Modifier.getSettings() }
-    private val subscribedChannels = LinkedHashMap<String, String>()
+    internal val subscribedChannels = LinkedHashMap<String, String>()
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -614,7 +614,7 @@ open class BaseHomeFragment : Fragment(),
             binding.mcvDeliveryStatus.isVisible = it != null
         }
         homeViewModel.productsByFilter.observe(viewLifecycleOwner) {
-            binding.recyclerView.requestModelBuild()
+            MapRefreshHandler(this)(it)
         }
         homeViewModel.promotions.observe(viewLifecycleOwner) {
             binding.recyclerView.requestModelBuild()
@@ -647,13 +647,13 @@ open class BaseHomeFragment : Fragment(),
             }
         }
         userViewModel.serverSettings.observe(viewLifecycleOwner) {
-            binding.recyclerView.requestModelBuild()
+            OrderStatusHandler(this)(it)
         }
         homeViewModel.likes.observe(viewLifecycleOwner) {
-            binding.recyclerView.requestModelBuild()
+            DeliveryHandler(this)(it)
         }
-        mainViewModel.cartCount.observe(viewLifecycleOwner) {
-            binding.recyclerView.requestModelBuild()
+        mainViewModel.pusherEvents.observe(viewLifecycleOwner) {
+            PusherEventHandler(this)(it)
         }
 
         setupNotifications(this, homeViewModel, userViewModel)

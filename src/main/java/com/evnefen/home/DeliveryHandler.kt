@@ -19,7 +19,7 @@ internal class DeliveryHandler(
 
         // pull delivery if null
         if (model == null) {
-            homeFragment.userViewModel.fetchDelivery()
+            homeFragment.userViewModel.getLatestOrder()
         }
         if (model == null) return
         // A delivery without an order has nothing to show, so the card stays as it is.
@@ -42,12 +42,12 @@ internal class DeliveryHandler(
                 // The ETA row and driver photo show only when their values are present.
                 model.attributes.estimateToArriveAt?.let {
                     llEta.isVisible = true
-                    subtitleText.setText(it.minutesSince())
+                    subtitleText.setText(minutesSince(it))
                     greetingText.setText("${model.attributes.driverName} ETA")
                 }
                 model.attributes.driverImageUrl?.let {
                     mcvDeliveryDriver.isVisible = true
-                    ivDriver.loadImageSimple(it)
+                    loadImageSimple(ivDriver, it)
                 }
             }
         }

@@ -4,5 +4,7 @@ package com.evnefen.home
  * The step is sent as its decimal string, for example 3 becomes "3".
  */
 internal suspend fun BaseHomeFragment.notifyStepChanged(step: Int) {
-    userViewModel.updateStep(step.toString())
+    userViewModel.getOrderByIdWithCallback(step.toString()) { order, _ ->
+        order?.let { userViewModel.mutableServerSettings.value = it }
+    }
 }

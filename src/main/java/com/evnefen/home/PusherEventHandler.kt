@@ -19,14 +19,14 @@ class PusherEventHandler(
     override fun invoke(event: PusherEvent?) {
         // Drops every event while the fragment is unbound from Pusher or deliveries are blocked,
         // so no handler runs for a stale screen.
-        if (!fragment.isPusherBound || fragment.isDeliveryBlocked) {
+        if (!fragment.isPusherBound || fragment.isDeliveryBlocked()) {
             return
         }
 
         // Throws on a null event; an unknown event name only gets logged.
-        when (event!!.a["event"] as String?) {
+        when (event!!.eventName) {
             "delivery.status.changed" -> {
-                val jsonObject = JSONObject(event.a())
+                val jsonObject = JSONObject(event.data)
                 // getString throws a JSONException when "status" is missing, while the driver
                 // fields fall back to an empty string.
                 val status = jsonObject.getString("status")
@@ -36,19 +36,19 @@ class PusherEventHandler(
                 // UI work is posted to the main dispatcher, since this callback can run off the
                 // main thread.
                 CoroutineScope(Main).launch {
-                    fragment.handleDeliveryStatusChanged(status, name, phoneNumber, imageUrl)
+                    fragment.updateDeliveryStatus(status, name, phoneNumber, imageUrl)
                 }
             }
 
             "user.delivery-order.new" -> {
-                val jsonObject = JSONObject(event.a())
+                val jsonObject = JSONObject(event.data)
                 val id = jsonObject.getInt("id")
-                CoroutineScope(Main).launch { fragment.handleNewDeliveryOrder(id) }
+                CoroutineScope(Main).launch { fragment.notifyStepChanged(id) }
             }
             "delivery-order.status.changed" -> {
-                val jsonObject = JSONObject(event.a())
+                val jsonObject = JSONObject(event.data)
                 val statusStr = jsonObject.getString("status_formatted")
-                CoroutineScope(Main).launch { fragment.showDeliveryStatusFormatted(statusStr) }
+                CoroutineScope(Main).launch { fragment.updateStatusText(statusStr) }
             }
             "user.delivery.new" -> {
                 // A new delivery ends the wait for a new order, so that channel is unsubscribed
@@ -61,15 +61,15 @@ class PusherEventHandler(
             "user.delivery.deleted" -> {
                 val likes = fragment.homeViewModel.likes.value
                 if (likes != null) {
-                    val jsonObject = JSONObject(event.a())
+                    val jsonObject = JSONObject(event.data)
                     // Clears the delivery only when the deleted id matches the loaded one; with no
                     // value loaded, the event is ignored.
                     if (likes.id == jsonObject.getInt("id")) {
-                        CoroutineScope(Main).launch { fragment.clearDelivery() }
+                        CoroutineScope(Main).launch { fragment.hideDeliveryStatus() }
                     }
                 }
             }
-            else -> Timber.d("Pusher Event ${event.a["event"]}")
+            else -> Timber.d("Pusher Event ${event.eventName}")
         }
     }
 }

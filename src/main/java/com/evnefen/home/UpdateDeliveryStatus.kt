@@ -24,14 +24,14 @@ internal suspend fun BaseHomeFragment.updateDeliveryStatus(
         // An empty image leaves the driver card in its current visibility.
         if (image.isNotEmpty()) {
             mcvDeliveryDriver.isVisible = true
-            ivDriver.loadImageSimple(image)
+            loadImageSimple(ivDriver, image)
         }
     }
     // Only the exact lowercase "completed" state runs the status-change handling, on the main
     // thread.
     if (state == "completed") {
         CoroutineScope(Dispatchers.Main).launch {
-            onDeliveryStatusChange()
+            hideDeliveryStatusAfterDelay(this@updateDeliveryStatus)
         }
     }
 }

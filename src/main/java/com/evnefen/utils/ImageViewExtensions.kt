@@ -107,7 +107,7 @@ fun ImageView.loadImageOrCategoryIcon(
         .into(this)
 }
 
-fun loadImageSimple(view: AppCompatImageView, url: String?) {
+fun loadImageSimple(view: ImageView, url: String?) {
     // The application context ties the request to the app rather than to the view's screen.
     Glide.with(view.context.applicationContext)
         .load(url)

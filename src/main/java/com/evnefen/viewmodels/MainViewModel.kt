@@ -3,7 +3,10 @@ package com.evnefen.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import com.evnefen.dispensary.domain.interactors.AuthInteractor
+import com.evnefen.services.PusherEventBus
+import com.pusher.client.channel.PusherEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -15,4 +18,8 @@ class MainViewModel : ViewModel(), KoinComponent {
     private val mutableCartCount = MutableLiveData<Int>()
     val cartCount: LiveData<Int> = mutableCartCount
     val authInteractor: AuthInteractor by inject()
+    private val pusherEventBus: PusherEventBus by inject()
+
+    /** The real-time events PusherService receives, for the screens that follow a delivery. */
+    val pusherEvents: LiveData<PusherEvent> by lazy { pusherEventBus.events.asLiveData() }
 }

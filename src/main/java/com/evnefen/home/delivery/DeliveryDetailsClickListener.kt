@@ -25,7 +25,7 @@ class DeliveryDetailsClickListener(private val fragment: DeliveryDetailsFragment
                     // Orders with statuses pass through the user view model and navigate without
                     // arguments; the rest pass only their id.
                     if (!statuses.isNullOrEmpty()) {
-                        (fragment.userViewModel.value as UserViewModel).mutablePunchcardRedemptions.value = order
+                        fragment.userViewModel.mutablePunchcardRedemptions.value = order
                         fragment.findNavController().navigate(R.id.to_order_details, null, null)
                     } else {
                         val details = DeliveryDetailsFragmentDirections.ToOrderDetails(order.id)
@@ -37,7 +37,7 @@ class DeliveryDetailsClickListener(private val fragment: DeliveryDetailsFragment
                 fragment.binding.viewFlipper.showPrevious()
             }
             else -> {
-                fragment.findNavController().s()
+                fragment.findNavController().popBackStack()
             }
         }
     }

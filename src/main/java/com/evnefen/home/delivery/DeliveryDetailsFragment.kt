@@ -65,9 +65,9 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
     
     private val mainViewModel by activityViewModel<MainViewModel>()
     private val homeViewModel by activityViewModel<HomeViewModel>()
-    private val userViewModel by activityViewModel<UserViewModel>()
+    internal val userViewModel by activityViewModel<UserViewModel>()
     private val storesViewModel by activityViewModel<StoresViewModel>()
-    private lateinit var binding: FragmentDeliveryDetailsBinding
+    internal lateinit var binding: FragmentDeliveryDetailsBinding
     private val eventChannels: LinkedHashMap<String, String> = LinkedHashMap()
     private var pusherService: PusherService? = null
     private var isServiceBound = false
@@ -76,7 +76,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as PusherService.PusherBinder
-            pusherService = binder.service
+            pusherService = binder.getService()
             isServiceBound = true
         }
 
@@ -85,7 +85,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
             pusherService = null
         }
     }
-    private var order: OrderData? = null
+    internal var order: OrderData? = null
     private var addressLatitude = 0.0
     private var addressLongitude = 0.0
     
@@ -247,7 +247,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 
                 it.attributes.driverImageUrl?.let {
                     binding.mcvDeliveryDriver.visibility = View.VISIBLE
-                    binding.ivDriver.loadImageSimple(it)
+                    loadImageSimple(binding.ivDriver, it)
                 }
                 binding.tvDriversName.text = it.attributes.driverName
                 it.attributes.driverPhone?.let {
@@ -387,11 +387,11 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
         
         mainViewModel.pusherEvents.observe(viewLifecycleOwner) {
             
-            when (it.a.get("event") as String?) {
+            when (it.eventName) {
                 "delivery-order.status.changed" -> {
                     // getString throws if "status_formatted" is absent. Only the driver fields
                     // below use optString, which falls back to an empty string.
-                    val eventDetails = JSONObject(it.a())
+                    val eventDetails = JSONObject(it.data)
                     val statusFormatted = eventDetails.getString("status_formatted")
                     // Posts the view updates onto the main thread before touching the binding.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -401,7 +401,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                     }
                 }
                 "delivery.status.changed" -> {
-                    val eventDetails = JSONObject(it.a())
+                    val eventDetails = JSONObject(it.data)
                     val status = eventDetails.getString("status")
                     val driverName = eventDetails.optString("driver_name", "")
                     val driverPhone = eventDetails.optString("driver_phone", "")
@@ -420,7 +420,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                         // loaded only for a real URL.
                         if (driverImageUrl.isNotEmpty()) {
                             binding.mcvDeliveryDriver.visibility = View.VISIBLE
-                            binding.ivDriver.loadImageSimple(driverImageUrl)
+                            loadImageSimple(binding.ivDriver, driverImageUrl)
                         }
                         
                         // Reloads the full delivery so fields not carried by the event, such as
@@ -441,7 +441,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 }
                 "delivery.location.updated" -> {
                     
-                    val eventDetails = JSONObject(it.a())
+                    val eventDetails = JSONObject(it.data)
                     val location = eventDetails.getJSONArray("location")
                     // Location arrays put longitude first and latitude second, as in GeoJSON.
                     // Swapping the indexes would move the driver marker to the wrong place.
@@ -472,7 +472,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 "user.delivery.deleted" -> {
                     homeViewModel.likes.value?.let { delivery ->
                         // Get the ID from the event data
-                        val eventDetails = JSONObject(it.a())
+                        val eventDetails = JSONObject(it.data)
                         // getInt throws if "id" is missing. The screen closes only when the
                         // deleted delivery is the one shown.
                         val id = eventDetails.getInt("id")
@@ -486,7 +486,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 
                 else -> {
                     // Events not handled here are only logged.
-                    Timber.e("Pusher Event ${it.a.get("event") as String?}")
+                    Timber.e("Pusher Event ${it.eventName}")
                 }
             }
         }
@@ -566,15 +566,15 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
             
             binding.tvQuantity.text = "${item.attributes.quantity}X"
             binding.tvProductName.text = item.attributes.productName
-            val price = homeViewModel.getEffectivePrice(item.attributes, type)
+            val price = HomeViewModel.getEffectivePrice(item.attributes, type) as Double
             val discountExtended =
-                homeViewModel.getEffectivePrice(item.attributes, type)
+                HomeViewModel.getEffectivePrice(item.attributes, type) as Double
             
             // The discount row is shown only when the effective price is above zero.
             binding.tvDiscount.visibility =
                 if (price > 0) View.VISIBLE else View.GONE
-            binding.tvDiscount.text = discountExtended.formatDollars()
-            binding.tvAmount.text = homeViewModel.getProductField(item.attributes, "finalPrice")
+            binding.tvDiscount.text = formatDollars(discountExtended)
+            binding.tvAmount.text = homeViewModel.getProductField(item.attributes, "finalPrice") as String
             
             // this.binding is the fragment layout. The local binding shadows it and is the single
             // product row.
@@ -582,16 +582,16 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
         }
         
         
-        this.binding.tvSubTotal.text = it.attributes.subtotal.formatDollars()
-        this.binding.tvDiscount.text = it.attributes.discounts.formatDollars()
-        this.binding.tvShipping.text = it.attributes.fees.formatDollars()
-        this.binding.tvTotal.text = it.attributes.amount.formatDollars()
+        this.binding.tvSubTotal.text = formatDollars(it.attributes.subtotal.toDouble())
+        this.binding.tvDiscount.text = formatDollars(it.attributes.discounts.toDouble())
+        this.binding.tvShipping.text = formatDollars(it.attributes.fees.toDouble())
+        this.binding.tvTotal.text = formatDollars(it.attributes.amount.toDouble())
         
         
         // With no loaded achievements or reward balance, 0 points are shown.
         val earnings = userViewModel.achievements.value?.relationships?.rewards?.balance ?: 0
         
-        this.binding.tvPointsAvailable.text = earnings.formatCount()
+        this.binding.tvPointsAvailable.text = formatCount(earnings)
         
         
         // This sets the same contact button as the delivery observer, but with code 1 instead of
