@@ -43,7 +43,6 @@ public final class PusherStub extends WebSocketServer implements BackendStub.Eve
     /** Starts on a free port with the backend stand-in's app key and secret, and takes the events it publishes. */
     public static PusherStub start(BackendStub backend) {
         PusherStub s = new PusherStub(backend.pusherKey(), backend.pusherSecret());
-        s.setDaemon(true);
         s.start();
         try { s.started.await(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         backend.onEvent(s);
