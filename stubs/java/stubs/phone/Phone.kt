@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
@@ -120,6 +121,8 @@ class Phone {
          */
         fun signIn(main: Activity, email: String = "jane@example.com", password: String = "Secret123"): Activity {
             tab(main, "nav_graph_account")
+            // The sign-in screen covers the main screen, which stops until it comes back to the front.
+            controllers[main]!!.pause().stop()
             val auth = open(waitForNext(main))
             click(auth, "link_password")
             type(auth, "tf_email", email)
@@ -127,6 +130,7 @@ class Phone {
             click(auth, "bt_login")
             waitFor { auth.isFinishing }
             shadowOf(main).receiveResult(Intent(main, auth.javaClass), shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+            controllers[main]!!.restart().start().resume()
             idle()
             return auth
         }
@@ -152,9 +156,12 @@ class Phone {
             }
         }
 
+        private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
         fun open(intent: Intent): Activity {
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            return controller.get().also { controllers[it] = controller; idle() }
         }
 
         /** The next activity that [from] starts, once the app has started one. */

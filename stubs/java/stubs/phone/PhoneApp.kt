@@ -33,6 +33,7 @@ class PhoneApp : DispensaryApp() {
                 val base = ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }
                 base.set(activity, object : ContextWrapper(base.get(activity) as Context) {
                     override fun bindService(service: Intent, conn: ServiceConnection, flags: Int) = this@PhoneApp.bindService(service, conn, flags)
+                    override fun unbindService(conn: ServiceConnection) = this@PhoneApp.unbindService(conn)
                 })
             }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -54,4 +55,7 @@ class PhoneApp : DispensaryApp() {
         }
         return true
     }
+
+    /** Unbinding tells the connection nothing: onServiceDisconnected is only for a service that dies. */
+    override fun unbindService(conn: ServiceConnection) {}
 }

@@ -1,15 +1,12 @@
 package com.evnefen.home
 
 import android.app.Activity
-import android.content.ComponentName
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import com.evnefen.dispensary.domain.models.DeliveryModel
 import com.evnefen.services.PUSHER_HOST_PROPERTY
 import com.evnefen.services.PUSHER_PORT_PROPERTY
-import com.evnefen.services.PusherService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,12 +24,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ActivityReflector
-import org.robolectric.util.reflector.Reflector.reflector
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.idle
@@ -88,21 +82,6 @@ class DeliveryStatusTest {
         return json(call("api/v1/customers/deliveries/active", token = token)).getAsJsonObject("data").get("id").asInt
     }
 
-    /**
-     * As on the phone, the main screen went to the back while the sign-in screen was up, and comes to the front again;
-     * the service it then binds is created as Android would (Robolectric hands an activity's bind no service).
-     */
-    private fun backToFront(main: Activity) {
-        val service = Robolectric.buildService(PusherService::class.java).create().get()
-        shadowOf(main.application).setComponentNameAndServiceForBindService(ComponentName(main, PusherService::class.java), service.onBind(null))
-        val life = reflector(ActivityReflector::class.java, main)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
-        life.performStop(true, "sign-in")
-        life.performRestart(true)
-        life.performResume(false, "sign-in")
-        idle()
-    }
-
     private fun home(main: Activity) = (main as FragmentActivity).supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.first { it is BaseHomeFragment } as BaseHomeFragment
 
@@ -113,7 +92,6 @@ class DeliveryStatusTest {
         val main = start()
         val delivery = orderDelivery()
         signIn(main)
-        backToFront(main)
         val card = main.findViewById<View>(id("mcv_delivery_status"))
         waitFor { "Order Being Picked Up" in texts(card) }
         waitFor { pusher.subscribed("private-delivery.$delivery.status") }
