@@ -81,4 +81,7 @@ class StoresViewModel(private val storeInteractor: StoreInteractor) : ViewModel(
         mutableStore.value = store
         mutableStoreSelectionState.value = store
     }
+
+    /** The Stores tab's name for choosing a store: the same as [selectStore]. */
+    fun changeStore(store: StoreModel) = selectStore(store)
 }

@@ -185,6 +185,21 @@ class UserViewModel(
         viewModelScope.launch { getCartRequest(this@UserViewModel, menuType) }
     }
 
+    /** The signed-in state as the Stores tab reads it. */
+    val session: AuthInteractor get() = authInteractor
+
+    /**
+     * Empties the cart before the switch to the store [storeId]: each line of the store being left is
+     * deleted. Each deletion starts at once (viewModelScope runs on Main.immediate), so it is sent for
+     * the store still selected, even when the caller selects the new store right after.
+     */
+    fun clearCart(storeId: String) {
+        val lines = cart.value.orEmpty()
+        mutableCart.value = listOf()
+        Timber.d("Clearing %d cart lines before switching to store %s", lines.size, storeId)
+        lines.forEach { line -> viewModelScope.launch { userInteractor.removeFromCart(line.id) } }
+    }
+
     fun getCoupons() {
         viewModelScope.launch { getCouponsRequest(this@UserViewModel) }
     }

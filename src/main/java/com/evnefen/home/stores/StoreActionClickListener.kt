@@ -82,7 +82,7 @@ internal class StoreActionClickListener(
                     } catch (e: Exception) {
                         // Catches failure to start the dialer, such as on devices with no phone
                         // app.
-                        Timber.a.b(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -104,7 +104,7 @@ internal class StoreActionClickListener(
                             "Shopping Cart",
                             "Your shopping bags has items in it. Changing shopping locations will empty your cart",
                             "Keep shopping at ${currentStore.attributes.name}",
-                            { _, _, _ -> },
+                            {},
                             "Clear cart & change location",
                             onChangeStoreClicked(store)
                         )
@@ -124,9 +124,10 @@ internal class StoreActionClickListener(
      * Confirm action for the switch prompt; clears the cart for the new store id and leaves the
      * screen.
      */
-    private fun onChangeStoreClicked(store: StoreModel): (Context, DialogInterface, Int) -> Unit {
-        return { _, _, _ ->
+    private fun onChangeStoreClicked(store: StoreModel): () -> Unit {
+        return {
             fragment.getUserViewModel().clearCart(store.id)
+            fragment.getStoresViewModel().changeStore(store)
             fragment.findNavController().navigateUp()
         }
     }

@@ -24,7 +24,7 @@ internal class StoreMarkersMapCallback(
 
     override fun onMapReady(googleMap: GoogleMap) {
         // Centers on the user's position at zoom 13, roughly city level.
-        googleMap.b(
+        googleMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
                     fragment.currentLatitude,

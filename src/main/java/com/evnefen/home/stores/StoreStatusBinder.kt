@@ -20,23 +20,23 @@ class StoreStatusBinder(val storeModel: StoreModel, val fragment: Fragment, val 
 	 * which binding class and fragment type the casts expect, so a mismatch throws
 	 * ClassCastException.
 	 */
-	override fun i(model: EpoxyModel<*>?, boundObject: Any?) {
+	override fun onModelBound(model: EpoxyModel<*>?, boundObject: Any?, position: Int) {
 		when (kind) {
 			0 -> {
 				(fragment as StoresFragment).apply {
 					((boundObject as DataBindingEpoxyModel.DataBindingHolder).dataBinding as ViewHolderStoreBinding).run {
-						badge.binding.text.textSize = 8.0f
-						badge.setBadge(
+						badge.binding.badge.textSize = 8.0f
+						badge.badge = (
 							if (storeModel.attributes.open) {
 								getString(R.string.store_status_open)
 							} else {
 								getString(R.string.store_status_closed)
-							},
+							}
 						)
 						// Only the closed state gets colours set here, so an open store keeps
 						// whatever the badge layout defines.
 						if (!storeModel.attributes.open) {
-							badge.binding.text.setTextColor(
+							badge.binding.badge.setTextColor(
 								ContextCompat.getColor(
 									requireContext(),
 									R.color.store_status_closed_text,

@@ -13,7 +13,7 @@ public final class StoresSpanSizeOverride implements EpoxyModel.SpanSizeOverride
      * Every mode returns the full span count i, so spanMode does not change the result.
      */
     @Override
-    public final int e(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         switch (this.spanMode) {
             case 0:
             case 1:

@@ -23,11 +23,11 @@ class HoursOpenDialog : StandardHeaderBottomSheet() {
 		binding = FragmentHoursOpenBinding.bind(this)
 	}.let { binding.root }
 
-	override val title: String
-		get() = ""
+	override fun getTitle(): String =
+		""
 
-	override val subtitle: String?
-		get() = null
+	override fun getSubtitle(): String? =
+		null
 
 	override fun showsCloseButton(): Boolean? {
 		return true

@@ -20,7 +20,7 @@ class StoreDetailsClickListener(val fragment: StoreDetailsFragment, val kind: In
                 val dialog = HoursOpenDialog().apply {
                     arguments = bundleOf("type" to "operation")
                 }
-                dialog.C(
+                dialog.show(
                     fragment.childFragmentManager,
                     HoursOpenDialog::class.simpleName
                 )
@@ -29,7 +29,7 @@ class StoreDetailsClickListener(val fragment: StoreDetailsFragment, val kind: In
                 val dialog = HoursOpenDialog().apply {
                     arguments = bundleOf("type" to "delivery")
                 }
-                dialog.C(
+                dialog.show(
                     fragment.childFragmentManager,
                     HoursOpenDialog::class.simpleName
                 )
@@ -54,9 +54,7 @@ class StoreDetailsClickListener(val fragment: StoreDetailsFragment, val kind: In
 
                 val navController = fragment.findNavController()
                 // The navigation calls after this depend on the result of the check on R.id.home.
-                if (navController.t(R.id.home, false, false)) {
-                    navController.c()
-                }
+                navController.popBackStack(R.id.home, false)
             }
         }
     }
