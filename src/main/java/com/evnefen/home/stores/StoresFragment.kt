@@ -1,10 +1,15 @@
 package com.evnefen.home.stores
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.evnefen.StoreBindingModel_
 import com.evnefen.databinding.FragmentStoresBinding
@@ -12,6 +17,7 @@ import com.evnefen.dispensary.components.extensions.popBackStackIfNeeded
 import com.evnefen.dispensary.domain.models.StoreModel
 import com.evnefen.viewmodels.StoresViewModel
 import com.evnefen.viewmodels.UserViewModel
+import com.google.android.gms.maps.SupportMapFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -23,8 +29,8 @@ class StoresFragment : Fragment() {
     val storesViewModel: StoresViewModel by activityViewModel()
     val userViewModel = activityViewModel<UserViewModel>()
     var selectionListener: StoreSelectionListener? = null
-    val defaultLatitude = 0.0
-    val defaultLongitude = 0.0
+    val defaultLatitude = 47.2511115
+    val defaultLongitude = -123.1248567
     var currentLatitude = defaultLatitude
     var currentLongitude = defaultLongitude
     private lateinit var binding: FragmentStoresBinding
@@ -52,7 +58,21 @@ class StoresFragment : Fragment() {
                 }.addTo(this)
             }
         }
-        storesViewModel.storeListLiveData.observe(viewLifecycleOwner) { binding.recyclerView.requestModelBuild() }
+        lastKnownLocation()?.let { currentLatitude = it.latitude; currentLongitude = it.longitude }
+        storesViewModel.storeListLiveData.observe(viewLifecycleOwner) { stores ->
+            binding.recyclerView.requestModelBuild()
+            // The map shows the user and one marker per store once Google's map is ready.
+            (childFragmentManager.findFragmentById(com.springbig.clearChoice.R.id.map) as? SupportMapFragment)
+                ?.getMapAsync(StoreMarkersMapCallback(this, stores))
+        }
+    }
+
+    /** The phone's last known position, when location access is granted. */
+    private fun lastKnownLocation(): Location? {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return null
+        val locationManager = requireContext().getSystemService(LocationManager::class.java) ?: return null
+        return locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
     }
 
     /** Keeps the current store: the cart stays as it is and the picker closes. */
