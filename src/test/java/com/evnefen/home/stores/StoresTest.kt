@@ -1,0 +1,136 @@
+package com.evnefen.home.stores
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.evnefen.dispensary.domain.interactors.StoreInteractor
+import com.evnefen.dispensary.domain.models.CartModel
+import com.evnefen.home.MainActivity
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.idle
+import stubs.phone.Phone.Companion.open
+import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
+import stubs.phone.Phone.Companion.texts
+import stubs.phone.Phone.Companion.type
+import stubs.phone.Phone.Companion.waitFor
+import stubs.phone.PhoneApp
+import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+
+/**
+ * J3 and J4: the Stores tab (search, open/closed, changing the store, the cart warning) and a store's details (hours,
+ * call, directions, review link, FAQs). The stand-in's clock is set to 20:30, when Downtown (9-21) is open and
+ * Eastside (10-20) is closed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApp::class)
+class StoresTest {
+    private lateinit var backend: BackendStub
+    private lateinit var main: Activity
+
+    @Before
+    fun setUp() {
+        val offset = Duration.between(LocalTime.now(ZoneOffset.UTC), LocalTime.of(20, 30)).toMinutes().let { (it + 24 * 60 + 12 * 60) % (24 * 60) - 12 * 60 }
+        System.setProperty("evnefen.backend.zone", ZoneOffset.ofTotalSeconds(offset.toInt() * 60).id)
+        startMain(stores = 2).let { backend = it.first; main = it.second }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("evnefen.backend.zone")
+    }
+
+    private fun screen() = texts(main.window.decorView)
+
+    private fun selectedStore() = GlobalContext.get().get<StoreInteractor>().getSelectedStore()!!.attributes.name
+
+    /** The app opened again once a store is chosen: its bar has the Stores tab, which is opened. */
+    private fun storesTab(): BaseStoresWithSearchFragment {
+        main = open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        tab(main, "nav_graph_stores_with_search")
+        waitFor { screen().contains("Green Leaf Eastside") }
+        return (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .fragments.first() as BaseStoresWithSearchFragment
+    }
+
+    @Test
+    fun theStoresTabListsStoresNarrowsThemBySearchAndChangesTheStore() {
+        storesTab()
+        assertTrue(screen().containsAll(listOf("Green Leaf Downtown", "Open", "Green Leaf Eastside", "Closed")))
+        type(main, "et_search", "east")
+        assertFalse(screen().contains("Green Leaf Downtown"))
+        clickText(main.window.decorView, "Order Now")
+        assertEquals("Green Leaf Eastside", selectedStore())
+    }
+
+    @Test
+    fun switchingStoreWithItemsInTheCartWarnsThatTheCartWillBeEmptied() {
+        val stores = storesTab()
+        val cart = stores.getUserViewModel().mutableCart
+        cart.value = listOf(Gson().fromJson("""{"id":1,"attributes":{"count":1}}""", CartModel::class.java))
+        type(main, "et_search", "east")
+        clickText(main.window.decorView, "Order Now")
+        val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialog.contains("Your shopping bags has items in it. Changing shopping locations will empty your cart"))
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Keep shopping at Green Leaf Downtown")
+        assertEquals("Green Leaf Downtown", selectedStore())
+        assertEquals(1, cart.value!!.size)
+
+        clickText(main.window.decorView, "Order Now")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Clear cart & change location")
+        assertEquals("Green Leaf Eastside", selectedStore())
+        assertTrue(cart.value!!.isEmpty())
+    }
+
+    @Test
+    fun theStoreTabShowsTheStoreItsHoursFaqsAndStartsCallDirectionsAndReview() {
+        tab(main, "nav_graph_store_details")
+        waitFor { screen().contains("Do you take cards?") }
+        assertTrue(screen().containsAll(listOf("Green Leaf Downtown", "Open", "100 Main St, Lansing, MI 48933", "Yes, debit cards and cash.")))
+
+        clickText(main.window.decorView, "Store hours")
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("Sun: 09:00 AM - 09:00 PM", "Sat: 09:00 AM - 09:00 PM")))
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+
+        clickText(main.window.decorView, "Call")
+        assertEquals("tel:+15175550100", shadowOf(main).nextStartedActivity.dataString)
+        clickText(main.window.decorView, "Directions")
+        shadowOf(main).nextStartedActivity.let {
+            assertEquals("google.navigation:q=42.7325,-84.5555", it.dataString)
+            assertEquals("com.google.android.apps.maps", it.`package`)
+        }
+        clickText(main.window.decorView, "Review us on Google")
+        assertEquals(backend.url() + "pages/review", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aClosedStoreWithNoDeliveryHoursShowsClosedAndHidesTheDeliveryHours() {
+        storesTab()
+        clickText(main.window.decorView, "Green Leaf Eastside")
+        waitFor { screen().contains("Is there parking?") }
+        assertTrue(screen().containsAll(listOf("Green Leaf Eastside", "Closed", "Store hours")))
+        assertFalse(screen().contains("Delivery hours"))
+    }
+}
