@@ -7,6 +7,15 @@ import androidx.fragment.app.FragmentActivity
 import com.evnefen.dispensary.domain.interactors.StoreInteractor
 import com.evnefen.dispensary.domain.models.CartModel
 import com.evnefen.home.MainActivity
+import com.evnefen.home.stores.storedetails.StoreDetailsFragment
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +41,8 @@ import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.type
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -126,11 +137,47 @@ class StoresTest {
     }
 
     @Test
-    fun aClosedStoreWithNoDeliveryHoursShowsClosedAndHidesTheDeliveryHours() {
+    fun aClosedStoreShowsClosedWithoutDeliveryHoursAndADayWithoutHoursReadsClosed() {
         storesTab()
         clickText(main.window.decorView, "Green Leaf Eastside")
         waitFor { screen().contains("Is there parking?") }
         assertTrue(screen().containsAll(listOf("Green Leaf Eastside", "Closed", "Store hours")))
         assertFalse(screen().contains("Delivery hours"))
+        clickText(main.window.decorView, "Store hours")
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Mon: 10:00 AM - 08:00 PM"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val selected = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .fragments.filterIsInstance<StoreDetailsFragment>().first().storesViewModel.selectedStore
+        selected.value = selected.value!!.let { it.copy(relationships = it.relationships!!.copy(operationHours = listOf())) }
+        clickText(main.window.decorView, "Store hours")
+        assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").map { "$it: Closed" }, texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    /**
+     * Google's map needs Play services, which the phone here lacks, so the test hands the callback a map over a
+     * delegate that records what the map library is asked to draw.
+     */
+    @Test
+    fun theMapCentresOnTheUserAndMarksEveryStore() {
+        val drawn = mutableListOf<Any?>()
+        fun <T> delegate(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            drawn += args?.firstOrNull()
+            if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(args?.firstOrNull() ?: Any()) else null
+        })
+        listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java).forEach { factory ->
+            factory.methods.single { Modifier.isStatic(it.modifiers) && it.parameterTypes.singleOrNull()?.isInterface == true }
+                .let { it.invoke(null, delegate(it.parameterTypes[0])) }
+        }
+        val picker = StoresFragment()
+        (main as FragmentActivity).supportFragmentManager.beginTransaction().add(picker, null).commitNow()
+        drawn.clear()
+
+        StoreMarkersMapCallback(picker, picker.storesViewModel.storeListLiveData.value!!).onMapReady(GoogleMap(delegate(IGoogleMapDelegate::class.java)))
+        val user = LatLng(picker.currentLatitude, picker.currentLongitude)
+        assertEquals(user, drawn[0])
+        val markers = drawn.filterIsInstance<MarkerOptions>()
+        assertEquals(listOf(user, LatLng(42.7325, -84.5555), LatLng(42.737, -84.4839)), markers.map { it.position })
+        assertTrue(markers[0].icon != null)
     }
 }
