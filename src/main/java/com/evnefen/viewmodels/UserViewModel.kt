@@ -185,9 +185,6 @@ class UserViewModel(
         viewModelScope.launch { getCartRequest(this@UserViewModel, menuType) }
     }
 
-    /** The signed-in state as the Stores tab reads it. */
-    val session: AuthInteractor get() = authInteractor
-
     /**
      * Empties the cart before the switch to the store [storeId]: each line of the store being left is
      * deleted. Each deletion starts at once (viewModelScope runs on Main.immediate), so it is sent for
