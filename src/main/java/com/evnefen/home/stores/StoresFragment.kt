@@ -55,6 +55,7 @@ class StoresFragment : Fragment() {
                     address = store.attributes.address
                     status = if (store.attributes.open) getString(com.springbig.clearChoice.R.string.store_status_open) else getString(com.springbig.clearChoice.R.string.store_status_closed)
                     onClick = StoreClickListener(0, this@StoresFragment, store)
+                    boundListener = StoreStatusBinder(store, this@StoresFragment, 0)
                 }.addTo(this)
             }
         }
