@@ -39,11 +39,11 @@ class StoreDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (storesViewModel.selectedStore.value == null) {
-            storesViewModel.selectedStore.value = storesViewModel.getCurrentStore()
-            storesViewModel.selectedStore.value?.let { if (tenantSettings.isFaqsEnabled) storesViewModel.loadFaqs(it.id) }
-        }
+        if (storesViewModel.selectedStore.value == null) storesViewModel.selectedStore.value = storesViewModel.getCurrentStore()
         val store = storesViewModel.selectedStore.value ?: return
+        // Reached from the Store tab, nothing has asked for this store's FAQs yet (the Stores tab asks before it
+        // opens this screen; asking again only refreshes them).
+        if (tenantSettings.isFaqsEnabled) storesViewModel.loadFaqs(store.id)
         val attributes = store.attributes
         binding.tvStoreName.text = attributes.name
         binding.tvAddress.text = attributes.address
