@@ -84,4 +84,7 @@ class StoresViewModel(private val storeInteractor: StoreInteractor) : ViewModel(
         // The product screen's add-to-cart and the home's quick filters read the chosen store here.
         selectedStore.value = store
     }
+
+    /** The Stores tab's name for choosing a store: the same as [selectStore]. */
+    fun changeStore(store: StoreModel) = selectStore(store)
 }
