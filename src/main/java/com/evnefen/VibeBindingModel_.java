@@ -20,6 +20,10 @@ import com.springbig.clearChoice.R;
 public class VibeBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, VibeBindingModelBuilder {
    public String title;
 
+  public String title() {
+    return title;
+  }
+
    public Integer resId;
 
    public Boolean isActive;

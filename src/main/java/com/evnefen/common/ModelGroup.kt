@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController
  * that controller.
  */
 data class ModelGroup(
-    val name: String,
+    val key: String,
     val weight: Int,
     val models: (EpoxyController.() -> Unit)
 )

@@ -64,12 +64,12 @@ open class BaseHomeFragment : Fragment(),
     SortTypeSheetDialog.Listener,
     BrandsSheetDialog.Listener {
 
-    private var primaryPromoTimer: CountDownTimer? = null
+    internal var primaryPromoTimer: CountDownTimer? = null
     private var secondaryPromoTimer: CountDownTimer? = null
-    private var isPromoPending = false
+    internal var isPromoPending = false
     private var channelsSubscribed = false
     private var pusherService: PusherService? = null
-    private var isPusherBound = false
+    internal var isPusherBound = false
     private var listener: Listener? = null
     lateinit var binding: FragmentHomeBinding
 
@@ -78,10 +78,10 @@ open class BaseHomeFragment : Fragment(),
     val homeViewModel: HomeViewModel by activityViewModel()
     val userViewModel: UserViewModel by activityViewModel()
     val storesViewModel: StoresViewModel by activityViewModel()
-    private val filterDialog by lazy { FilterSidebarDialog() }
+    internal val filterDialog by lazy { FilterSidebarDialog() }
     private val currencyFormat = NumberFormat.getCurrencyInstance(Locale.US)
-    private val sharedPrefs: SharedPrefsService by inject()
-    private val shownPromoIds = ArrayList<String>()
+    internal val sharedPrefs: SharedPrefsService by inject()
+    internal var shownPromoIds = ArrayList<String>()
     private val tenantSettings: SettingsAttributes by lazy { UiSettings.Modifier.getSettings() }
     private val subscribedChannels = LinkedHashMap<String, String>()
 
@@ -109,7 +109,7 @@ open class BaseHomeFragment : Fragment(),
      * Higher weights belong to sections placed higher on the home page; subclasses may override
      * the order.
      */
-    protected open val sectionPriorities: Map<String, Int>
+    open val sectionPriorities: Map<String, Int>
         get() = mapOf(
             "categoryFilter" to 8,
             "promos" to 7,
@@ -124,15 +124,15 @@ open class BaseHomeFragment : Fragment(),
     /**
      * Base builders return empty groups; subclasses fill the sections they support.
      */
-    protected open fun createCategoryFilterGroup(weight: Int): ModelGroup {
+    open fun createCategoryFilterGroup(weight: Int): ModelGroup {
         return ModelGroup("categoryFilter", weight) { }
     }
 
-    protected open fun createPromosGroup(weight: Int, loyaltyEnabled: Boolean): ModelGroup {
+    open fun createPromosGroup(weight: Int, loyaltyEnabled: Boolean): ModelGroup {
         return ModelGroup("promos", weight) { }
     }
 
-    protected open fun createQuickFiltersGroup(weight: Int): ModelGroup {
+    open fun createQuickFiltersGroup(weight: Int): ModelGroup {
         return ModelGroup("quickFilters", weight) { }
     }
 
@@ -167,7 +167,7 @@ open class BaseHomeFragment : Fragment(),
      * Matching ignores case; unknown categories fall back to the app icon and tincture shares the
      * concentrates icon.
      */
-    protected open fun getCategoryIcon(category: String): Int {
+    open fun getCategoryIcon(category: String): Int {
         return when (category.lowercase()) {
             "flower" -> R.drawable.da_components_ic_raster_flower
             "pre rolls", "pre-roll" -> R.drawable.da_components_ic_raster_pre_rolls
@@ -266,7 +266,7 @@ open class BaseHomeFragment : Fragment(),
         binding.vStores.text = selectedStore?.attributes?.name
         updateSearchBarVisibility()
 
-        binding.recyclerView.withModels { }
+        binding.recyclerView.withModels(HomeModelsBuilder(this, UiSettings.Modifier.isRestrictedMode()))
     }
 
     override fun onFiltersChanged(filters: LinkedHashMap<String, FilterType>) {
@@ -396,7 +396,7 @@ open class BaseHomeFragment : Fragment(),
             .onClick { _ -> homeViewModel.onProductSelected(product) }
     }
 
-    protected open fun bindProductListing(
+    open fun bindProductListing(
         listingBinding: ViewHolderListingBinding,
         attributes: ProductAttributes
     ) {
@@ -530,7 +530,7 @@ open class BaseHomeFragment : Fragment(),
         }
     }
 
-    private fun updateRecMedIcon(recreational: Boolean) {
+    internal fun updateRecMedIcon(recreational: Boolean) {
         (binding.root.findViewWithTag<View>("rec_or_med") as? ImageView)
             ?.also {
                 if (recreational) {
@@ -624,15 +624,12 @@ open class BaseHomeFragment : Fragment(),
             binding.vStores.text = it?.attributes?.name
             updateSearchBarVisibility()
         }
-        storesViewModel.storeSelectionState.observe(viewLifecycleOwner) {
-            initialServiceCalls()
-        }
+        storesViewModel.storeSelectionState.observe(viewLifecycleOwner, StoreSelectionHandler(this))
         homeViewModel.driverLocation.observe(viewLifecycleOwner) {
             binding.mcvDeliveryDriver.isVisible = it != null
         }
-        homeViewModel.favorites.observe(viewLifecycleOwner) {
-            binding.recyclerView.requestModelBuild()
-        }
+        homeViewModel.favorites.observe(viewLifecycleOwner, FavoritesHandler(this))
+        homeViewModel.gameEvents.observe(viewLifecycleOwner, GameEventHandler(this))
         // Any refresh result ends the spinner, whatever its value.
         homeViewModel.refreshState.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
@@ -640,12 +637,7 @@ open class BaseHomeFragment : Fragment(),
 
         // Once the user loads, channels are subscribed and the active delivery loaded if delivery
         // is allowed.
-        userViewModel.achievements.observe(viewLifecycleOwner) {
-            if (it != null && !isDeliveryBlocked()) {
-                subscribeToPusherChannels()
-                homeViewModel.loadActiveDelivery()
-            }
-        }
+        userViewModel.achievements.observe(viewLifecycleOwner, UserLoginHandler(this))
         userViewModel.serverSettings.observe(viewLifecycleOwner) {
             binding.recyclerView.requestModelBuild()
         }
@@ -721,7 +713,7 @@ open class BaseHomeFragment : Fragment(),
         }
     }
 
-    protected fun subscribeToPusherChannels() {
+    fun subscribeToPusherChannels() {
         val user = userViewModel.achievements.value ?: return
         // Guards against subscribing twice; the flag is reset only in onResume when the user is
         // logged out, so a later login subscribes again.
@@ -779,7 +771,7 @@ open class BaseHomeFragment : Fragment(),
         }
     }
 
-    protected fun restartTimer(sharedPrefKey: String) {
+    fun restartTimer(sharedPrefKey: String) {
         if (sharedPrefKey == "promo_refresh_home_primary") {
             primaryPromoTimer?.cancel()
         } else {
@@ -857,6 +849,30 @@ open class BaseHomeFragment : Fragment(),
     }
 
     interface Listener
+
+    /** The feed's sections, each built by its group class. */
+    fun homeGreetingWithRewards(controller: EpoxyController) = BaseHomeFragmentHomeGreetingWithRewards(this)(controller)
+
+    fun subPromosGroupModels(controller: EpoxyController) = SubPromosGroupLambda(this)(controller)
+
+    fun productsGroupModels(controller: EpoxyController) = BaseHomeFragmentProductsGroup(this)(controller)
+
+    fun productsGroupModelsByFilter(entries: Map<String, List<ProductAttributes>>, controller: EpoxyController) =
+        BaseHomeFragmentProductsGroupByEntries(entries, this)(controller)
+
+    fun favoritesGroupModels(controller: EpoxyController) = BaseHomeFragmentFavoritesGroup(this)(controller)
+
+    fun gameEventGroupModels(controller: EpoxyController) = BaseHomeFragmentGameEventGroup(this)(controller)
+
+    /** A category's header is followed by its products' carousel. */
+    fun addCategoryItems(controller: EpoxyController, entry: Map.Entry<String, Iterable<ProductAttributes>>, format: NumberFormat) =
+        controller.buildCarousel(entry, format)
+
+    val numberFormatter: NumberFormat get() = currencyFormat
+
+    val settingsAttributes: SettingsAttributes get() = tenantSettings
+
+    fun tryShowFullScreenPromos() = retryFullScreenPromo()
 
     /**
      * Each step fills the status lines up to its index; step 5 marks the last line as complete,

@@ -32,7 +32,7 @@ internal class BaseHomeFragmentFavoritesGroup(private val fragment: BaseHomeFrag
                 .id("favorite items")
                 .numViewsToShowOnScreen(2.0f)
                 .spanSizeOverride(a_2(2))
-                .onBind(a_2(3))
+                .onBind { _, view, _ -> view.clipToPadding = false }
                 .models(favoritesModels)
                 .addTo(controller)
         }

@@ -27,7 +27,6 @@ internal class BaseHomeFragmentGameEventGroup(private val fragment: BaseHomeFrag
                         id(game.gameId)
                         name(game.name)
                         description("Win rewards while enjoying games")
-                        onBind(a_2(22))
                         onClickListener(HomeItemClickListener(game, 4, fragment))
                     }
                 }

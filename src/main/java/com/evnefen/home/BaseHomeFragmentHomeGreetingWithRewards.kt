@@ -14,10 +14,10 @@ import com.evnefen.utils.formatCount
 internal class BaseHomeFragmentHomeGreetingWithRewards(private val fragment: BaseHomeFragment) :
     (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {
-        if (fragment.userViewModel.session.isLoggedIn()) {
+        if (fragment.userViewModel.authService.isLoggedIn()) {
             // If the user model has not loaded yet, neither the greeting nor the rewards appear,
             // even when logged in.
-            fragment.userViewModel.userModel.value?.let { user ->
+            fragment.userViewModel.achievements.value?.let { user ->
                 if (fragment.settingsAttributes.displayHomePageGreeting == true) {
                     controller.add(HeaderBindingModel_().apply {
                         id("Home Greeting")
@@ -29,7 +29,7 @@ internal class BaseHomeFragmentHomeGreetingWithRewards(private val fragment: Bas
                 if (UiSettings.Modifier.isRestrictedMode() && fragment.settingsAttributes.displayHomePageRewards == true) {
                     // No rewards relationship or balance shows as 0, e.g. "0 points".
                     val rewardPoints = user.relationships?.rewards?.balance ?: 0
-                    val formattedBalance = rewardPoints.formatCount()
+                    val formattedBalance = formatCount(rewardPoints)
                     HomeRewardBindingModel_()
                         .setTitleHomeReward()
                         .setPoints("$formattedBalance points")

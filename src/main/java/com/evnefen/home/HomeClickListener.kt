@@ -24,7 +24,7 @@ class HomeClickListener(
             FILTER_ACTION -> {
                 // Reads the dialog instance before the transaction so add and attach use the same
                 // fragment object.
-                val filterDialog = fragment.filterDialog.value
+                val filterDialog = fragment.filterDialog
                 val fragmentManager = fragment.activity?.supportFragmentManager
                 // if an existing filter fragment is found in the fragment manager, re-attach it; Else, add it
                 fragmentManager?.let {
@@ -54,7 +54,7 @@ class HomeClickListener(
                 }
                 // Set on every tap, even when the activity is gone and no transaction ran, so the
                 // dialog reports filter results back to this fragment.
-                fragment.filterDialog.value.listener = fragment
+                fragment.filterDialog.listener = fragment
             }
 
             DELIVERY_ACTION -> {

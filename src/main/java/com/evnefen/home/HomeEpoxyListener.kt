@@ -7,7 +7,6 @@ import com.evnefen.PromotionViewPagerBindingModel_
 import com.evnefen.databinding.ViewHolderPromotionViewPagerBinding
 import com.evnefen.dispensary.domain.models.PromotionsModel
 import com.google.android.material.navigation.NavigationBarView
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
@@ -56,7 +55,7 @@ class HomeEpoxyListener(
                 dotsIndicator.let {
                     // A fresh attacher links the dots to the pager after its adapter is set, so
                     // the dot count follows this adapter.
-                    ViewPager2Attacher().setup(it, binding.viewPager)
+                    it.attachTo(binding.viewPager)
                 }
             }
 
@@ -77,7 +76,7 @@ class HomeEpoxyListener(
                 binding.viewPager.adapter = adapter
                 val dotsIndicator = binding.dotsIndicator
                 dotsIndicator.let {
-                    ViewPager2Attacher().setup(it, binding.viewPager)
+                    it.attachTo(binding.viewPager)
                 }
             }
         }

@@ -102,7 +102,7 @@ class HomeItemClickListener(
             fragment.homeViewModel.loadFilters(selectedFilter.filter.queryLabel)
         }
 
-        fragment.mixpanel.value.track(
+        fragment.mixpanel.track(
             "View All Clicked", JSONObject().apply {
                 // Store name may be null when no store is selected; JSONObject.put drops the key
                 // in that case.
@@ -147,7 +147,7 @@ class HomeItemClickListener(
             fragment.homeViewModel.loadFilters(filter.optionQueryLabel)
         }
 
-        fragment.mixpanel.value.track(
+        fragment.mixpanel.track(
             "View All Clicked", JSONObject().apply {
                 put("Store Name", fragment.storesViewModel.selectedStore.value?.attributes?.name)
                 put("Category Label", filter.filterQueryLabel)

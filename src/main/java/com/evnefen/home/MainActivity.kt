@@ -69,7 +69,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
     private val permissionManager = PermissionManager(WeakReference(this))
     private var storesFragmentShown = false
     private var storesPromptShown = false
-    private var pendingMenuItem: android.view.MenuItem? = null
+    internal var pendingMenuItem: android.view.MenuItem? = null
     private val tenantSettings by lazy {
         UiSettings.getServerSettings()
     }

@@ -11,6 +11,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 /**
  * Looks up MainViewModel through Koin in the store of the supplied owner.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class MainViewModelProvider(
     private val fragment: Fragment,
     private val owner: () -> ViewModelStoreOwner

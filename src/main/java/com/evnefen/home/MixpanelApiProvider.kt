@@ -10,6 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Looks up MixpanelAPI from the Koin scope of the given component on each call, unqualified and
  * without parameters.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class MixpanelApiProvider(
     private val callbacks: ComponentCallbacks
 ) : () -> Any {

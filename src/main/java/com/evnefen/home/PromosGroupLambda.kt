@@ -19,11 +19,11 @@ class PromosGroupLambda(private val fragment: BaseHomeFragment, private val rewa
                 // The key is removed once per matching primary promo, but removing it repeatedly
                 // is idempotent, so this only clears it when any primary promo exists.
                 promotions.filter { promo -> promo.attributes.group.lowercase() == "primary" }.forEach { _ ->
-                    fragment.sharedPrefs.value.remove("promo_refresh_home_primary")
+                    fragment.sharedPrefs.remove("promo_refresh_home_primary")
                 }
                 // The refresh timer starts whenever the store enables the countdown, even if no
                 // primary promotions are present.
-                fragment.startPromoRefreshTimer("promo_refresh_home_primary")
+                fragment.restartTimer("promo_refresh_home_primary")
             }
         }
         if (rewardPromosEnabled &&

@@ -23,7 +23,7 @@ class PromotionsPagerAdapter(
     context: Context,
     val items: List<PromotionsModel>,
     val showCountdown: Boolean,
-    private val onItemClick: (PromotionsModel) -> Unit
+    internal val onItemClick: (PromotionsModel) -> Unit
 ) : RecyclerView.Adapter<PromotionsPagerAdapter.PageViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -59,7 +59,7 @@ class PromotionsPagerAdapter(
             .into(holder.binding.ivImage)
 
         val isDynamic = item.attributes.isDynamic
-        val titleView = holder.binding.tvPromoEndsAt
+        val titleView = holder.binding.tvDetail
         val shadeView = holder.binding.vDynamicShade
 
         // Only dynamic promotions show the shade, title and description; static ones clear the

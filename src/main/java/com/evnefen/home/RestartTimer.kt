@@ -14,7 +14,7 @@ class RestartTimer(time: Long, private val fragment: BaseHomeFragment) : CountDo
         // On the final sub-second tick it cancels the fragment's primary timer and reloads primary
         // promotions.
         if (millisUntilFinished < 1000) {
-            fragment.primaryPromoTimer.cancel()
+            fragment.primaryPromoTimer?.cancel()
             fragment.homeViewModel.loadPromotions("primary" )
         }
     }

@@ -26,8 +26,8 @@ class RewardTextBinder(
         val binding = (holder.dataBinding as ViewHolderHomeRewardBinding)
         val context = fragment.requireContext()
         // points is passed to formatCents, so it is treated as cents.
-        val fullText = "You have " + points.formatCents() + " of rewards available"
-        val highlightText = points.formatCents()
+        val fullText = "You have " + formatCents(points) + " of rewards available"
+        val highlightText = formatCents(points)
         val text = SpannableString(fullText)
         // The first match is colored; since the sentence's fixed words contain no digits, this is
         // the inserted amount.

@@ -23,10 +23,10 @@ class StoreSelectionHandler(private val fragment: BaseHomeFragment) : (StoreMode
                 fragment.updateRecMedIcon(fragment.homeViewModel.recreational)
 
                 // User data is reloaded only for a signed-in user, before the home data refresh.
-                if (fragment.userViewModel.auth.isLoggedIn()) {
+                if (fragment.userViewModel.authService.isLoggedIn()) {
                     fragment.userViewModel.loadUserData()
                 }
-                fragment.refreshHomeData()
+                fragment.initialServiceCalls()
             }
         }
     }

@@ -19,9 +19,9 @@ class SubPromosGroupLambda(private val fragment: BaseHomeFragment) : (EpoxyContr
             // secondary one.
             if (it.primaryPromoCountdown == true) {
                 promotions.filter { promo -> promo.attributes.group.lowercase() == "secondary" }.forEach { _ ->
-                    fragment.sharedPrefs.value.remove("promo_refresh_home_secondary")
+                    fragment.sharedPrefs.remove("promo_refresh_home_secondary")
                 }
-                fragment.startPromoRefreshTimer("promo_refresh_home_secondary")
+                fragment.restartTimer("promo_refresh_home_secondary")
             }
         }
         // Requires the server setting plus at least one promo whose group is "secondary", compared

@@ -8,7 +8,7 @@ class UserLoginHandler(private val fragment: BaseHomeFragment) : (UserModel?) ->
         if (p1 != null) {
             // Uses the same guard as the event handler, so no channel is joined while events would
             // be dropped.
-            if (fragment.isPusherBound && !fragment.isDeliveryBlocked) {
+            if (fragment.isPusherBound && !fragment.isDeliveryBlocked()) {
                 fragment.subscribeToPusherChannels()
                 fragment.homeViewModel.loadActiveDelivery()
             }

@@ -290,8 +290,16 @@ class HomeViewModel(
      * Takes the label the menu type sheet shows: "Recreational", or anything else for medical.
      */
     fun setMenuType(menuType: String) {
-        recreational = menuType == "Recreational"
+        selectedMenuType = menuType
     }
+
+    /** The sheet's last choice; the host applies it to [recreational] and reloads the products. */
+    var selectedMenuType: String? = null
+
+    /** The game events response, which fetchGameEvents keeps in refreshState. */
+    val gameEvents: LiveData<GameEventResponse> get() = refreshState
+
+    fun getHomePagePromotions() = getHomePagePromotions(this)
 
     /**
      * Adds the promotion id to the saved list that keeps full page banners from showing twice.

@@ -88,6 +88,8 @@ class UserViewModel(
     val favorites: LiveData<List<ProductWrapper>> = mutableFavorites
     val mutableOrders = MutableLiveData<List<OrderData>>()
     val orders: LiveData<List<OrderData>> = mutableOrders
+    /** The order whose details screen opens next. */
+    val selectedOrder = MutableLiveData<OrderData>()
     val mutablePendingOrders = MutableLiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>>()
     val pendingOrders: LiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>> = mutablePendingOrders
     val mutableServerSettings = MutableLiveData<OrderData?>()
