@@ -58,7 +58,7 @@ class HomeViewModelTest {
         assertEquals(setOf("Blue Dream", "Granddaddy Purple"), rows["Flower"])
         assertEquals(setOf("Citrus Gummies 10pk", "Dark Chocolate Bar"), rows["Edibles"])
 
-        home.setMenuType("Medical")
+        home.recreational = false
         home.loadHomePageProducts()
         waitFor { home.productsByFilter.value?.size == 2 }
         assertEquals(listOf("Dark Chocolate Bar"), home.productsByFilter.value!!["Edibles"]!!.map { it.productName })

@@ -1,0 +1,145 @@
+package com.evnefen.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.LOCATION
+import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.find
+import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.open
+import stubs.phone.Phone.Companion.storeRow
+import stubs.phone.Phone.Companion.texts
+import stubs.phone.Phone.Companion.useBackend
+import stubs.phone.Phone.Companion.waitForNext
+import stubs.phone.PhoneApp
+import java.time.Duration
+
+/** The home feed from the app's start: its product rows, the menu switch, and the way into search and filters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApp::class, qualifiers = "w360dp-h1600dp")
+class HomeFeedTest {
+    private val backend = BackendStub.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** Get started, Yes, location allowed, the first store: the home screen. */
+    private fun home(): Activity {
+        useBackend(backend)
+        val app = RuntimeEnvironment.getApplication()
+        val welcome = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        click(welcome, "bt_get_started")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "btnYes")
+        shadowOf(app).grantPermissions(*LOCATION)
+        welcome.findViewById<View?>(id("bt_enable_location_service"))?.performClick()
+        val main = open(waitForNext(welcome)).also { activity = it }
+        waitFor { main.findViewById<View>(id("nav_view")).isShown || storeRow(main) != null }
+        storeRow(main)?.let { clickText(it, texts(it).first()) }
+        return main
+    }
+
+    /** The texts of the home feed, read while scrolling it from top to bottom as a user would. */
+    private fun feed(main: Activity): List<String> {
+        val list = main.findViewById<RecyclerView>(id("recycler_view"))
+        list.scrollBy(0, -list.computeVerticalScrollOffset())
+        val seen = LinkedHashSet<String>()
+        repeat(list.adapter!!.itemCount) { seen += texts(list); list.scrollBy(0, list.height / 2) }
+        return seen.toList()
+    }
+
+    /** Runs the main looper with its clock moving on, so the search box's debounce fires. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not shown: " + texts(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity!!.window.decorView))
+    }
+
+    private var activity: Activity? = null
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The search screen's list, once the home has opened it. */
+    private fun results(main: Activity) = main.findViewById<View?>(id("rv_listings"))?.let { texts(it) }.orEmpty()
+
+    private fun emptyState(main: Activity) = main.window.decorView.findViewWithTag<View?>("empty_search")?.isShown == true
+
+    @Test
+    fun theHomeFeedShowsTheStoresProductRows() {
+        val main = home()
+        waitFor { "Granddaddy Purple" in feed(main) }
+        assertTrue(feed(main).toString(), feed(main).containsAll(listOf("Flower", "Blue Dream", "Edibles", "Citrus Gummies 10pk", "Dark Chocolate Bar")))
+    }
+
+    @Test
+    fun switchingToTheMedicalMenuReloadsTheRows() {
+        val main = home()
+        waitFor { "Citrus Gummies 10pk" in feed(main) }
+        main.window.decorView.findViewWithTag<View>("rec_or_med").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(dialog(), "rb_2")
+        click(dialog(), "bt_select")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(dialog(), "Continue")
+        waitFor { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
+    }
+
+    private fun filterSidebar(main: Activity, option: String) {
+        click(main, "bt_filter")
+        (find(dialog()) { it is CheckBox && it.text.trim() == option } as CheckBox).performClick()
+        click(dialog(), "bt_apply_filters")
+    }
+
+    @Test
+    fun theFilterSidebarOpensTheSearchNarrowedToTheChosenCategory() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        filterSidebar(main, "Edibles")
+        waitFor { results(main).containsAll(listOf("Citrus Gummies 10pk", "Dark Chocolate Bar")) }
+        assertTrue(results(main).none { it == "Blue Dream" || it == "Sunrise Pre-Roll" })
+    }
+
+    @Test
+    fun aSearchOrAFilterThatMatchesNothingShowsTheEmptyState() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        val entry = main.window.decorView.findViewWithTag<View>("search")
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { "Blue Dream" in results(main) }
+        assertFalse(emptyState(main))
+        val box = main.findViewById<EditText>(id("sb_search"))
+        box.setText("no such product")
+        waitFor { emptyState(main) && results(main).isEmpty() }
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor { "Blue Dream" in feed(main) }
+        filterSidebar(main, "Vapes")
+        waitFor { "Mango Cartridge" in results(main) }
+        main.findViewById<EditText>(id("sb_search")).setText("gummies")
+        waitFor { emptyState(main) && results(main).isEmpty() }
+    }
+}
