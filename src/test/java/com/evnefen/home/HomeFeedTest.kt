@@ -4,9 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -23,7 +21,6 @@ import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.LOCATION
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
-import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.storeRow
@@ -108,38 +105,36 @@ class HomeFeedTest {
         waitFor { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
     }
 
-    private fun filterSidebar(main: Activity, option: String) {
-        click(main, "bt_filter")
-        (find(dialog()) { it is CheckBox && it.text.trim() == option } as CheckBox).performClick()
-        click(dialog(), "bt_apply_filters")
+    /** Touches the home's search entry, which opens the search screen with every product. */
+    private fun search(main: Activity) {
+        val entry = main.window.decorView.findViewWithTag<View>("search")
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { "Blue Dream" in results(main) }
     }
 
+    private fun type(main: Activity, text: String) = main.findViewById<EditText>(id("sb_search")).setText(text)
+
     @Test
-    fun theFilterSidebarOpensTheSearchNarrowedToTheChosenCategory() {
+    fun theHomesSearchEntryOpensTheSearchThatTypingNarrows() {
         val main = home()
         waitFor { "Blue Dream" in feed(main) }
-        filterSidebar(main, "Edibles")
-        waitFor { results(main).containsAll(listOf("Citrus Gummies 10pk", "Dark Chocolate Bar")) }
-        assertTrue(results(main).none { it == "Blue Dream" || it == "Sunrise Pre-Roll" })
+        search(main)
+        type(main, "gummies")
+        waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        assertFalse(emptyState(main))
     }
 
     @Test
     fun aSearchOrAFilterThatMatchesNothingShowsTheEmptyState() {
         val main = home()
         waitFor { "Blue Dream" in feed(main) }
-        val entry = main.window.decorView.findViewWithTag<View>("search")
-        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        waitFor { "Blue Dream" in results(main) }
-        assertFalse(emptyState(main))
-        val box = main.findViewById<EditText>(id("sb_search"))
-        box.setText("no such product")
+        search(main)
+        type(main, "no such product")
         waitFor { emptyState(main) && results(main).isEmpty() }
-        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        waitFor { "Blue Dream" in feed(main) }
-        filterSidebar(main, "Vapes")
-        waitFor { "Mango Cartridge" in results(main) }
-        main.findViewById<EditText>(id("sb_search")).setText("gummies")
+        type(main, "mango")
+        waitFor { "Mango Cartridge" in results(main) && !emptyState(main) }
+        clickText(main.findViewById(id("cg_filters")), "Edibles")
         waitFor { emptyState(main) && results(main).isEmpty() }
     }
 }
