@@ -105,6 +105,16 @@ class HomeViewModel(
 
     var isPendingRefresh: Boolean = false
 
+    /** The screen a list last pointed the user to ("REDEEM", or a reward status). */
+    val currentScreen = MutableLiveData<String?>()
+
+    fun setCurrentScreen(screen: String?) {
+        currentScreen.value = screen
+    }
+
+    /** A refresh the user asked for; the screen's callback reloads what it shows. */
+    fun onRefresh(callback: () -> Unit) = callback()
+
     /**
      * Shared with fetchHomePageProducts, and emptied on each loadHomePageProducts call.
      */
@@ -224,7 +234,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // Posts are always requested with the fixed first argument "1". Only offset and limit
             // vary between calls.
-            loadPostRequest("1", offset, limit, null)
+            loadPostRequest("1", limit, offset, null)
         }
     }
 

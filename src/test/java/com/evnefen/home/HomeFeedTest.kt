@@ -13,20 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
-import stubs.phone.Phone.Companion.LOCATION
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.id
-import stubs.phone.Phone.Companion.open
-import stubs.phone.Phone.Companion.storeRow
+import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.texts
-import stubs.phone.Phone.Companion.useBackend
-import stubs.phone.Phone.Companion.waitForNext
 import stubs.phone.PhoneApp
 import java.time.Duration
 
@@ -34,7 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApp::class, qualifiers = "w360dp-h1600dp")
 class HomeFeedTest {
-    private val backend = BackendStub.start(0)
+    private lateinit var backend: BackendStub
 
     @After
     fun tearDown() {
@@ -42,20 +37,8 @@ class HomeFeedTest {
         backend.stop()
     }
 
-    /** Get started, Yes, location allowed, the first store: the home screen. */
-    private fun home(): Activity {
-        useBackend(backend)
-        val app = RuntimeEnvironment.getApplication()
-        val welcome = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        click(welcome, "bt_get_started")
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "btnYes")
-        shadowOf(app).grantPermissions(*LOCATION)
-        welcome.findViewById<View?>(id("bt_enable_location_service"))?.performClick()
-        val main = open(waitForNext(welcome)).also { activity = it }
-        waitFor { main.findViewById<View>(id("nav_view")).isShown || storeRow(main) != null }
-        storeRow(main)?.let { clickText(it, texts(it).first()) }
-        return main
-    }
+    /** The app's start to the home screen of the one store (Phone.startMain). */
+    private fun home(): Activity = startMain().let { (standIn, main) -> backend = standIn; activity = main; main }
 
     /** The texts of the home feed, read while scrolling it from top to bottom as a user would. */
     private fun feed(main: Activity): List<String> {
