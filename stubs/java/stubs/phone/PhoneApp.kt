@@ -56,6 +56,12 @@ class PhoneApp : DispensaryApp() {
         return true
     }
 
+    /** The phone's process ends after each test: the services it created end with it (their threads would live on). */
+    override fun onTerminate() {
+        services.values.forEach { it.onDestroy() }
+        super.onTerminate()
+    }
+
     /** Unbinding tells the connection nothing: onServiceDisconnected is only for a service that dies. */
     override fun unbindService(conn: ServiceConnection) {}
 }
