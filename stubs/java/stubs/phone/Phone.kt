@@ -14,7 +14,9 @@ import com.evnefen.di.CLIENT_PASSWORD_PROPERTY
 import com.evnefen.di.CLIENT_USERNAME_PROPERTY
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.home.stores.StoresFragment
+import com.evnefen.services.PUSHER_HOST_PROPERTY
 import com.evnefen.services.PUSHER_KEY_PROPERTY
+import com.evnefen.services.PUSHER_PORT_PROPERTY
 import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +29,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import stubs.pusher.PusherStub
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command's driver (README: `bash build.sh -Dtest=Phone`), standing for the phone and its user. It starts the
- * backend stand-in, opens the manifest's launcher under Robolectric and walks to the main screen as a user would: get
+ * backend and Pusher stand-ins, opens the manifest's launcher under Robolectric and walks to the main screen as a user would: get
  * started, the age check's Yes, location allowed, the first store when the list asks for one. After each step it prints
  * what the screen shows: the texts of the visible views, and of a dialog that is open.
  */
@@ -43,6 +46,9 @@ class Phone {
     fun start() {
         val backend = BackendStub.start(Integer.getInteger("stub.port", 0))
         useBackend(backend)
+        val pusher = PusherStub.start(backend)
+        System.setProperty(PUSHER_HOST_PROPERTY, "127.0.0.1")
+        System.setProperty(PUSHER_PORT_PROPERTY, pusher.port.toString())
         try {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -64,6 +70,7 @@ class Phone {
             }
         } finally {
             stopKoin()
+            pusher.close()
             backend.stop()
         }
     }
