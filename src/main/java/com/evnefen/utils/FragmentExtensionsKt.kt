@@ -8,6 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.evnefen.app.UiSettings
+import com.evnefen.dispensary.components.extensions.NOTIFICATION_BADGE_TAG
 import com.evnefen.dispensary.components.extensions.addNotificationBadge
 import com.evnefen.dispensary.domain.models.NotificationMeta
 import com.evnefen.viewmodels.HomeViewModel
@@ -78,16 +79,11 @@ fun Fragment.setupNotifications(
                 // ConstraintLayout fails here rather than silently.
                 val oldBadge: ConstraintLayout = notification.parent as? ConstraintLayout
                     ?: throw IllegalStateException("Parent of the anchor view must be a ConstraintLayout")
-                oldBadge.removeView(
-                    LayoutInflater.from(notification.context)
-                        .inflate(
-                            R.layout.da_components_layout_notification_badge,
-                            oldBadge,
-                            false
-                        )
-                )
+                oldBadge.removeView(oldBadge.findViewWithTag(NOTIFICATION_BADGE_TAG))
             }
         })
+        // The badge counts the inbox's unread notifications; a guest has no inbox.
+        if (userViewModel.authInteractor.isLoggedIn()) userViewModel.getNotifications()
         // The notification icon gets the QuickSortClickListener and the cart gets the
         // NotificationsClickListener; keep this pairing in mind when changing either.
         notification.setOnClickListener(

@@ -250,7 +250,7 @@ open class BasePromotionsFragment : Fragment() {
             homeViewModel.loadPromotions(null)
         }
         binding.root
-    } else binding.root
+    } else binding.root.also { if (binding.ivNotification.isVisible) setupNotifications(homeViewModel, userViewModel) }
 
     fun openPromotion(promotion: PromotionsModel) {
 

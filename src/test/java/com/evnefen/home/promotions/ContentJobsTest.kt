@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.GameEventActivity
+import com.evnefen.dispensary.components.extensions.NOTIFICATION_BADGE_TAG
 import com.evnefen.dispensary.domain.JsonApiList
 import com.evnefen.dispensary.domain.models.FilterType
 import com.evnefen.dispensary.domain.models.PromotionsModel
@@ -194,6 +196,8 @@ class ContentJobsTest {
     fun theInboxMarksShownItemsReadAndASwipeDeletesOne() {
         start(signedIn = true)
         tab(main, "nav_graph_promotions")
+        // The bell's badge counts the one unread notification, Flower Friday.
+        await { badges() == listOf("1") }
         click(main, "iv_notification")
         await { current() is NotificationFragment && "Flower Friday" in shown() && "Your order is complete" in shown() }
         val user = viewModel<UserViewModel>()
@@ -206,6 +210,12 @@ class ContentJobsTest {
         click(main, "iv_back")
         await { current() is PromotionsFragment && user.pendingOrders.value!!.data.data.size == 1 }
         assertEquals(0, user.pendingOrders.value!!.data.meta.unreadNotifications)
+        await { badges().isEmpty() }
+    }
+
+    /** The texts of the badges shown beside the bell. */
+    private fun badges() = (main.findViewById<View>(R.id.iv_notification).parent as ViewGroup).let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.tag == NOTIFICATION_BADGE_TAG && it.isShown }.map { (it as TextView).text.toString() }
     }
 
     private fun swipeCallback(rv: RecyclerView): ItemTouchHelper.Callback {

@@ -8,6 +8,9 @@ import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView
 import com.springbig.clearChoice.R
 import kotlin.math.roundToInt
 
+/** The tag of the badge view that addNotificationBadge places, by which it is found again. */
+const val NOTIFICATION_BADGE_TAG = "notification_badge"
+
 fun View.addNotificationBadge(badge: String) {
     // The badge is placed by constraints against this view, so it must sit directly inside a
     // ConstraintLayout.
@@ -31,8 +34,8 @@ fun View.addNotificationBadge(badge: String) {
     }
 
     notificationTextView.text = badge
-    // The badge is newly inflated, so this removal finds nothing; each call adds another badge
-    // view.
-    parentLayout.removeView(notificationTextView)
+    // The badge an earlier call left on this parent carries the same tag and is replaced.
+    notificationTextView.tag = NOTIFICATION_BADGE_TAG
+    parentLayout.removeView(parentLayout.findViewWithTag(NOTIFICATION_BADGE_TAG))
     parentLayout.addView(notificationTextView, params)
 }
