@@ -4,6 +4,15 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.evnefen.dispensary.domain.services.SharedPrefsService
+import com.evnefen.home.MainActivity
+import org.junit.Assert.assertSame
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+import stubs.phone.Phone.Companion.clickText
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -244,12 +253,16 @@ class ContentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun inviteFriendsSharesTheReferralCode() {
         start(signedIn = true)
+        // The home screen loads the customer for its store (StoreSelectionHandler, not in the build yet).
         val user = viewModel<UserViewModel>()
         user.loadUserData()
         await { user.user.value != null }
-        nav().navigate(R.id.share_invite)
+        tab(main, "nav_graph_account")
+        await { "Invite Friends" in shown() }
+        clickText(main.window.decorView, "Invite Friends")
         await { current() is ShareInviteFragment && "JANE42" in shown() }
         click(main, "bt_share")
         val chooser = shadowOf(main).nextStartedActivity
@@ -257,5 +270,37 @@ class ContentJobsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Use my code when you sign up: JANE42"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun reviewThisAppOpensTheStorePageOrItsWebPage() {
+        start(signedIn = true)
+        tab(main, "nav_graph_account")
+        await { "Review this App" in shown() }
+        clickText(main.window.decorView, "Review this App")
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+        // With no store app to take the market link, the web page opens.
+        val web = "https://play.google.com/store/apps/details?id=${main.packageName}"
+        shadowOf(main.application).checkActivities(true)
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        clickText(main.window.decorView, "Review this App")
+        assertEquals(web, shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theNotificationPromptAsksTheSignedInCustomerOnce() {
+        start(signedIn = true)
+        shadowOf(main.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The next start of the main screen asks whether to allow push messages.
+        open(Intent(main, MainActivity::class.java))
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(main.getString(R.string.notification_permission_title) in texts(prompt.window!!.decorView))
+        click(prompt.window!!.decorView, "bt_confirm")
+        assertFalse(prompt.isShowing)
+        assertTrue(GlobalContext.get().get<SharedPrefsService>().getBoolean("PERMISSIONS_USER_NOTIFICATIONS"))
+        // Once allowed, a start goes for the FCM token (Firebase gives none here) and asks no more.
+        open(Intent(main, MainActivity::class.java))
+        assertSame(prompt, ShadowDialog.getLatestDialog())
     }
 }
