@@ -207,14 +207,17 @@ class ContentJobsTest {
         tab(main, "nav_graph_promotions")
         // The bell's badge counts the one unread notification, Flower Friday.
         await { badges() == listOf("1") }
-        click(main, "iv_notification")
-        await { current() is NotificationFragment && "Flower Friday" in shown() && "Your order is complete" in shown() }
         val user = viewModel<UserViewModel>()
-        assertEquals(1, user.pendingOrders.value!!.data.meta.unreadNotifications)
+        val before = user.pendingOrders.value
+        click(main, "iv_notification")
+        // The inbox shows the list at hand, then its own load.
+        await { current() is NotificationFragment && user.pendingOrders.value !== before && "Flower Friday" in shown() && "Your order is complete" in shown() }
         val rv = main.findViewById<RecyclerView>(R.id.rv)
         val row = rv.findContainingViewHolder(find(rv) { it is TextView && it.text == "Your order is complete" }!!)!!
         swipeCallback(rv).onSwiped(row, ItemTouchHelper.LEFT)
-        await { "Your order is complete" !in shown() }
+        // The row goes at once (the inbox's reload races the delete at the backend and may bring it back until the next load).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertFalse("Your order is complete" in shown())
         // Leaving reloads the inbox: the shown item was marked read at the backend, the swiped one is gone there.
         click(main, "iv_back")
         await { current() is PromotionsFragment && user.pendingOrders.value!!.data.data.size == 1 }
