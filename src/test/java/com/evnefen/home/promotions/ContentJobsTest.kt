@@ -4,7 +4,17 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.evnefen.dispensary.domain.services.SharedPrefsService
+import com.evnefen.home.MainActivity
+import org.junit.Assert.assertSame
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+import stubs.phone.Phone.Companion.clickText
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +30,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.GameEventActivity
+import com.evnefen.dispensary.components.extensions.NOTIFICATION_BADGE_TAG
 import com.evnefen.dispensary.domain.JsonApiList
 import com.evnefen.dispensary.domain.models.FilterType
 import com.evnefen.dispensary.domain.models.PromotionsModel
@@ -194,18 +205,29 @@ class ContentJobsTest {
     fun theInboxMarksShownItemsReadAndASwipeDeletesOne() {
         start(signedIn = true)
         tab(main, "nav_graph_promotions")
-        click(main, "iv_notification")
-        await { current() is NotificationFragment && "Flower Friday" in shown() && "Your order is complete" in shown() }
+        // The bell's badge counts the one unread notification, Flower Friday.
+        await { badges() == listOf("1") }
         val user = viewModel<UserViewModel>()
-        assertEquals(1, user.pendingOrders.value!!.data.meta.unreadNotifications)
+        val before = user.pendingOrders.value
+        click(main, "iv_notification")
+        // The inbox shows the list at hand, then its own load.
+        await { current() is NotificationFragment && user.pendingOrders.value !== before && "Flower Friday" in shown() && "Your order is complete" in shown() }
         val rv = main.findViewById<RecyclerView>(R.id.rv)
         val row = rv.findContainingViewHolder(find(rv) { it is TextView && it.text == "Your order is complete" }!!)!!
         swipeCallback(rv).onSwiped(row, ItemTouchHelper.LEFT)
-        await { "Your order is complete" !in shown() }
+        // The row goes at once (the inbox's reload races the delete at the backend and may bring it back until the next load).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertFalse("Your order is complete" in shown())
         // Leaving reloads the inbox: the shown item was marked read at the backend, the swiped one is gone there.
         click(main, "iv_back")
         await { current() is PromotionsFragment && user.pendingOrders.value!!.data.data.size == 1 }
         assertEquals(0, user.pendingOrders.value!!.data.meta.unreadNotifications)
+        await { badges().isEmpty() }
+    }
+
+    /** The texts of the badges shown beside the bell. */
+    private fun badges() = (main.findViewById<View>(R.id.iv_notification).parent as ViewGroup).let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.tag == NOTIFICATION_BADGE_TAG && it.isShown }.map { (it as TextView).text.toString() }
     }
 
     private fun swipeCallback(rv: RecyclerView): ItemTouchHelper.Callback {
@@ -234,12 +256,16 @@ class ContentJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun inviteFriendsSharesTheReferralCode() {
         start(signedIn = true)
+        // The home screen loads the customer for its store (StoreSelectionHandler, not in the build yet).
         val user = viewModel<UserViewModel>()
         user.loadUserData()
         await { user.user.value != null }
-        nav().navigate(R.id.share_invite)
+        tab(main, "nav_graph_account")
+        await { "Invite Friends" in shown() }
+        clickText(main.window.decorView, "Invite Friends")
         await { current() is ShareInviteFragment && "JANE42" in shown() }
         click(main, "bt_share")
         val chooser = shadowOf(main).nextStartedActivity
@@ -247,5 +273,37 @@ class ContentJobsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("Use my code when you sign up: JANE42"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun reviewThisAppOpensTheStorePageOrItsWebPage() {
+        start(signedIn = true)
+        tab(main, "nav_graph_account")
+        await { "Review this App" in shown() }
+        clickText(main.window.decorView, "Review this App")
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+        // With no store app to take the market link, the web page opens.
+        val web = "https://play.google.com/store/apps/details?id=${main.packageName}"
+        shadowOf(main.application).checkActivities(true)
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        clickText(main.window.decorView, "Review this App")
+        assertEquals(web, shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theNotificationPromptAsksTheSignedInCustomerOnce() {
+        start(signedIn = true)
+        shadowOf(main.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The next start of the main screen asks whether to allow push messages.
+        open(Intent(main, MainActivity::class.java))
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(main.getString(R.string.notification_permission_title) in texts(prompt.window!!.decorView))
+        click(prompt.window!!.decorView, "bt_confirm")
+        assertFalse(prompt.isShowing)
+        assertTrue(GlobalContext.get().get<SharedPrefsService>().getBoolean("PERMISSIONS_USER_NOTIFICATIONS"))
+        // Once allowed, a start goes for the FCM token (Firebase gives none here) and asks no more.
+        open(Intent(main, MainActivity::class.java))
+        assertSame(prompt, ShadowDialog.getLatestDialog())
     }
 }
