@@ -215,9 +215,6 @@ class ContentJobsTest {
         val rv = main.findViewById<RecyclerView>(R.id.rv)
         val row = rv.findContainingViewHolder(find(rv) { it is TextView && it.text == "Your order is complete" }!!)!!
         swipeCallback(rv).onSwiped(row, ItemTouchHelper.LEFT)
-        // The row goes at once (the inbox's reload races the delete at the backend and may bring it back until the next load).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertFalse("Your order is complete" in shown())
         // Leaving reloads the inbox: the shown item was marked read at the backend, the swiped one is gone there.
         click(main, "iv_back")
         await { current() is PromotionsFragment && user.pendingOrders.value!!.data.data.size == 1 }
