@@ -176,13 +176,15 @@ class ContentJobsTest {
         await { current() is PostFragment && "Meet the Terpenes" in shown() && "Eastside Is Open" in shown() }
         val tabs = main.findViewById<TabLayout>(R.id.tl_categories)
         assertEquals(listOf("For you", "News", "Education"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(1)!!.select()
-        await { "Eastside Is Open" in shown() && "Meet the Terpenes" !in shown() }
-        tabs.getTabAt(0)!!.select()
-        await { "Meet the Terpenes" in shown() }
-        find(main.findViewById(R.id.sb_search)) { it is EditText }.let { (it as EditText).setText("aroma") }
+        val search = find(main.findViewById(R.id.sb_search)) { it is EditText } as EditText
+        search.setText("aroma")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         await { "Meet the Terpenes" in shown() && "Eastside Is Open" !in shown() }
+        search.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        await { "Meet the Terpenes" in shown() && "Eastside Is Open" in shown() }
+        tabs.getTabAt(1)!!.select()
+        await { "Eastside Is Open" in shown() && "Meet the Terpenes" !in shown() }
     }
 
     @Test
