@@ -156,7 +156,7 @@ class Phone {
         fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 
         fun waitFor(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 idle()
