@@ -26,8 +26,9 @@ class BrandsSheetDialog: StandardHeaderBottomSheet() {
     }
 
     var listener: Listener? = null
-    private val entries = linkedMapOf<String, FilterType>()
+    val entries = linkedMapOf<String, FilterType>()
     val selectedFilters get() = entries
+    val activeDialog get() = dialog
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View =
         with(FragmentSortBrandBinding.inflate(inflater, container, false)) {

@@ -102,7 +102,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // w() runs before the range is read; the listener still gets the first and last
                 // slider values, for example 10 and 50 for a two-thumb range.
                 target.dismiss()
-                val values = target.binding.rangeView.range.values
+                val values = target.binding.rsFilter.range.values
                 target.listener?.onRangeChanged(values.first(), values.last())
             }
             6 -> {
@@ -197,7 +197,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     target.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden before w() runs; a zero flag means no special hide
                 // options.
-                imm.hideSoftInputFromWindow(target.binding.rootView?.windowToken, 0)
+                imm.hideSoftInputFromWindow(target.headerBinding.rootView?.windowToken, 0)
                 target.dismiss()
             }
             8 -> {
@@ -272,8 +272,8 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 (target as LocationAccessFragment)
                 // Disabling the button as well as showing loading keeps a second tap from firing
                 // another location request.
-                target.binding.enableButton.isEnabled = false
-                target.binding.enableButton.setLoading(true)
+                target.binding.btEnableLocationService.isEnabled = false
+                target.binding.btEnableLocationService.setLoading(true)
                 target.listener?.onLocationServiceRequested()
             }
         }

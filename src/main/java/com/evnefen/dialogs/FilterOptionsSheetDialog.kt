@@ -15,8 +15,8 @@ class FilterOptionsSheetDialog: StandardHeaderBottomSheet() {
         fun onCancelled()
     }
 
-    private var listener: FilterOptionsSelectedListener? = null
-    private var dismissed: Boolean = false
+    var listener: FilterOptionsSelectedListener? = null
+    var dismissed: Boolean = false
     private lateinit var binding: FragmentFilterOptionDialogBinding
 
     override fun createContent(inflater: LayoutInflater, container: ViewGroup?): View =

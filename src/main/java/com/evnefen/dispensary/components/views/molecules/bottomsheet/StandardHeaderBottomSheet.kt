@@ -14,6 +14,8 @@ import com.evnefen.home.redeem.achievements.details.AchievementDetailsFragment
 abstract class StandardHeaderBottomSheet : BottomSheet() {
 
     private lateinit var binding: DaComponentsLayoutBottomSheetStandardHeaderBinding
+    /** The header's views, for the shared click listener (ClickDispatcher 7) that reads them from outside. */
+    val headerBinding get() = binding
 
     final override fun onCreateView(
         inflater: LayoutInflater,
