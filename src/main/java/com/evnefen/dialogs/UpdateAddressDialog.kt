@@ -11,9 +11,7 @@ import com.evnefen.dispensary.domain.models.AddressAttributes
 
 /**
  * The delivery address form, filled with the customer's [address] when there is one. Its save button is
- * ClickDispatcher's action 2 (required fields, then the listener); that dispatcher is not in the build yet (its other
- * branches name screens of other areas), so the button gets `binding.saveButton.setOnClickListener(ClickDispatcher(2,
- * this))` in onViewCreated when it is.
+ * ClickDispatcher's action 2 (required fields, then the listener).
  */
 class UpdateAddressDialog(private val address: Address?) : StandardHeaderBottomSheet() {
 
@@ -50,5 +48,6 @@ class UpdateAddressDialog(private val address: Address?) : StandardHeaderBottomS
             binding.postalCodeField.setText(it.postalCode.orEmpty())
             binding.stateField.setText(it.state.orEmpty())
         }
+        binding.saveButton.setOnClickListener(ClickDispatcher(2, this))
     }
 }

@@ -198,6 +198,36 @@ class RedeemTest {
     }
 
     @Test
+    fun theAchievementsListShowsGroupsWithTheirDependenciesAndOpensOne() {
+        rewardsTab()
+        tap(main.window.decorView, "ACHIEVEMENTS")
+        waitFor { "Place five orders." in screen() }
+        assertTrue(screen().toString(), screen().containsAll(listOf("Regular", "1/5", "First Order", "Critic", "1/3")))
+        tap(main.window.decorView, "Critic")
+        waitFor { "1 of 3" in texts(sheet()) }
+        ShadowDialog.getLatestDialog().dismiss()
+        click(main, "iv_back")
+        waitFor { "1,250 points" in screen() }
+    }
+
+    @Test
+    fun theCouponsListRedeemsACouponAndDropsIt() {
+        rewardsTab()
+        tap(main.window.decorView, "COUPONS")
+        waitFor { screen().any { it.startsWith("Expires ") } }
+        tap(main.window.decorView, "10% Welcome")
+        waitFor { shown(sheet(), "v_slide_to_redeem") }
+        val coupon = ShadowDialog.getLatestDialog()
+        slide()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Redeem")
+        waitFor { coupon.findViewById<View>(id("v_slide_to_redeem_pending")).isShown }
+        coupon.dismiss()
+        waitFor { "10% Welcome" !in screen() }
+        click(main, "iv_back")
+        waitFor { "1,250 points" in screen() }
+    }
+
+    @Test
     fun redeemingAnOfferShowsItsDateAndDropsItFromTheList() {
         rewardsTab()
         tap(main.window.decorView, "Birthday Bonus")

@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evnefen.auth.AuthActivity
+import com.evnefen.dialogs.UpdateAddressDialog
 import com.evnefen.dialogs.UpdateIdDialog
 import com.evnefen.dialogs.UpdatePhoneNumberBottomSheetDialog
 import com.evnefen.dispensary.components.views.fragments.UpdateFieldBottomSheetDialog
@@ -39,6 +40,8 @@ import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The profile of the signed-in customer, opened from the Account tab's header. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +108,48 @@ class ProfileTest {
             verify != null
         }
         assertEquals("+15175550123", verify!!.getStringExtra("phoneNumber"))
+    }
+
+    /** Whether the stand-in grants the customer a session with [password]. */
+    private fun signsInWith(password: String): Boolean {
+        val login = URL(backend.url() + "oauth/token").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.write("grant_type=password&username=jane%40example.com&password=$password".toByteArray())
+        return login.responseCode == 200
+    }
+
+    @Test
+    fun aNewPasswordMustDifferFromTheCurrentOneAndBeConfirmed() {
+        val profile = profile()
+        profile.binding.resetPasswordLayout.performClick()
+        val dialog = profile.dialog<UpdateFieldBottomSheetDialog>("UpdateState")
+        val (_, new, confirm) = dialog.binding.vUpdateFields.children.map { it as TextField }.toList()
+        dialog.type("Secret123", "Secret123", "Secret123")
+        assertEquals("The new password must be different from the old password.", new.errorText)
+        dialog.type("Secret123", "Fresh2024", "Fresh2025")
+        assertEquals("Password do not match.", confirm.errorText)
+        assertTrue(signsInWith("Secret123"))
+        dialog.type("Secret123", "Fresh2024", "Fresh2024")
+        waitFor { !dialog.isAdded }
+        assertTrue(signsInWith("Fresh2024"))
+    }
+
+    @Test
+    fun theDeliveryAddressIsSavedOnlyWithItsRequiredFields() {
+        val profile = profile()
+        profile.binding.addressRow.root.performClick()
+        val dialog = profile.dialog<UpdateAddressDialog>("UpdateAddressDialog")
+        dialog.binding.addressLine1Field.setText("5 Oak Ave")
+        dialog.binding.cityField.setText("")
+        dialog.binding.saveButton.performClick()
+        idle()
+        assertEquals("This field is required", dialog.binding.cityField.errorText)
+        dialog.binding.cityField.setText("Detroit")
+        dialog.binding.saveButton.performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals("5 Oak Ave", profile.binding.addressRow.value)
+        assertEquals("Detroit", profile.userViewModel.achievements.value?.relationships?.address?.attributes?.city)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import com.evnefen.dialogs.ClickDispatcher
 import com.evnefen.dispensary.components.databinding.DaComponentsLayoutFragmentUpdateFieldsBinding
 import com.evnefen.dispensary.components.models.FieldType
 import com.evnefen.dispensary.components.models.InputField
@@ -144,6 +145,9 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
             listener?.onFieldsUpdated(ArrayList(getFieldsWithUserUpdates().map { it.key.copy(currentValue = it.value) }))
             dismiss()
         }
+        // The button is handed on to the shared ClickDispatcher's action 6: the birth date, password (three fields:
+        // current, new, confirmation), e-mail and name checks, then the listener, which closes the sheet.
+        binding.btUpdate.setOnClickListener(ClickDispatcher(6, this))
     }
 
     override fun createContent(inflater: LayoutInflater, parent: ViewGroup?): View {
