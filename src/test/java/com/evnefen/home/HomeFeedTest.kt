@@ -1,0 +1,123 @@
+package com.evnefen.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.texts
+import stubs.phone.PhoneApp
+import java.time.Duration
+
+/** The home feed from the app's start: its product rows, the menu switch, and the way into search and filters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PhoneApp::class, qualifiers = "w360dp-h1600dp")
+class HomeFeedTest {
+    private lateinit var backend: BackendStub
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** The app's start to the home screen of the one store (Phone.startMain). */
+    private fun home(): Activity = startMain().let { (standIn, main) -> backend = standIn; activity = main; main }
+
+    /** The texts of the home feed, read while scrolling it from top to bottom as a user would. */
+    private fun feed(main: Activity): List<String> {
+        val list = main.findViewById<RecyclerView>(id("recycler_view"))
+        list.scrollBy(0, -list.computeVerticalScrollOffset())
+        val seen = LinkedHashSet<String>()
+        repeat(list.adapter!!.itemCount) { seen += texts(list); list.scrollBy(0, list.height / 2) }
+        return seen.toList()
+    }
+
+    /** Runs the main looper with its clock moving on, so the search box's debounce fires. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not shown: " + texts(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity!!.window.decorView))
+    }
+
+    private var activity: Activity? = null
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** The search screen's list, once the home has opened it. */
+    private fun results(main: Activity) = main.findViewById<View?>(id("rv_listings"))?.let { texts(it) }.orEmpty()
+
+    private fun emptyState(main: Activity) = main.window.decorView.findViewWithTag<View?>("empty_search")?.isShown == true
+
+    @Test
+    fun theHomeFeedShowsTheStoresProductRows() {
+        val main = home()
+        waitFor { "Granddaddy Purple" in feed(main) }
+        assertTrue(feed(main).toString(), feed(main).containsAll(listOf("Flower", "Blue Dream", "Edibles", "Citrus Gummies 10pk", "Dark Chocolate Bar")))
+    }
+
+    @Test
+    fun switchingToTheMedicalMenuReloadsTheRows() {
+        val main = home()
+        waitFor { "Citrus Gummies 10pk" in feed(main) }
+        main.window.decorView.findViewWithTag<View>("rec_or_med").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(dialog(), "rb_2")
+        click(dialog(), "bt_select")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(dialog(), "Continue")
+        waitFor { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
+    }
+
+    /** Touches the home's search entry, which opens the search screen with every product. */
+    private fun search(main: Activity) {
+        val entry = main.window.decorView.findViewWithTag<View>("search")
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { "Blue Dream" in results(main) }
+    }
+
+    private fun type(main: Activity, text: String) = main.findViewById<EditText>(id("sb_search")).setText(text)
+
+    @Test
+    fun theHomesSearchEntryOpensTheSearchThatTypingNarrows() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        search(main)
+        type(main, "gummies")
+        waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        assertFalse(emptyState(main))
+    }
+
+    @Test
+    fun aSearchOrAFilterThatMatchesNothingShowsTheEmptyState() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        search(main)
+        type(main, "no such product")
+        waitFor { emptyState(main) && results(main).isEmpty() }
+        type(main, "mango")
+        waitFor { "Mango Cartridge" in results(main) && !emptyState(main) }
+        clickText(main.findViewById(id("cg_filters")), "Edibles")
+        waitFor { emptyState(main) && results(main).isEmpty() }
+    }
+}
