@@ -35,6 +35,11 @@ public final class DialogUpdatePhoneBinding implements ViewBinding {
   @NonNull
   public final PrimaryButton btUpdate;
 
+  /** The same views under the names SignupActionClickListener's action 1 uses. */
+  public final TextField etPhone;
+
+  public final CountryCodePicker countryCodePicker;
+
   private DialogUpdatePhoneBinding(@NonNull LinearLayout rootView,
       @NonNull CustomFontTextView tvLabel, @NonNull CountryCodePicker vCountryCode,
       @NonNull TextField tfPhone, @NonNull PrimaryButton btUpdate) {
@@ -43,6 +48,8 @@ public final class DialogUpdatePhoneBinding implements ViewBinding {
     this.vCountryCode = vCountryCode;
     this.tfPhone = tfPhone;
     this.btUpdate = btUpdate;
+    this.etPhone = tfPhone;
+    this.countryCodePicker = vCountryCode;
   }
 
   @Override

@@ -84,6 +84,16 @@ public final class FragmentSignupBinding implements ViewBinding {
   @NonNull
   public final Link btLogin;
 
+  /** The same views under the names the older sign-up check (SignupActionClickListener action 0) uses. */
+  public final TextField etFirstName, etLastName, etEmail, etPhone, etPassword, etConfirmPassword, etBirthDate,
+      etAdditionalInfo, etExtraInfo;
+
+  public final CheckBox cbOptIn, cbPhoneOptIn;
+
+  public final CountryCodePicker countryCodePicker;
+
+  public final PrimaryButton btnSignup;
+
   private FragmentSignupBinding(@NonNull NestedScrollView rootView, @NonNull ThickIconView ivBack,
       @NonNull CustomFontTextView tvSignupTitle, @NonNull CustomFontTextView tvDescription,
       @NonNull TextField tfFirstName, @NonNull TextField tfLastName, @NonNull TextField tfEmail,
@@ -113,6 +123,19 @@ public final class FragmentSignupBinding implements ViewBinding {
     this.tvSignupFootnote = tvSignupFootnote;
     this.btSignup = btSignup;
     this.btLogin = btLogin;
+    this.etFirstName = tfFirstName;
+    this.etLastName = tfLastName;
+    this.etEmail = tfEmail;
+    this.etPhone = tfPhone;
+    this.etPassword = tfPassword;
+    this.etConfirmPassword = tfConfirmPassword;
+    this.etBirthDate = tfDob;
+    this.etAdditionalInfo = tfReferralCode;
+    this.etExtraInfo = tfState;
+    this.cbOptIn = cbNewsletter;
+    this.cbPhoneOptIn = cbTextDeals;
+    this.countryCodePicker = vCountryCode;
+    this.btnSignup = btSignup;
   }
 
   @Override

@@ -49,6 +49,11 @@ public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataB
 
   public final TextView tvStatus;
 
+  /** The thumbs under the names the order details screen uses. */
+  public final ImageView likeIcon;
+
+  public final ImageView dislikeIcon;
+
   protected View.OnClickListener mCardClickListener;
 
   protected String mTitle;
@@ -79,6 +84,8 @@ public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataB
     this.ivStatusIcon = root.findViewById(R.id.iv_status_icon);
     this.ivSecondaryIcon = root.findViewById(R.id.iv_secondary_icon);
     this.tvStatus = root.findViewById(R.id.tv_status);
+    this.likeIcon = btThumbsUp;
+    this.dislikeIcon = btThumbsDown;
   }
 
   public abstract void setTitle(String title);
@@ -109,6 +116,43 @@ public abstract class ViewHolderOrderHistoryProductItemBinding extends ViewDataB
 
   public String getDescription() {
     return mDescription;
+  }
+
+  /**
+   * The row's variables under the names the order details screen sets: the product name is the title variable (shown
+   * in the subtitle view), the brand the brand variable, the quantity line the price variable, and its tap the
+   * reorder click (the order-again button), as the history's rows use them.
+   */
+  public String getProductName() {
+    return mSubtitle;
+  }
+
+  public void setProductName(String productName) {
+    setSubtitle(productName);
+  }
+
+  public String getBrandName() {
+    return mTitle;
+  }
+
+  public void setBrandName(String brandName) {
+    setTitle(brandName);
+  }
+
+  public String getQuantityText() {
+    return mDescription;
+  }
+
+  public void setQuantityText(String quantityText) {
+    setDescription(quantityText);
+  }
+
+  public View.OnClickListener getActionListener() {
+    return mOrderAgainClickListener;
+  }
+
+  public void setActionListener(View.OnClickListener actionListener) {
+    setOrderAgainClickListener(actionListener);
   }
 
   public static ViewHolderOrderHistoryProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -17,8 +17,6 @@ import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.springbig.clearChoice.R
 import io.intercom.android.sdk.blocks.VideoFile
-import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import kotlin.jvm.internal.Ref
 
 /**
@@ -91,28 +89,19 @@ class DialogClickListener :
                 )
             }
 
-            3 -> OrderDetailsFragment.onOrderProductClick(
+            3 -> OrderDetailsFragment.onReorderClicked(
                 first as OrderDetailsFragment,
                 second as OrderData,
                 third as ProductWrapper
             )
 
-            4 -> OrderDetailsFragment.onCurbsideNotifyClick(
+            4 -> OrderDetailsFragment.submitCurbsideNotify(
                 first as OrderDetailsFragment,
                 second as DialogCurbsideNotifyBinding,
                 third as AlertDialog
             )
 
-            5 -> VideoFile.b(first as ImageView, second as WebView, third as String, v)
-
-            6 -> VideoFile.a(first as VideoFile, second as ImageView, third as String, v)
-
-            else -> DatePickerQuestionKt.a(
-                first as MaterialTimePicker,
-                second as Answer,
-                third as (Answer) -> Unit,
-                v
-            )
+            5 -> { (first as ImageView).visibility = View.GONE; (second as WebView).loadUrl(third as String) }
         }
     }
 }

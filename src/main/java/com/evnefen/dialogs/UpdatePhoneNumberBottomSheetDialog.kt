@@ -32,6 +32,8 @@ class UpdatePhoneNumberBottomSheetDialog : StandardHeaderBottomSheet() {
 
     interface Listener {
         fun onPhoneUpdated(phone: String)
+        /** The older phone check (SignupActionClickListener action 1) hands the number on under this name. */
+        fun onPhoneNumberSubmitted(phone: String) = onPhoneUpdated(phone)
     }
     override fun getTitle(): String {
         return requireArguments().getString(TITLE_PARAM, "")

@@ -15,7 +15,7 @@ import com.evnefen.home.account.profile.ProfileFragment
 import com.evnefen.home.stores.storedetails.StoreDetailsFragment
 import com.evnefen.utils.formatPhoneNumber
 import com.google.android.material.snackbar.Snackbar
-import com.intercom.input.gallery.adapter.ImageViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.intercom.input.gallery.adapter.OnImageClickListener
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Calendar
@@ -53,9 +53,9 @@ class SignupActionClickListener(
                 val snackbar = primary as Snackbar
                 val listener = secondary as View.OnClickListener
                 listener.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
-            else -> ImageViewHolder.a(primary as OnImageClickListener, secondary as ImageViewHolder, view)
+            else -> (primary as OnImageClickListener).onImageClicked(secondary as RecyclerView.ViewHolder)
         }
     }
 

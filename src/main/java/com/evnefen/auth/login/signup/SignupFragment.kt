@@ -48,8 +48,8 @@ class SignupFragment : Fragment() {
 
     lateinit var binding: FragmentSignupBinding
 
-    private val authViewModel: AuthViewModel by activityViewModel()
-    private val sharedPrefs: SharedPrefsService by inject()
+    val authViewModel: AuthViewModel by activityViewModel()
+    val sharedPrefs = inject<SharedPrefsService>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

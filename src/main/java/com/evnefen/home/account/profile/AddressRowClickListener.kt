@@ -7,7 +7,7 @@ import com.evnefen.dispensary.domain.models.Address
 /**
  * The profile's address row: opens the delivery address form filled with [address], whose result goes to the
  * profile's AddressUpdateListener. This is SignupActionClickListener's action 3 ([action]), the one the row uses;
- * that dispatcher stays out of the build (its sign-up and phone branches name views that no layout has).
+ * that dispatcher takes a non-null target, and the customer's address may be null.
  */
 class AddressRowClickListener(
     private val address: Address?,

@@ -2,6 +2,14 @@ package com.evnefen.home.account.orderhistory
 
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
+import com.evnefen.databinding.ViewHolderOrderHistoryBindingImpl
+import com.evnefen.dispensary.components.views.molecules.inputs.TextField
+import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
+import org.robolectric.shadows.ShadowDialog
+import stubs.phone.Phone.Companion.click
+import java.net.HttpURLConnection
+import java.net.URL
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
@@ -44,21 +52,77 @@ class OrderHistoryTest {
         backend.stop()
     }
 
-    /** Signed in, the history open (the way the home screen's pending-orders banner leads), its order opened. */
-    private fun openedOrder(): View {
+    private lateinit var host: NavHostFragment
+
+    /** Signed in, the history open (the way the home screen's pending-orders banner leads); [store] plays the store first. */
+    private fun history(store: () -> Unit = {}): View {
         val (stub, main) = startMain()
         backend = stub
+        store()
         signIn(main)
-        val host = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
         host.navController.navigate(R.id.to_order_history)
         idle()
         val screen = { host.childFragmentManager.fragments.first { it is OrderHistoryTabbedFragment }.requireView() }
         waitFor { texts(screen()).contains("Green Leaf Downtown") }
-        // the order's chevron opens its products
-        val row = screen().findViewById<RecyclerView>(id("recycler")).getChildAt(0)
-        DataBindingUtil.getBinding<ViewHolderOrderHistoryBinding>(row)!!.expandView.performClick()
-        waitFor { texts(screen()).containsAll(listOf("Blue Dream", "North Farm")) }
         return screen()
+    }
+
+    /** The history's order opened. */
+    private fun openedOrder(): View {
+        val screen = history()
+        // the order's chevron opens its products
+        val row = screen.findViewById<RecyclerView>(id("recycler")).getChildAt(0)
+        DataBindingUtil.getBinding<ViewHolderOrderHistoryBinding>(row)!!.expandView.performClick()
+        waitFor { texts(screen).containsAll(listOf("Blue Dream", "North Farm")) }
+        return screen
+    }
+
+    /** The history's order tapped: its details screen, once the order is shown. */
+    private fun orderDetails(store: () -> Unit = {}): OrderDetailsFragment {
+        val row = history(store).findViewById<RecyclerView>(id("recycler")).getChildAt(0)
+        (DataBindingUtil.getBinding<ViewHolderOrderHistoryBinding>(row) as ViewHolderOrderHistoryBindingImpl).rootLayout.performClick()
+        idle()
+        waitFor { host.childFragmentManager.fragments.any { it is OrderDetailsFragment && it.view != null && "Blue Dream" in texts(it.requireView()) } }
+        return host.childFragmentManager.fragments.first { it is OrderDetailsFragment } as OrderDetailsFragment
+    }
+
+    @Test
+    fun anOrderShowsItsTimelineAndTotalAndReordersAProduct() {
+        val details = orderDetails()
+        val shown = texts(details.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Completed", "Green Leaf Downtown", "North Farm")))
+        assertEquals(4, details.binding.llOrderStatus.childCount)
+        assertTrue(shown.toString(), shown.any { it.startsWith("Qty:2 x $") })
+        assertTrue(details.requireView().findViewWithTag<TextView>("total_tv").text.matches(Regex("\\$[\\d,]+\\.\\d\\d")))
+        val row = (0 until details.binding.itemsLayout.childCount).map { details.binding.itemsLayout.getChildAt(it) }.first { "Blue Dream" in texts(it) }
+        DataBindingUtil.getBinding<ViewHolderOrderHistoryProductItemBinding>(row)!!.bookButton.performClick()
+        idle()
+        assertEquals(R.id.product_details, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun imHereTellsTheStoreWhereTheCarIsWhenTheOrderIsReady() {
+        val details = orderDetails {
+            val ready = URL(backend.url() + "stub/orders/1001/status").openConnection() as HttpURLConnection
+            ready.requestMethod = "POST"
+            ready.doOutput = true
+            ready.outputStream.write("status=ready".toByteArray())
+            assertEquals(200, ready.responseCode)
+        }
+        details.requireView().findViewWithTag<View>("notify").performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val form = dialog.window!!.decorView
+        assertTrue(texts(form).containsAll(listOf("Vehicle type *Required", "Vehicle colour *Required")))
+        click(form, "bt_confirm")
+        waitFor { form.findViewById<View>(id("tv_curbside_error")).isShown }
+        form.findViewById<TextField>(id("tf_parking_no")).setText("12")
+        form.findViewById<TextField>(id("tf_vehicle_type")).setText("Sedan")
+        form.findViewById<TextField>(id("tf_vehicle_color")).setText("Blue")
+        click(form, "bt_confirm")
+        waitFor { !dialog.isShowing }
+        assertEquals(listOf("12", "Sedan", "Blue"), details.orderData!!.attributes.run { listOf(parkingSpotNo, vehicleType, vehicleColor) })
     }
 
     @Test

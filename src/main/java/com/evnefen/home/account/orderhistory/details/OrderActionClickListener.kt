@@ -19,9 +19,9 @@ class OrderActionClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> fragment.findNavController().s()
+            0 -> fragment.findNavController().popBackStack()
             1 -> fragment.findNavController()
-                .n(com.springbig.clearChoice.R.id.action_order_details_to_rewards, null, null)
+                .navigate(com.springbig.clearChoice.R.id.action_order_details_to_rewards, null, null)
             else -> {
                 // Inflated with no parent because the layout becomes the dialog's content view.
                 val layout = fragment.layoutInflater.inflate(R.layout.dialog_curbside_notify, null)
@@ -36,7 +36,7 @@ class OrderActionClickListener(
                 // range but not text added after it.
                 builder.setSpan(
                     LinkColorSpan(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.da_components_text_color_link
                         )
@@ -50,7 +50,7 @@ class OrderActionClickListener(
                 colorBuilder.append(" *Required")
                 colorBuilder.setSpan(
                     LinkColorSpan(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.da_components_text_color_link
                         )
@@ -72,8 +72,8 @@ class OrderActionClickListener(
                 }
                 val dialog =
                     MaterialAlertDialogBuilder(fragment.requireActivity())
-                        .b(layout)
-                        .a(true)
+                        .setView(layout)
+                        .setCancelable(true)
                         .create()
                 // Button listeners are attached on show, once the dialog exists and can be
                 // dismissed from them.

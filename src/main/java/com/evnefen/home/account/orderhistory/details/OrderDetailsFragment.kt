@@ -319,7 +319,7 @@ class OrderDetailsFragment : Fragment() {
             orderData: OrderData,
             product: ProductWrapper
         ) {
-            val currentStore = fragment.storesViewModel.currentStore
+            val currentStore = fragment.storesViewModel.currentStore()
             val store = orderData.relationships.store
 
             // A store switch is checked only when a current store exists and its externalId
@@ -352,7 +352,7 @@ class OrderDetailsFragment : Fragment() {
             } else {
                 // A null menuType never equals the current menu name. Such an order is then
                 // treated as medical below.
-                if (orderData.attributes.menuType?.lowercase() != fragment.homeViewModel.menuType.name.lowercase()) {
+                if (orderData.attributes.menuType?.lowercase() != fragment.homeViewModel.getMenuType().name.lowercase()) {
                     val menuType = if (orderData.attributes.menuType?.lowercase() ==
                         MenuType.RECREATIONAL.name.lowercase()
                     ) fragment.getString(R.string.choice_non_medical)

@@ -23,7 +23,7 @@ class OrderMapCallback(val source: ResourceObject, val kind: Int) : OnMapReadyCa
                 val lng = source.relationships.store.attributes.lang
                 // Centers the camera on the store at zoom 13, substituting the fixed fallback for
                 // each missing coordinate independently, so one null value still moves the camera.
-                map.b(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             lat ?: 47.2511115,
@@ -34,10 +34,10 @@ class OrderMapCallback(val source: ResourceObject, val kind: Int) : OnMapReadyCa
                 val marker = MarkerOptions()
                 // The marker repeats the same fallback so it always sits where the camera was
                 // centered.
-                marker.t = LatLng(
+                marker.position(LatLng(
                     source.relationships.store.attributes.lat ?: 47.2511115,
                     source.relationships.store.attributes.lang ?: -123.1248567
-                )
+                ))
                 map.addMarker(marker)
             }
             else -> {
@@ -46,7 +46,7 @@ class OrderMapCallback(val source: ResourceObject, val kind: Int) : OnMapReadyCa
                 source as StoreModel
                 val lat = source.attributes.lat
                 val lng = source.attributes.lang
-                map.b(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             lat ?: 47.2511115,
@@ -55,10 +55,10 @@ class OrderMapCallback(val source: ResourceObject, val kind: Int) : OnMapReadyCa
                     )
                 )
                 val marker = MarkerOptions()
-                marker.t = LatLng(
+                marker.position(LatLng(
                     source.attributes.lat ?: 47.2511115,
                     source.attributes.lang ?: -123.1248567
-                )
+                ))
                 map.addMarker(marker)
             }
         }

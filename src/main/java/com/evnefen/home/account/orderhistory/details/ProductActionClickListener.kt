@@ -16,15 +16,15 @@ class ProductActionClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> fragment.userViewModel.setFavorite(
+            0 -> fragment.userViewModel.likeDislikeOrderItem(
                 product.attributes.productId,
                 true,
-                FavoriteAddedCallback(binding)
+                LikeTintCallback(binding)
             )
-            else -> fragment.userViewModel.setFavorite(
+            else -> fragment.userViewModel.likeDislikeOrderItem(
                 product.attributes.productId,
                 false,
-                FavoriteRemovedCallback(binding)
+                DislikeTintCallback(binding)
             )
         }
     }

@@ -113,6 +113,15 @@ public class TextField extends LinearLayout {
     return error;
   }
 
+  /** The error flag under the names the older sign-up check (SignupActionClickListener) reads. */
+  public boolean isError() {
+    return error;
+  }
+
+  public boolean getHasError() {
+    return error;
+  }
+
   /**
    * Shows the error line (with the current error text) or hides it.
    */
