@@ -229,7 +229,7 @@ class ContentJobsTest {
         })
         main.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, tapped)
         idle()
-        assertEquals(R.id.nav_graph_order_details, nav().currentDestination!!.id)
+        assertEquals(R.id.order_details, nav().currentDestination!!.id)
         assertEquals("1001", nav().currentBackStackEntry!!.arguments!!.getString("orderId"))
     }
 
