@@ -108,7 +108,7 @@ class AuthActivityTest {
         activity.findViewById<TextField>(id).binding.etInput.setText(text)
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

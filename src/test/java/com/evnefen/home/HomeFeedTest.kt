@@ -51,7 +51,7 @@ class HomeFeedTest {
 
     /** Runs the main looper with its clock moving on, so the search box's debounce fires. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

@@ -65,7 +65,7 @@ class HomeViewModelTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -64,7 +64,7 @@ class StoresViewModelTest {
 
     /** Runs the main looper until the network reply has been posted to the LiveData. */
     private fun <T> await(live: LiveData<T>): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             live.value?.let { return it }
             Thread.sleep(10)

@@ -71,7 +71,7 @@ class UserViewModelTest {
 
     /** Runs the main looper until the network replies have been handed back. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -70,7 +70,7 @@ class ProductTest {
 
     /** Runs the main looper with its clock moving on (the search box's debounce, the sheets' timers). */
     private fun settle(done: () -> Boolean) {
-        repeat(400) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

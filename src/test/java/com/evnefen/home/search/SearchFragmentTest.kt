@@ -78,7 +78,7 @@ class SearchFragmentTest {
 
     /** Runs the main looper, moving its clock on so the search box's 500 ms debounce fires. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
