@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.evnefen.app.UiSettings
 import com.evnefen.dialogs.FilterOptionCheckListener
@@ -549,6 +550,9 @@ class FilterSidebarDialog : DialogFragment() {
     fun dismissSidebar() {
         // Popping the back stack comes first; the removal transaction that follows then acts on
         // whatever this fragment's state is by the time the coroutine runs.
+        // Only the filter_sidebar destination pops; shown from home with show(childFragmentManager),
+        // the dialog dismisses itself now, while the home it was shown from is still resumed.
+        if (parentFragment !is NavHostFragment) dismiss() else
         findNavController().popBackStack()
         // A new scope is made on every call and never cancelled, so it is not tied to this
         // fragment's lifecycle.

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.texts
@@ -119,5 +121,18 @@ class HomeFeedTest {
         waitFor { "Mango Cartridge" in results(main) && !emptyState(main) }
         clickText(main.findViewById(id("cg_filters")), "Edibles")
         waitFor { emptyState(main) && results(main).isEmpty() }
+    }
+
+    @Test
+    fun theHomesFilterSidebarAppliesItsCategoryToTheSearch() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        click(main, "bt_filter")
+        val row = { text: String -> find(dialog()) { it is TextView && it.isShown && it.text.toString().trim().equals(text, true) }!! }
+        waitFor { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
+        (row("Category").parent as View).performClick()
+        row("Edibles").performClick()
+        click(dialog(), "bt_apply_filters")
+        waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
     }
 }
