@@ -1,12 +1,14 @@
 package com.evnefen.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +24,15 @@ import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.open
+import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.PhoneApp
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.time.Duration
 
 /** The home feed from the app's start: its product rows, the menu switch, and the way into search and filters. */
@@ -134,5 +142,28 @@ class HomeFeedTest {
         row("Edibles").performClick()
         click(dialog(), "bt_apply_filters")
         waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+    }
+
+    /** The signed-in customer's pickup order, placed on the store's hosted checkout page, waits in the store. */
+    private fun orderForPickup() {
+        fun call(path: String, body: String, token: String? = null) = HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI.create(backend.url() + path)).header("Accept", "application/json")
+                .header("Content-Type", if (body.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
+                .apply { token?.let { header("Authorization", "Bearer $it") } }.POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+            HttpResponse.BodyHandlers.ofString()).body().takeIf { it.startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject }
+        val token = call("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123")!!.get("access_token").asString
+        call("api/v1/customers/stores/7/cart", "product_id=101&price_id=eighth_ounce&count=1", token)
+        val page = call("api/v1/customers/stores/7/cart/recreational/checkout", """{"order_type":"pickup"}""", token)!!
+        call(page.getAsJsonObject("data").get("url").asString.removePrefix(backend.url()), "", token)
+    }
+
+    @Test
+    fun aCustomersOrderWaitingInTheStoreShowsTheHomesPendingBanner() {
+        val main = home()
+        signIn(main)
+        orderForPickup()
+        // the signed-in customer comes back to the app's main screen
+        val again = open(Intent(main, MainActivity::class.java)).also { activity = it }
+        waitFor { "You have 1 pending order in store." in texts(again.findViewById(id("ll_pending_holder"))) }
     }
 }
