@@ -21,7 +21,7 @@ class ProductClickListener(
                 val fragment = fragment as BaseHomeFragment
                 // Logged-out users get a login request instead, and nothing happens if the
                 // activity is not a LoginListener.
-                if (fragment.userViewModel.sessionData.isLoggedIn()) {
+                if (fragment.userViewModel.session.isLoggedIn()) {
                     if (removing) {
                         // Both view models are updated so home and user favorite lists stay
                         // consistent.
@@ -34,14 +34,14 @@ class ProductClickListener(
                     // The new status is the opposite of removing, and invalidating models rebinds
                     // the list with it.
                     fragment.homeViewModel.setFavoriteStatus(product.productId, !removing)
-                    (fragment.binding.listing).invalidateModels()
+                    (fragment.binding.recyclerView).requestModelBuild()
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()
                 }
             }
             else -> {
                 val fragment = fragment as BaseStoresWithSearchFragment
-                if (fragment.userViewModel.sessionData.isLoggedIn()) {
+                if (fragment.userViewModel.session.isLoggedIn()) {
                     if (removing) {
                         fragment.homeViewModel.removeFavorite(product.productId)
                         fragment.userViewModel.removeFavorite(product.productId)
@@ -50,7 +50,7 @@ class ProductClickListener(
                         fragment.userViewModel.addFavorite(product)
                     }
                     fragment.homeViewModel.setFavoriteStatus(product.productId, !removing)
-                    (fragment.binding.listing).invalidateModels()
+                    (fragment.binding.listing).requestModelBuild()
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()
                 }

@@ -12,21 +12,21 @@ internal class SelectTypeAction(
      * reloads with the new type.
      */
     override fun invoke() {
-        homeFragment.mixpanel.value.track(
+        homeFragment.mixpanel.track(
             "Toggle Menu Type",
             JSONObject().apply {
-                put("Email", homeFragment.userViewModel.email)
+                put("Email", homeFragment.userViewModel.userEmail)
                 // The tracked label comes from the localized string, so it follows the device
                 // language.
                 val menuType = if (nonMedical) R.string.choice_non_medical else R.string.choice_medical
                 put("Menu Type", homeFragment.getString(menuType))
-                put("Store Name", homeFragment.storesViewModel.currentStore.value?.attributes?.name)
+                put("Store Name", homeFragment.storesViewModel.storeLiveData.value?.attributes?.name)
             }
         )
         homeFragment.updateRecMedIcon(nonMedical)
         homeFragment.homeViewModel.apply {
-            isNonMedical = nonMedical
-            refresh()
+            recreational = nonMedical
+            loadHomePageProducts()
         }
     }
 }

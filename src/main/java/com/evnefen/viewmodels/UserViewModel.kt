@@ -663,6 +663,11 @@ class UserViewModel(
     val repository get() = userInteractor
     val userRepository get() = userInteractor
 
+    /** The favourite calls under the names the listing cards use. */
+    fun addFavorite(product: ProductAttributes) = addToFavorites(product)
+
+    fun removeFavorite(productId: String) = removeFromFavorites(productId)
+
     /** The session the screens ask whether a customer is signed in. */
     val session get() = authInteractor
 

@@ -27,7 +27,7 @@ internal class StoresWithSearchClickListener(
             else -> {
                 if (fragment.getUserViewModel().session.isLoggedIn()) {
                     (fragment.requireActivity() as? MainActivity)?.showLoader()
-                    fragment.getHomeViewModel().loadCart { }
+                    fragment.getUserViewModel().getCart(fragment.getHomeViewModel().getMenuType().name)
                 } else {
                     (fragment.requireActivity() as? LoginListener)?.requestLogin()
                 }
