@@ -46,9 +46,6 @@ class Phone {
     fun start() {
         val backend = BackendStub.start(Integer.getInteger("stub.port", 0))
         useBackend(backend)
-        val pusher = PusherStub.start(backend)
-        System.setProperty(PUSHER_HOST_PROPERTY, "127.0.0.1")
-        System.setProperty(PUSHER_PORT_PROPERTY, pusher.port.toString())
         try {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -70,7 +67,7 @@ class Phone {
             }
         } finally {
             stopKoin()
-            pusher.close()
+            pusher?.close()
             backend.stop()
         }
     }
@@ -81,8 +78,19 @@ class Phone {
             "android.permission.ACCESS_BACKGROUND_LOCATION"
         )
 
-        /** Points the app at the stand-in: its URL, and the guest client and Pusher app key from its seed data. */
+        /** The Pusher stand-in of the backend last started (the one before is closed). */
+        var pusher: PusherStub? = null
+
+        /**
+         * Points the app at the stand-ins: the backend's URL, the guest client and Pusher app key from its seed data, and
+         * a Pusher stand-in of its own (a client left reconnecting to a server that isn't there would hold the Pusher
+         * library's event thread into later tests).
+         */
         fun useBackend(backend: BackendStub) {
+            pusher?.close()
+            pusher = PusherStub.start(backend)
+            System.setProperty(PUSHER_HOST_PROPERTY, "127.0.0.1")
+            System.setProperty(PUSHER_PORT_PROPERTY, pusher!!.port.toString())
             System.setProperty(API_URL_PROPERTY, backend.url())
             System.setProperty(PUSHER_KEY_PROPERTY, backend.pusherKey())
             System.setProperty(CLIENT_USERNAME_PROPERTY, "guest@store.example")
