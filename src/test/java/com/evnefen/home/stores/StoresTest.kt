@@ -134,6 +134,9 @@ class StoresTest {
         }
         clickText(main.window.decorView, "Review us on Google")
         assertEquals(backend.url() + "pages/review", shadowOf(main).nextStartedActivity.dataString)
+        clickText(main.window.decorView, "Send feedback")
+        val mail = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("help@store.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     @Test

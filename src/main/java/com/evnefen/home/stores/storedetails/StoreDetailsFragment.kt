@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.evnefen.app.UiSettings
+import com.evnefen.auth.login.signup.SignupActionClickListener
 import com.evnefen.databinding.FragmentStoreDetailsBinding
 import com.evnefen.databinding.ViewHolderFaqBinding
 import com.evnefen.dispensary.domain.models.SettingsAttributes
@@ -64,6 +65,10 @@ class StoreDetailsFragment : Fragment() {
         binding.btOrderNow.setOnClickListener(StoreDetailsClickListener(this, 4))
         binding.root.findViewById<View>(R.id.bt_chat).setOnClickListener(StoreDetailsTrackingListener(this, store, 0))
         binding.btCall.setOnClickListener(StoreDetailsTrackingListener(this, store, 1))
+        // The feedback e-mail goes to the tenant's help address.
+        UiSettings.getServerSettings().helpEmail?.let {
+            binding.root.findViewById<View>(R.id.bt_feedback).setOnClickListener(SignupActionClickListener(it, 4, this))
+        }
         binding.btDirections.setOnClickListener(StoreDetailsTrackingListener(this, store, 2))
 
         val faqs = binding.root.findViewById<LinearLayout>(R.id.rv_faqs)
