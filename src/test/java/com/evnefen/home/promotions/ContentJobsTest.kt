@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -243,11 +242,6 @@ class ContentJobsTest {
         Robolectric.buildService(NotificationService::class.java).create().get().onMessageReceived(push)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val tapped = shadowOf(posted.contentIntent).savedIntent
-        // The order details screen comes with the orders area; here a plain destination stands in its place.
-        nav().graph.addDestination(FragmentNavigator(main, host().childFragmentManager, R.id.v_main_root).createDestination().apply {
-            id = R.id.nav_graph_order_details
-            setClassName(Fragment::class.java.name)
-        })
         main.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, tapped)
         idle()
         assertEquals(R.id.order_details, nav().currentDestination!!.id)
@@ -258,7 +252,7 @@ class ContentJobsTest {
     @Config(qualifiers = "h1200dp")
     fun inviteFriendsSharesTheReferralCode() {
         start(signedIn = true)
-        // The home screen loads the customer for its store (StoreSelectionHandler, not in the build yet).
+        // The home screen loads the customer only when its store changes (StoreSelectionHandler).
         val user = viewModel<UserViewModel>()
         user.loadUserData()
         await { user.user.value != null }
