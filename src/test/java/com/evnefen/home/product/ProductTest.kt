@@ -85,6 +85,8 @@ class ProductTest {
         val screen = screen(details)
         assertTrue(screen.toString(), screen.containsAll(listOf("THC 22.1%", "1/8oz", "1/4oz", "(2 reviews)", "North Farm")))
 
+        // The reviews tab shows the list only once it has loaded, so the tab is opened after that.
+        settle { (details.binding.rvReviews.adapter?.itemCount ?: 0) > 0 }
         details.binding.tlProductViews.getTabAt(1)!!.select()
         settle { screen(details).contains("Smooth and bright.") }
         assertTrue(screen(details).toString(), screen(details).containsAll(listOf("JaneD", "04/20/2024")))
