@@ -10,8 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import com.google.firebase.crashlytics.CrashlyticsRegistrar
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.springbig.clearChoice.R
 
 /**
@@ -33,7 +31,7 @@ class HomeCallbackDispatcher(
                     activity.pendingMenuItem?.let {
                         NavigationUI.onNavDestinationSelected(
                             it,
-                            Navigation.findNavController(activity, R.id.tv_medical)
+                            Navigation.findNavController(activity, R.id.v_main_root)
                         )
                     }
                 }
@@ -57,18 +55,15 @@ class HomeCallbackDispatcher(
     override fun onRefresh() {
         val fragment = target as BaseHomeFragment
         fragment.binding.swipeRefreshLayout.isRefreshing = false
-        fragment.shownPromoIds = mutableListOf()
+        fragment.shownPromoIds = ArrayList()
 
-        fragment.refreshHomeData()
+        fragment.initialServiceCalls()
     }
     override fun create(container: ComponentContainer): Any {
         return when (kind) {
             // kinds 0 and 1 return target itself as the component instance.
-            0, 1 -> {
-                target
-            }
             else -> {
-                CrashlyticsRegistrar.a(target as CrashlyticsRegistrar, container)
+                target
             }
         }
     }
@@ -93,11 +88,6 @@ class HomeCallbackDispatcher(
             3 -> {
                 val callback = target as (Any?) -> Any?
                 callback.invoke(result)
-            }
-            else -> {
-                // Any other kind needs target to be a RemoteConfigManager and result a Boolean or
-                // null.
-                RemoteConfigManager.a(target as RemoteConfigManager, result as Boolean?)
             }
         }
     }
