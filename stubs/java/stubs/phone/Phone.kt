@@ -17,6 +17,7 @@ import com.evnefen.home.stores.StoresFragment
 import com.evnefen.services.PUSHER_HOST_PROPERTY
 import com.evnefen.services.PUSHER_KEY_PROPERTY
 import com.evnefen.services.PUSHER_PORT_PROPERTY
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,9 +101,10 @@ class Phone {
         /**
          * The backend stand-in seeded with the first [stores] stores of stubs/backend-data.json, and the main screen that
          * the launcher reaches as a user walks there (get started, Yes, location allowed), with its store chosen.
+         * [seeded] may add to the seed first.
          */
-        fun startMain(stores: Int = 1): Pair<BackendStub, Activity> {
-            val backend = startBackend(stores)
+        fun startMain(stores: Int = 1, seeded: (JsonObject) -> Unit = {}): Pair<BackendStub, Activity> {
+            val backend = startBackend(stores, seeded)
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(*LOCATION)
             val welcome = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -115,9 +117,10 @@ class Phone {
         }
 
         /** The backend stand-in seeded with the first [stores] stores of stubs/backend-data.json, the app pointed at it. */
-        fun startBackend(stores: Int): BackendStub {
+        fun startBackend(stores: Int, seeded: (JsonObject) -> Unit = {}): BackendStub {
             val seed = JsonParser.parseString(File("stubs/backend-data.json").readText()).asJsonObject
             while (seed.getAsJsonArray("stores").size() > stores) seed.getAsJsonArray("stores").remove(stores)
+            seeded(seed)
             return BackendStub.start(0, File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
                 .also { useBackend(it) }
         }

@@ -40,6 +40,7 @@ class BrandsSheetDialog: StandardHeaderBottomSheet() {
         super.setupListeners()
         with(binding) {
             btSelect.setOnClickListener {
+                listener?.onFiltersChanged(entries)
                 dismiss()
             }
         }

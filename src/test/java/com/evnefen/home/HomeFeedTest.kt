@@ -8,8 +8,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evnefen.dispensary.components.views.atoms.controls.RangeSlider
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,9 +52,8 @@ class HomeFeedTest {
     /** The app's start to the home screen of the one store (Phone.startMain). */
     private fun home(): Activity = startMain().let { (standIn, main) -> backend = standIn; activity = main; main }
 
-    /** The texts of the home feed, read while scrolling it from top to bottom as a user would. */
-    private fun feed(main: Activity): List<String> {
-        val list = main.findViewById<RecyclerView>(id("recycler_view"))
+    /** The texts of the home feed (or of another [list]), read while scrolling it from top to bottom as a user would. */
+    private fun feed(main: Activity, list: RecyclerView = main.findViewById(id("recycler_view"))): List<String> {
         list.scrollBy(0, -list.computeVerticalScrollOffset())
         val seen = LinkedHashSet<String>()
         repeat(list.adapter!!.itemCount) { seen += texts(list); list.scrollBy(0, list.height / 2) }
@@ -142,6 +143,57 @@ class HomeFeedTest {
         row("Edibles").performClick()
         click(dialog(), "bt_apply_filters")
         waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+    }
+
+    @Test
+    fun theHomesQuickSortOpensTheSearchInTheChosenOrder() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        main.window.decorView.findViewWithTag<View>("vSort").performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "Price: Low to High" in texts(dialog()) }
+        clickText(dialog(), "Price: Low to High")
+        click(dialog(), "bt_select")
+        val byPrice = listOf("Sunrise Pre-Roll", "Citrus Gummies 10pk", "Dark Chocolate Bar", "Mango Cartridge", "Blue Dream", "Granddaddy Purple")
+        waitFor { feed(main, main.findViewById(id("rv_listings"))).filter { it in byPrice } == byPrice }
+    }
+
+    @Test
+    fun theHomesQuickThcRangeOpensTheSearchNarrowedToIt() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        main.window.decorView.findViewWithTag<View>("vThc").performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "THC Potency" in texts(dialog()) }
+        dialog().findViewById<RangeSlider>(id("rs_filter")).range.values = listOf(20f, 23f) // the thumbs dragged
+        click(dialog(), "bt_apply")
+        waitFor { "Blue Dream" in results(main) && "Sunrise Pre-Roll" !in results(main) && "Granddaddy Purple" !in results(main) }
+    }
+
+    @Test
+    fun theHomesQuickBrandOpensTheSearchOfThatBrand() {
+        val main = home()
+        waitFor { "Blue Dream" in feed(main) }
+        main.window.decorView.findViewWithTag<View>("vBrand").performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "Sweet Lake" in texts(dialog()) }
+        clickText(dialog(), "Sweet Lake")
+        click(dialog(), "bt_select")
+        waitFor { results(main).containsAll(listOf("Citrus Gummies 10pk", "Dark Chocolate Bar")) && "Blue Dream" !in results(main) }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheSearchLoadsTheNextPage() {
+        // 24 more pre-rolls: the search's first page holds 20 of the 30 products
+        val main = startMain { seed ->
+            val products = seed.getAsJsonArray("products")
+            val preRoll = products.map { it.asJsonObject }.first { it.get("name").asString == "Sunrise Pre-Roll" }
+            for (n in 1..24) products.add(preRoll.deepCopy().apply { addProperty("id", 200 + n); addProperty("name", "Pre-Roll No. $n") })
+        }.let { (standIn, started) -> backend = standIn; activity = started; started }
+        waitFor { "Blue Dream" in feed(main) }
+        search(main)
+        val list = main.findViewById<RecyclerView>(id("rv_listings"))
+        assertEquals(20, list.adapter!!.itemCount)
+        waitFor { list.scrollBy(0, list.height); list.adapter!!.itemCount == 30 }
+        list.scrollToPosition(29)
+        waitFor { "Pre-Roll No. 24" in results(main) }
     }
 
     /** The signed-in customer's pickup order, placed on the store's hosted checkout page, waits in the store. */

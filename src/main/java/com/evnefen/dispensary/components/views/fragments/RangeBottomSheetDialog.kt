@@ -68,9 +68,9 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
 
         binding.rsFilter.range.addOnChangeListener(RangeSliderListener(this))
 
-        // Apply only dismisses; any range notification comes through the slider listener
-        // registered just above.
+        // Apply hands the chosen range to the listener, then dismisses.
         binding.btApply.setOnClickListener {
+            listener?.onRangeChanged(binding.rsFilter.range.values.first(), binding.rsFilter.range.values.last())
             dismiss()
         }
     }
