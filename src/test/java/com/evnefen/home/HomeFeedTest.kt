@@ -145,12 +145,18 @@ class HomeFeedTest {
         waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
     }
 
-    @Test
-    fun theHomesQuickSortOpensTheSearchInTheChosenOrder() {
+    /** The home, with the sheet of the quick bar's [chip] open once it shows [text]. */
+    private fun quickSheet(chip: String, text: String): Activity {
         val main = home()
         waitFor { "Blue Dream" in feed(main) }
-        main.window.decorView.findViewWithTag<View>("vSort").performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "Price: Low to High" in texts(dialog()) }
+        main.window.decorView.findViewWithTag<View>(chip).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(dialog()) }
+        return main
+    }
+
+    @Test
+    fun theHomesQuickSortOpensTheSearchInTheChosenOrder() {
+        val main = quickSheet("vSort", "Price: Low to High")
         clickText(dialog(), "Price: Low to High")
         click(dialog(), "bt_select")
         val byPrice = listOf("Sunrise Pre-Roll", "Citrus Gummies 10pk", "Dark Chocolate Bar", "Mango Cartridge", "Blue Dream", "Granddaddy Purple")
@@ -159,10 +165,7 @@ class HomeFeedTest {
 
     @Test
     fun theHomesQuickThcRangeOpensTheSearchNarrowedToIt() {
-        val main = home()
-        waitFor { "Blue Dream" in feed(main) }
-        main.window.decorView.findViewWithTag<View>("vThc").performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "THC Potency" in texts(dialog()) }
+        val main = quickSheet("vThc", "THC Potency")
         dialog().findViewById<RangeSlider>(id("rs_filter")).range.values = listOf(20f, 23f) // the thumbs dragged
         click(dialog(), "bt_apply")
         waitFor { "Blue Dream" in results(main) && "Sunrise Pre-Roll" !in results(main) && "Granddaddy Purple" !in results(main) }
@@ -170,10 +173,7 @@ class HomeFeedTest {
 
     @Test
     fun theHomesQuickBrandOpensTheSearchOfThatBrand() {
-        val main = home()
-        waitFor { "Blue Dream" in feed(main) }
-        main.window.decorView.findViewWithTag<View>("vBrand").performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && "Sweet Lake" in texts(dialog()) }
+        val main = quickSheet("vBrand", "Sweet Lake")
         clickText(dialog(), "Sweet Lake")
         click(dialog(), "bt_select")
         waitFor { results(main).containsAll(listOf("Citrus Gummies 10pk", "Dark Chocolate Bar")) && "Blue Dream" !in results(main) }
