@@ -174,6 +174,16 @@ class Phone {
             }
         }
 
+        /** As [waitFor], with the main looper's clock moving on 50 ms a step (debounces, timers). */
+        fun settle(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 60_000
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+        }
+
         private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
         fun open(intent: Intent): Activity {

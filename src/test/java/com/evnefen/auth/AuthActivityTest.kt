@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.waitFor
 
 /**
  * The sign-in screens against the backend stand-in, after the guest session and the settings the launcher stores.
@@ -106,15 +107,6 @@ class AuthActivityTest {
 
     private fun type(activity: AuthActivity, id: Int, text: String) =
         activity.findViewById<TextField>(id).binding.etInput.setText(text)
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing arrived")
-    }
 
     companion object {
         // Set before Koin builds the network and the guest client, which read them.

@@ -27,6 +27,7 @@ import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.open
+import stubs.phone.Phone.Companion.settle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.texts
@@ -35,7 +36,6 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.time.Duration
 
 /** The home feed from the app's start: its product rows, the menu switch, and the way into search and filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class HomeFeedTest {
     }
 
     /** The app's start to the home screen of the one store (Phone.startMain). */
-    private fun home(): Activity = startMain().let { (standIn, main) -> backend = standIn; activity = main; main }
+    private fun home(): Activity = startMain().let { (standIn, main) -> backend = standIn; main }
 
     /** The texts of the home feed (or of another [list]), read while scrolling it from top to bottom as a user would. */
     private fun feed(main: Activity, list: RecyclerView = main.findViewById(id("recycler_view"))): List<String> {
@@ -59,18 +59,6 @@ class HomeFeedTest {
         repeat(list.adapter!!.itemCount) { seen += texts(list); list.scrollBy(0, list.height / 2) }
         return seen.toList()
     }
-
-    /** Runs the main looper with its clock moving on, so the search box's debounce fires. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not shown: " + texts(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity!!.window.decorView))
-    }
-
-    private var activity: Activity? = null
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -82,21 +70,21 @@ class HomeFeedTest {
     @Test
     fun theHomeFeedShowsTheStoresProductRows() {
         val main = home()
-        waitFor { "Granddaddy Purple" in feed(main) }
+        settle { "Granddaddy Purple" in feed(main) }
         assertTrue(feed(main).toString(), feed(main).containsAll(listOf("Flower", "Blue Dream", "Edibles", "Citrus Gummies 10pk", "Dark Chocolate Bar")))
     }
 
     @Test
     fun switchingToTheMedicalMenuReloadsTheRows() {
         val main = home()
-        waitFor { "Citrus Gummies 10pk" in feed(main) }
+        settle { "Citrus Gummies 10pk" in feed(main) }
         main.window.decorView.findViewWithTag<View>("rec_or_med").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         click(dialog(), "rb_2")
         click(dialog(), "bt_select")
         shadowOf(Looper.getMainLooper()).idle()
         clickText(dialog(), "Continue")
-        waitFor { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
+        settle { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
     }
 
     /** Touches the home's search entry, which opens the search screen with every product. */
@@ -104,7 +92,7 @@ class HomeFeedTest {
         val entry = main.window.decorView.findViewWithTag<View>("search")
         entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        waitFor { "Blue Dream" in results(main) }
+        settle { "Blue Dream" in results(main) }
     }
 
     private fun type(main: Activity, text: String) = main.findViewById<EditText>(id("sb_search")).setText(text)
@@ -112,45 +100,45 @@ class HomeFeedTest {
     @Test
     fun theHomesSearchEntryOpensTheSearchThatTypingNarrows() {
         val main = home()
-        waitFor { "Blue Dream" in feed(main) }
+        settle { "Blue Dream" in feed(main) }
         search(main)
         type(main, "gummies")
-        waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
         assertFalse(emptyState(main))
     }
 
     @Test
     fun aSearchOrAFilterThatMatchesNothingShowsTheEmptyState() {
         val main = home()
-        waitFor { "Blue Dream" in feed(main) }
+        settle { "Blue Dream" in feed(main) }
         search(main)
         type(main, "no such product")
-        waitFor { emptyState(main) && results(main).isEmpty() }
+        settle { emptyState(main) && results(main).isEmpty() }
         type(main, "mango")
-        waitFor { "Mango Cartridge" in results(main) && !emptyState(main) }
+        settle { "Mango Cartridge" in results(main) && !emptyState(main) }
         clickText(main.findViewById(id("cg_filters")), "Edibles")
-        waitFor { emptyState(main) && results(main).isEmpty() }
+        settle { emptyState(main) && results(main).isEmpty() }
     }
 
     @Test
     fun theHomesFilterSidebarAppliesItsCategoryToTheSearch() {
         val main = home()
-        waitFor { "Blue Dream" in feed(main) }
+        settle { "Blue Dream" in feed(main) }
         click(main, "bt_filter")
         val row = { text: String -> find(dialog()) { it is TextView && it.isShown && it.text.toString().trim().equals(text, true) }!! }
-        waitFor { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
+        settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
         (row("Category").parent as View).performClick()
         row("Edibles").performClick()
         click(dialog(), "bt_apply_filters")
-        waitFor { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
     }
 
     /** The home, with the sheet of the quick bar's [chip] open once it shows [text]. */
     private fun quickSheet(chip: String, text: String): Activity {
         val main = home()
-        waitFor { "Blue Dream" in feed(main) }
+        settle { "Blue Dream" in feed(main) }
         main.window.decorView.findViewWithTag<View>(chip).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(dialog()) }
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(dialog()) }
         return main
     }
 
@@ -160,7 +148,7 @@ class HomeFeedTest {
         clickText(dialog(), "Price: Low to High")
         click(dialog(), "bt_select")
         val byPrice = listOf("Sunrise Pre-Roll", "Citrus Gummies 10pk", "Dark Chocolate Bar", "Mango Cartridge", "Blue Dream", "Granddaddy Purple")
-        waitFor { feed(main, main.findViewById(id("rv_listings"))).filter { it in byPrice } == byPrice }
+        settle { feed(main, main.findViewById(id("rv_listings"))).filter { it in byPrice } == byPrice }
     }
 
     @Test
@@ -168,7 +156,7 @@ class HomeFeedTest {
         val main = quickSheet("vThc", "THC Potency")
         dialog().findViewById<RangeSlider>(id("rs_filter")).range.values = listOf(20f, 23f) // the thumbs dragged
         click(dialog(), "bt_apply")
-        waitFor { "Blue Dream" in results(main) && "Sunrise Pre-Roll" !in results(main) && "Granddaddy Purple" !in results(main) }
+        settle { "Blue Dream" in results(main) && "Sunrise Pre-Roll" !in results(main) && "Granddaddy Purple" !in results(main) }
     }
 
     @Test
@@ -176,7 +164,7 @@ class HomeFeedTest {
         val main = quickSheet("vBrand", "Sweet Lake")
         clickText(dialog(), "Sweet Lake")
         click(dialog(), "bt_select")
-        waitFor { results(main).containsAll(listOf("Citrus Gummies 10pk", "Dark Chocolate Bar")) && "Blue Dream" !in results(main) }
+        settle { results(main).containsAll(listOf("Citrus Gummies 10pk", "Dark Chocolate Bar")) && "Blue Dream" !in results(main) }
     }
 
     @Test
@@ -186,14 +174,14 @@ class HomeFeedTest {
             val products = seed.getAsJsonArray("products")
             val preRoll = products.map { it.asJsonObject }.first { it.get("name").asString == "Sunrise Pre-Roll" }
             for (n in 1..24) products.add(preRoll.deepCopy().apply { addProperty("id", 200 + n); addProperty("name", "Pre-Roll No. $n") })
-        }.let { (standIn, started) -> backend = standIn; activity = started; started }
-        waitFor { "Blue Dream" in feed(main) }
+        }.let { (standIn, started) -> backend = standIn; started }
+        settle { "Blue Dream" in feed(main) }
         search(main)
         val list = main.findViewById<RecyclerView>(id("rv_listings"))
         assertEquals(20, list.adapter!!.itemCount)
-        waitFor { list.scrollBy(0, list.height); list.adapter!!.itemCount == 30 }
+        settle { list.scrollBy(0, list.height); list.adapter!!.itemCount == 30 }
         list.scrollToPosition(29)
-        waitFor { "Pre-Roll No. 24" in results(main) }
+        settle { "Pre-Roll No. 24" in results(main) }
     }
 
     /** The signed-in customer's pickup order, placed on the store's hosted checkout page, waits in the store. */
@@ -215,7 +203,7 @@ class HomeFeedTest {
         signIn(main)
         orderForPickup()
         // the signed-in customer comes back to the app's main screen
-        val again = open(Intent(main, MainActivity::class.java)).also { activity = it }
-        waitFor { "You have 1 pending order in store." in texts(again.findViewById(id("ll_pending_holder"))) }
+        val again = open(Intent(main, MainActivity::class.java))
+        settle { "You have 1 pending order in store." in texts(again.findViewById(id("ll_pending_holder"))) }
     }
 }

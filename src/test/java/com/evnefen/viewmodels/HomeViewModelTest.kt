@@ -1,7 +1,6 @@
 package com.evnefen.viewmodels
 
 import android.app.Application
-import android.os.Looper
 import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.di.appModule
 import com.evnefen.di.serviceModule
@@ -17,9 +16,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.waitFor
 
 /** The home page's product rows, one per filter of the chosen store, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,14 +61,5 @@ class HomeViewModelTest {
         home.loadHomePageProducts()
         waitFor { home.productsByFilter.value?.size == 2 }
         assertEquals(listOf("Dark Chocolate Bar"), home.productsByFilter.value!!["Edibles"]!!.map { it.productName })
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing arrived")
     }
 }

@@ -1,7 +1,6 @@
 package com.evnefen.viewmodels
 
 import android.app.Application
-import android.os.Looper
 import com.evnefen.di.API_URL_PROPERTY
 import com.evnefen.di.appModule
 import com.evnefen.di.serviceModule
@@ -17,9 +16,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.waitFor
 
 /** Signing in through the user view model, wired by the app's modules, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +66,5 @@ class UserViewModelTest {
         waitFor { user.achievements.value != null }
         assertEquals("jane@example.com", user.achievements.value?.attributes?.email)
         assertEquals("jane@example.com", user.userName)
-    }
-
-    /** Runs the main looper until the network replies have been handed back. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing arrived")
     }
 }

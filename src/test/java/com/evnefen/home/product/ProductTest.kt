@@ -1,7 +1,6 @@
 package com.evnefen.home.product
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
@@ -22,11 +21,11 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.find
+import stubs.phone.Phone.Companion.settle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.PhoneApp
-import java.time.Duration
 
 /** A product's screen from the app's start: its details (J15), the heart and the favorites list (J16), adding it (J17). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,16 +66,6 @@ class ProductTest {
     }
 
     private fun screen(fragment: ProductDetailsFragment) = texts(fragment.requireView())
-
-    /** Runs the main looper with its clock moving on (the search box's debounce, the sheets' timers). */
-    private fun settle(done: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing arrived")
-    }
 
     @Test
     fun aProductShowsItsPotencySizesAndReviews() {

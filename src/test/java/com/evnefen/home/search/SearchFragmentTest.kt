@@ -1,10 +1,6 @@
 package com.evnefen.home.search
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.evnefen.app.UiSettings
 import com.evnefen.di.API_URL_PROPERTY
@@ -25,10 +21,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
-import java.time.Duration
+import stubs.phone.Phone.Companion.settle
+import stubs.phone.Phone.Companion.texts
 
 /** The search screen, hosted on its own, against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +54,7 @@ class SearchFragmentTest {
     fun typingAProductsNameListsOnlyThatProduct() {
         val stores = koin.get<StoresViewModel>()
         stores.loadStores()
-        waitFor { stores.storeListLiveData.value != null }
+        settle { stores.storeListLiveData.value != null }
         stores.selectStore(stores.storeListLiveData.value!!.data.first { it.attributes.name == "Green Leaf Downtown" })
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_DispensaryDomainAndroid)
@@ -66,23 +62,7 @@ class SearchFragmentTest {
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         fragment.binding.sbSearch.setText("granddaddy")
-        waitFor { fragment.binding.rvListings.adapter?.itemCount == 1 && texts(fragment.binding.rvListings).contains("Granddaddy Purple") }
+        settle { fragment.binding.rvListings.adapter?.itemCount == 1 && texts(fragment.binding.rvListings).contains("Granddaddy Purple") }
         assertEquals(listOf("Granddaddy Purple"), fragment.homeViewModel.postCategories.value!!.map { it.productName })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Runs the main looper, moving its clock on so the search box's 500 ms debounce fires. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing arrived")
     }
 }
