@@ -39,10 +39,7 @@ class BrandsSheetDialog: StandardHeaderBottomSheet() {
     override fun setupListeners() {
         super.setupListeners()
         with(binding) {
-            btSelect.setOnClickListener {
-                listener?.onFiltersChanged(entries)
-                dismiss()
-            }
+            btSelect.setOnClickListener(ClickDispatcher(0, this@BrandsSheetDialog))
         }
     }
 

@@ -35,8 +35,8 @@ import com.springbig.clearChoice.R
 /**
  * One shared click listener for many screens; action picks the branch and target is cast to the
  * type that branch expects. A mismatched pair throws ClassCastException on click, and any action
- * outside 0 to 27 falls through to the article search binding branch. (Branches 25 to 27 and that last one were the
- * date picker's and Intercom's own code merged in here, calling their internals; no own code uses them, they are gone.)
+ * outside 0 to 24 does nothing. (Branches 25 to 27 and a last one were the date picker's and Intercom's own code
+ * merged in here, calling their internals; no own code uses them, they are gone.)
  */
 class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -99,7 +99,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             5 -> {
                 (target as RangeBottomSheetDialog)
-                // w() runs before the range is read; the listener still gets the first and last
+                // dismiss() runs before the range is read; the listener still gets the first and last
                 // slider values, for example 10 and 50 for a two-thumb range.
                 target.dismiss()
                 val values = target.binding.rsFilter.range.values
@@ -195,7 +195,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 (target as StandardHeaderBottomSheet)
                 val imm =
                     target.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // The keyboard is hidden before w() runs; a zero flag means no special hide
+                // The keyboard is hidden before dismiss() runs; a zero flag means no special hide
                 // options.
                 imm.hideSoftInputFromWindow(target.headerBinding.rootView?.windowToken, 0)
                 target.dismiss()

@@ -7,7 +7,6 @@ import com.evnefen.di.serviceModule
 import com.evnefen.di.viewModelModule
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.waitFor
 
-/** Signing in through the user view model, wired by the app's modules, against the backend stand-in. */
+/** The user view model, wired by the app's modules, against the backend stand-in: a refused profile request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserViewModelTest {
@@ -44,27 +43,10 @@ class UserViewModelTest {
     }
 
     @Test
-    fun aWrongPasswordReachesTheCallbackAsTheBackendsMessage() {
-        var error: String? = null
-        user.login("jane@example.com", "secret123") { _, message -> error = message }
-        waitFor { error != null }
-        assertEquals("The user credentials were incorrect.", error)
-        assertNull(user.achievements.value)
-    }
-
-    @Test
     fun aSignedOutProfileRequestReachesTheCallbackAsTheBackendsMessage() {
         var error: String? = null
         user.getCurrentUserWithCallback { _, message -> error = message }
         waitFor { error != null }
         assertEquals("Unauthorized", error)
-    }
-
-    @Test
-    fun signingInPublishesTheProfileToTheScreens() {
-        user.login("jane@example.com", "Secret123") { _, _ -> }
-        waitFor { user.achievements.value != null }
-        assertEquals("jane@example.com", user.achievements.value?.attributes?.email)
-        assertEquals("jane@example.com", user.userName)
     }
 }

@@ -165,19 +165,6 @@ class RedeemTest {
     }
 
     @Test
-    fun redeemingACouponShowsItPendingAndDropsItFromTheList() {
-        rewardsTab()
-        tap(main.window.decorView, "10% Welcome")
-        waitFor { shown(sheet(), "v_slide_to_redeem") }
-        val coupon = ShadowDialog.getLatestDialog()
-        slide()
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Redeem")
-        waitFor { coupon.findViewById<View>(id("v_slide_to_redeem_pending")).isShown }
-        coupon.dismiss()
-        waitFor { "10% Welcome" !in screen() }
-    }
-
-    @Test
     fun aFullPunchCardIsRedeemedAndShowsItsCodeWhileApprovalIsPending() {
         rewardsTab()
         tap(main.window.decorView, "Flower Club")

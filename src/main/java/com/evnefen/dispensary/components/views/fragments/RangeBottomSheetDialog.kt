@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import com.evnefen.dialogs.ClickDispatcher
 import com.evnefen.dispensary.components.databinding.DaComponentsLayoutFragmentRangeDialogBinding
 import com.evnefen.dispensary.components.views.molecules.bottomsheet.StandardHeaderBottomSheet
 import com.springbig.clearChoice.R
@@ -68,11 +69,8 @@ class RangeBottomSheetDialog : StandardHeaderBottomSheet() {
 
         binding.rsFilter.range.addOnChangeListener(RangeSliderListener(this))
 
-        // Apply hands the chosen range to the listener, then dismisses.
-        binding.btApply.setOnClickListener {
-            listener?.onRangeChanged(binding.rsFilter.range.values.first(), binding.rsFilter.range.values.last())
-            dismiss()
-        }
+        // Apply goes to the shared ClickDispatcher's action 5: it dismisses, then hands the range to the listener.
+        binding.btApply.setOnClickListener(ClickDispatcher(5, this))
     }
 
     override fun onResume() {
