@@ -89,8 +89,8 @@ class UserViewModel(
     val favorites: LiveData<List<ProductWrapper>> = mutableFavorites
     val mutableOrders = MutableLiveData<List<OrderData>>()
     val orders: LiveData<List<OrderData>> = mutableOrders
-    /** The order whose details screen opens next. */
-    val selectedOrder = MutableLiveData<OrderData>()
+    /** The order whose details screen opens next; that screen reads it as punchcardRedemptions. */
+    val selectedOrder get() = mutablePunchcardRedemptions
     val mutablePendingOrders = MutableLiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>>()
     val pendingOrders: LiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>> = mutablePendingOrders
     val mutableServerSettings = MutableLiveData<OrderData?>()

@@ -7,8 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.dispensary.components.views.atoms.controls.RangeSlider
+import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -198,12 +200,16 @@ class HomeFeedTest {
     }
 
     @Test
-    fun aCustomersOrderWaitingInTheStoreShowsTheHomesPendingBanner() {
+    fun aCustomersOrderWaitingInTheStoreShowsTheHomesPendingBannerThatOpensIt() {
         val main = home()
         signIn(main)
         orderForPickup()
         // the signed-in customer comes back to the app's main screen
         val again = open(Intent(main, MainActivity::class.java))
         settle { "You have 1 pending order in store." in texts(again.findViewById(id("ll_pending_holder"))) }
+        // the banner's link opens that order
+        click(again, "location_text")
+        settle { (again as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .any { it is OrderDetailsFragment && it.view != null && "Blue Dream" in texts(it.requireView()) } }
     }
 }

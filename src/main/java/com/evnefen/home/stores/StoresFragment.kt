@@ -15,6 +15,8 @@ import com.evnefen.StoreBindingModel_
 import com.evnefen.databinding.FragmentStoresBinding
 import com.evnefen.dispensary.components.extensions.popBackStackIfNeeded
 import com.evnefen.dispensary.domain.models.StoreModel
+import com.evnefen.dispensary.domain.DEFAULT_LAT
+import com.evnefen.dispensary.domain.DEFAULT_LNG
 import com.evnefen.viewmodels.StoresViewModel
 import com.evnefen.viewmodels.UserViewModel
 import com.google.android.gms.maps.SupportMapFragment
@@ -29,8 +31,8 @@ class StoresFragment : Fragment() {
     val storesViewModel: StoresViewModel by activityViewModel()
     val userViewModel = activityViewModel<UserViewModel>()
     var selectionListener: StoreSelectionListener? = null
-    val defaultLatitude = 47.2511115
-    val defaultLongitude = -123.1248567
+    val defaultLatitude = DEFAULT_LAT
+    val defaultLongitude = DEFAULT_LNG
     var currentLatitude = defaultLatitude
     var currentLongitude = defaultLongitude
     private lateinit var binding: FragmentStoresBinding

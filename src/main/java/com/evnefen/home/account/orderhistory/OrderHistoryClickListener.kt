@@ -167,7 +167,7 @@ class OrderHistoryClickListener(
                     )
                     // The order is stored in the shared view model before navigating, so the
                     // details screen can read it.
-                    userViewModel.mutablePunchcardRedemptions.value = order
+                    userViewModel.selectedOrder.value = order
                     findNavController().navigate(R.id.action_order_history_to_order_details)
                 }
             }
@@ -180,7 +180,7 @@ class OrderHistoryClickListener(
                             put("Store Name", storeAttributes.name)
                         }
                     )
-                    userViewModel.mutablePunchcardRedemptions.value = order
+                    userViewModel.selectedOrder.value = order
                     findNavController().navigate(R.id.action_order_history_to_order_details)
                 }
             }
