@@ -186,6 +186,17 @@ class HomeFeedTest {
         settle { "Pre-Roll No. 24" in results(main) }
     }
 
+    @Test
+    fun theGreetingsPointsOpenMyRewards() {
+        val home = home()
+        signIn(home)
+        // the signed-in customer comes back to the app's main screen
+        val main = open(Intent(home, MainActivity::class.java))
+        settle { "1,250 points" in texts(main.findViewById(id("recycler_view"))) }
+        clickText(main.findViewById(id("recycler_view")), "My rewards")
+        settle { "Pending rewards will show up here" in texts(main.window.decorView) }
+    }
+
     /** The signed-in customer's pickup order, placed on the store's hosted checkout page, waits in the store. */
     private fun orderForPickup() {
         fun call(path: String, body: String, token: String? = null) = HttpClient.newHttpClient().send(

@@ -8,6 +8,7 @@ import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import org.robolectric.shadows.ShadowDialog
 import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
 import java.net.HttpURLConnection
 import java.net.URL
 import android.widget.ImageView
@@ -36,6 +37,7 @@ import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
@@ -54,15 +56,16 @@ class OrderHistoryTest {
 
     private lateinit var host: NavHostFragment
 
-    /** Signed in, the history open (the way the home screen's pending-orders banner leads); [store] plays the store first. */
+    /** Signed in, the history opened from the Account tab; [store] plays the store first. */
     private fun history(store: () -> Unit = {}): View {
         val (stub, main) = startMain()
         backend = stub
         store()
         signIn(main)
         host = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.to_order_history)
-        idle()
+        tab(main, "nav_graph_account")
+        waitFor { "Order History" in texts(main.window.decorView) }
+        clickText(main.window.decorView, "Order History")
         val screen = { host.childFragmentManager.fragments.first { it is OrderHistoryTabbedFragment }.requireView() }
         waitFor { texts(screen()).contains("Green Leaf Downtown") }
         return screen()
