@@ -3,6 +3,7 @@ package stubs.phone
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +58,7 @@ class Phone {
             click(ShadowDialog.getLatestDialog().window!!.decorView, "btnYes")
             shadowOf(app).grantPermissions(*LOCATION)
             show("age confirmed", welcome)
-            welcome.findViewById<View?>(id("bt_enable_location_service"))?.let { it.performClick(); show("location allowed", welcome) }
+            welcome.findViewById<View?>(id("bt_enable_location_service"))?.let { tap(it); show("location allowed", welcome) }
             val main = open(waitForNext(welcome))
             waitFor { main.findViewById<View>(id("nav_view")).isShown || storeRow(main) != null }
             show("main screen ${main.javaClass.simpleName}", main)
@@ -127,7 +128,7 @@ class Phone {
 
         /** Taps a bottom-bar tab ([item] is its menu id name) and lets the bar's 100 ms debounce pass. */
         fun tab(main: Activity, item: String) {
-            main.findViewById<View>(id(item)).performClick()
+            tap(main.findViewById(id(item)))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             idle()
         }
@@ -201,6 +202,20 @@ class Phone {
 
         fun click(root: Any, idName: String) {
             val view = if (root is Activity) root.findViewById<View>(id(idName)) else (root as View).findViewById(id(idName))
+            tap(view)
+        }
+
+        /**
+         * Taps [view] as a finger does: the view is scrolled into sight as a user scrolls to it, and must then be shown,
+         * of non-zero size and at least partly inside its window; a view that a finger can't reach fails the test.
+         */
+        fun tap(view: View) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle()
+            val seen = Rect()
+            check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && !seen.isEmpty) {
+                "a finger can't reach $view (shown ${view.isShown}, ${view.width}x${view.height}, on screen $seen)"
+            }
             view.performClick()
             idle()
         }
@@ -209,8 +224,7 @@ class Phone {
         fun clickText(root: View, text: String) {
             var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             while (view != null && !view.isClickable) view = view.parent as? View
-            view!!.performClick()
-            idle()
+            tap(view!!)
         }
 
         /** The first row of the stores list, while the list is open. */

@@ -41,7 +41,7 @@ import java.net.http.HttpResponse
 
 /** The home feed from the app's start: its product rows, the menu switch, and the way into search and filters. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PhoneApp::class, qualifiers = "w360dp-h1600dp")
+@Config(application = PhoneApp::class)
 class HomeFeedTest {
     private lateinit var backend: BackendStub
 

@@ -32,7 +32,7 @@ import stubs.phone.PhoneApp
 
 /** The Account tab of the signed-in customer: its screen, signing out, and the settings screen with its switches. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PhoneApp::class, qualifiers = "h1200dp")
+@Config(application = PhoneApp::class)
 class AccountTest {
     private lateinit var backend: BackendStub
     private lateinit var main: Activity

@@ -249,7 +249,6 @@ class ContentJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     fun inviteFriendsSharesTheReferralCode() {
         start(signedIn = true)
         // The home screen loads the customer only when its store changes (StoreSelectionHandler).
@@ -269,7 +268,6 @@ class ContentJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     fun reviewThisAppOpensTheStorePageOrItsWebPage() {
         start(signedIn = true)
         tab(main, "nav_graph_account")

@@ -45,7 +45,7 @@ import java.net.URL
 
 /** The profile of the signed-in customer, opened from the Account tab's header. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PhoneApp::class, qualifiers = "h1200dp")
+@Config(application = PhoneApp::class)
 class ProfileTest {
     private lateinit var backend: BackendStub
     private lateinit var main: Activity
