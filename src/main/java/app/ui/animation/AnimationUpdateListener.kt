@@ -2,13 +2,10 @@ package app.ui.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
 import com.evnefen.dispensary.components.views.atoms.buttons.SlideToRedeemView
-import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.google.android.material.navigation.DrawerLayoutUtils
-import io.intercom.android.sdk.utilities.BackgroundUtils
 
 /**
  * type picks how each frame is applied; target must be the class that branch casts to, or a
@@ -23,13 +20,13 @@ class AnimationUpdateListener(
       0 -> {
         with (target as SlideToRedeemView) {
           // Types 0 and 1 expect the animator to produce Float values.
-          binding.slider.value = animator.animatedValue as Float
+          binding.slideToRedeemSeekbar.value = animator.animatedValue as Float
         }
       }
       1 -> {
         with (target as ClippableRoundedCornerLayout) {
           val radius = animator.animatedValue as Float
-          a(left, top, right, bottom, radius)
+          updateClipBoundsAndCornerRadius(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), radius)
         }
       }
       2 -> {
@@ -37,19 +34,10 @@ class AnimationUpdateListener(
         with (target as DrawerLayout) {
           // Uses animatedFraction (0 to 1), not animatedValue, so the scrim follows progress
           // whatever the animator's value range.
-          setScrimColor(
-            ColorUtils.i(
-              -1728053248,
-              AnimationUtils.c(
-                DrawerLayoutUtils.a,
-                animator.animatedFraction,
-                0
-              )
-            )
-          )
+          DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(this).onAnimationUpdate(animator)
         }
       }
-      else -> BackgroundUtils.a(target, animator)
+      else -> target.setBackgroundColor(animator.animatedValue as Int)
     }
   }
 }

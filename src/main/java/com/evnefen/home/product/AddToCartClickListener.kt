@@ -49,7 +49,7 @@ class AddToCartClickListener(private val target: StandardHeaderBottomSheet, priv
                         menuOption = dialog.selectedVariant!!.option
                     )
                     dialog.dismiss()
-                    // This runs after w() on the dialog, and the listener may be null, in which
+                    // This runs after dismiss() on the dialog, and the listener may be null, in which
                     // case no callback fires.
                     dialog.listener?.onAddToCart()
                 } else {
@@ -60,7 +60,7 @@ class AddToCartClickListener(private val target: StandardHeaderBottomSheet, priv
                 val dialog = (target as ItemAddedToCartBottomSheetDialog)
 
                 dialog.dismiss()
-                // This runs after w(), like the add-to-cart path, so the callback comes after the
+                // This runs after dismiss(), like the add-to-cart path, so the callback comes after the
                 // dialog call.
                 dialog.listener?.onCheckout()
             }

@@ -12,7 +12,7 @@ import com.springbig.clearChoice.R
 import org.json.JSONObject
 
 /**
- * Index 0 searches by brand, 1 calls s() on the nav controller, 2 toggles the favorite, and any
+ * Index 0 searches by brand, 1 pops the nav controller's back stack, 2 toggles the favorite, and any
  * other index opens the storefront URL.
  */
 class ProductActionClickListener(private val fragment: BaseProductDetailsFragment, val index: Int) :

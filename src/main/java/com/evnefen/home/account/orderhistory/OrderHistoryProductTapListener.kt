@@ -5,8 +5,8 @@ import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
 import com.evnefen.dispensary.domain.models.ProductWrapper
 
 /**
- * Action 1 toggles with FavoriteToggleCallbackAlt; any other value uses FavoriteToggleCallback.
- * Both pass true and the row binding, so the callback can update this row.
+ * Action 1 likes the product (CompletedStatusTint); any other value dislikes it (CancelledStatusTint).
+ * Both pass the row binding, so the callback can update this row.
  */
 class OrderHistoryProductTapListener(
     private val fragment: OrderHistoryFragment,

@@ -5,8 +5,8 @@ import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
 import com.evnefen.dispensary.domain.models.ProductWrapper
 
 /**
- * The tabbed version of OrderHistoryProductTapListener. Action 1 uses TabbedFavoriteToggleAlt; any
- * other value uses TabbedFavoriteToggle. Both pass true and the row binding for the callback to
+ * The tabbed version of OrderHistoryProductTapListener. Action 1 likes the product; any other
+ * value dislikes it. Both pass the row binding for the callback to
  * update.
  */
 class TabbedOrderHistoryProductTapListener(
