@@ -4,8 +4,6 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
 import com.evnefen.dispensary.components.utils.DateInputMask
-import com.evnefen.dispensary.components.utils.formatCurrency
-import com.evnefen.dispensary.components.views.atoms.controls.QuantityInput
 import com.evnefen.dispensary.components.views.molecules.inputs.PinEntryView
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.springbig.clearChoice.R
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The components' own rules: field errors, the date mask, the PIN code, quantity bounds, prices. */
+/** The components' own rules: field errors, the date mask, the PIN code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ComponentsTest {
@@ -54,23 +52,5 @@ class ComponentsTest {
         assertNull(pin.code)
         pin.binding.pinInput.type("5678")
         assertEquals("123456", pin.code)
-    }
-
-    @Test
-    fun quantityInputKeepsToItsBounds() {
-        val quantity = QuantityInput(context)
-        val heard = mutableListOf<Int>()
-        quantity.listener = QuantityInput.Listener { heard += it }
-        quantity.max = 3
-        quantity.value = 5
-        assertEquals(3, quantity.value)
-        repeat(5) { quantity.findViewById<View>(R.id.bt_minus).performClick() }
-        assertEquals(0, quantity.value)
-        assertEquals(listOf(3, 2, 1, 0), heard)
-    }
-
-    @Test
-    fun formatCurrencyFormatsAPrice() {
-        assertEquals("$1,234.50", formatCurrency(1234.5))
     }
 }

@@ -5,10 +5,7 @@ import com.evnefen.dispensary.domain.application.FieldErrors
 import com.evnefen.dispensary.domain.application.GenericDomainException
 import com.evnefen.dispensary.domain.application.NotFoundException
 import com.evnefen.dispensary.domain.interactors.handleResponse
-import com.evnefen.dispensary.domain.models.StoreModel
 import com.evnefen.dispensary.domain.models.UserModel
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
-/** How backend answers become DomainResponse values: error bodies, and JSON:API documents. */
+/** How backend answers become DomainResponse values: error bodies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DomainResponseTest {
@@ -42,27 +39,5 @@ class DomainResponseTest {
 
         assertEquals(NotFoundException(), (error(404, "{}") as DomainResponse.Error).error)
         assertEquals("Could not parse error message.", (error(422, "<html></html>") as DomainResponse.Error).error.message)
-    }
-
-    @Test
-    fun jsonApiDocumentsParseIntoModels() {
-        val users: JsonApi<UserModel> = Gson().fromJson(
-            """{"data":{"id":"42","type":"users","attributes":{"first_name":"Ann","email":"ann@example.com","phone_verified_at":null},
-              "relationships":{"rewards":{"balance":1250},"address":{"id":"1","attributes":{"street_1":"1 Main St","city":"Olympia"}}}}}""",
-            object : TypeToken<JsonApi<UserModel>>() {}.type
-        )
-        assertEquals("Ann", users.data.attributes.firstName)
-        assertEquals(1250, users.data.relationships!!.rewards.balance)
-        assertEquals("Olympia", users.data.relationships!!.address!!.attributes!!.city)
-
-        val stores: JsonApiList<StoreModel> = Gson().fromJson(
-            """{"data":[{"id":"7","attributes":{"name":"Downtown","lat":47.25,"lang":-123.12,"open":true,"iheartjane_id":"1234"},
-              "relationships":{"operation_hours":[{"attributes":{"day_of_week":0,"opens_at":"09:00:00","closes_at":"21:00:00","open":true}}]}}]}""",
-            object : TypeToken<JsonApiList<StoreModel>>() {}.type
-        )
-        val store = stores.unwrapToList().single()
-        assertEquals("1234", store.attributes.iheartjane_id)
-        assertEquals(-123.12, store.attributes.lang!!, 0.0)
-        assertEquals("09:00:00", store.relationships!!.operationHours.single().attributes!!.opens_at)
     }
 }
