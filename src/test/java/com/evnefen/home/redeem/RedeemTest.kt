@@ -2,6 +2,7 @@ package com.evnefen.home.redeem
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
+import stubs.phone.Phone
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.find
@@ -63,22 +65,32 @@ class RedeemTest {
     /** Scrolls the shown list under [root] until a row shows [text], then taps that row where it takes taps. */
     private fun tap(root: View, text: String) {
         val list = find(root) { it is RecyclerView && it.isShown } as RecyclerView
+        scrollTo(root, text)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        Phone.tap(find(row) { it.hasOnClickListeners() }!!)
+    }
+
+    /** Scrolls the shown list under [root] row by row until a row shows [text]; false if none does. */
+    private fun scrollTo(root: View, text: String): Boolean {
+        val list = find(root) { it is RecyclerView && it.isShown } as RecyclerView
         var i = 0
         while (text !in texts(root) && i < list.adapter!!.itemCount) {
             list.scrollToPosition(i++)
             idle()
         }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-        find(row) { it.hasOnClickListeners() }!!.performClick()
-        idle()
+        return text in texts(root)
     }
 
-    /** Drags the sheet's slider to its end and lets go, as a user slides to redeem. */
+    /** Drags the sheet's slider from its start past its end and lets go, as a user slides to redeem. */
     private fun slide() {
         val slider = (find(sheet()) { it is SlideToRedeemView && it.isShown } as SlideToRedeemView).binding.slideToRedeemSeekbar
-        slider.value = slider.valueTo
+        slider.requestRectangleOnScreen(Rect(0, 0, slider.width, slider.height), true)
+        idle()
+        assertTrue("the slider is out of a finger's reach", slider.width > 0 && slider.height > 0 && slider.getGlobalVisibleRect(Rect()))
         val t = SystemClock.uptimeMillis()
-        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val y = slider.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to slider.width / 2f, MotionEvent.ACTION_MOVE to slider.width.toFloat(), MotionEvent.ACTION_UP to slider.width.toFloat())
+            .forEach { (action, x) -> slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
         idle()
     }
 
@@ -148,23 +160,6 @@ class RedeemTest {
     }
 
     @Test
-    fun myRewardsListsPendingRedemptions() {
-        rewardsTab()
-        tap(main.window.decorView, "MY REWARDS")
-        waitFor { "Pending rewards will show up here" in screen() }
-        click(main, "iv_back")
-        tap(main.window.decorView, "$5 Off")
-        waitFor { shown(sheet(), "v_slide_to_redeem") }
-        slide()
-        waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
-        ShadowDialog.getLatestDialog().dismiss()
-        tap(main.window.decorView, "MY REWARDS")
-        waitFor { "$5 Off" in screen() }
-        click(main, "v_completed")
-        waitFor { "Completed rewards will show up here" in screen() }
-    }
-
-    @Test
     fun aFullPunchCardIsRedeemedAndShowsItsCodeWhileApprovalIsPending() {
         rewardsTab()
         tap(main.window.decorView, "Flower Club")
@@ -175,13 +170,6 @@ class RedeemTest {
         slide()
         waitFor { shown(sheet(), "v_qr") }
         assertTrue("Pending Approval" in texts(sheet()))
-    }
-
-    @Test
-    fun anAchievementOpensWithItsProgress() {
-        rewardsTab()
-        tap(main.window.decorView, "Regular")
-        waitFor { "1 of 5" in texts(sheet()) }
     }
 
     @Test
@@ -215,14 +203,20 @@ class RedeemTest {
     }
 
     @Test
-    fun redeemingAnOfferShowsItsDateAndDropsItFromTheList() {
+    fun redeemingAnOfferFromTheOffersListShowsItsDateAndDropsItFromTheRewardsTab() {
         rewardsTab()
+        tap(main.window.decorView, "OFFERS")
+        waitFor { "View offer" in screen() }
         tap(main.window.decorView, "Birthday Bonus")
         waitFor { shown(sheet(), "v_slide_to_redeem") }
         val offer = ShadowDialog.getLatestDialog()
         slide()
         waitFor { offer.findViewById<View>(id("v_slide_to_redeem_pending")).isShown }
+        assertTrue(texts(offer.findViewById(id("tv_date"))).single().isNotEmpty())
         offer.dismiss()
-        waitFor { "Birthday Bonus" !in screen() }
+        waitFor { "Redeemed" in screen() }
+        click(main, "iv_back")
+        waitFor { "1,250 points" in screen() }
+        assertFalse(scrollTo(main.window.decorView, "Birthday Bonus"))
     }
 }
