@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.evnefen.dispensary.domain.interactors.StoreInteractor
 import com.evnefen.dispensary.domain.services.SharedPrefsService
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +24,11 @@ import stubs.phone.Phone.Companion.LOCATION
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.storeRow
 import stubs.phone.Phone.Companion.startBackend
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.Phone.Companion.waitForNext
 import stubs.phone.PhoneApp
@@ -59,7 +62,7 @@ class StartTest {
     private fun main(stores: Int): Activity {
         val welcome = launch(stores)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LOCATION)
-        ageDialogButton(welcome, "btnYes").performClick()
+        tap(ageDialogButton(welcome, "btnYes"))
         val main = open(waitForNext(welcome))
         assertEquals("com.evnefen.home.MainActivity", main.javaClass.name)
         return main
@@ -78,7 +81,7 @@ class StartTest {
     @Test
     fun theAgeDialogsNoClosesTheApp() {
         val welcome = launch()
-        ageDialogButton(welcome, "btnNo").performClick()
+        tap(ageDialogButton(welcome, "btnNo"))
         assertTrue(welcome.isFinishing)
         assertFalse(GlobalContext.get().get<SharedPrefsService>().getBoolean("age_verified"))
     }
@@ -102,5 +105,20 @@ class StartTest {
         val update = open(waitForNext(main))
         assertEquals(UpdateActivity::class.java, update.javaClass)
         assertTrue(update.findViewById<View>(id("bt_update")).isShown)
+    }
+
+    /** An app newer than the remote latest_version is under review: the commerce tabs and the home's cart icon hide. */
+    @Test
+    fun anOlderLatestVersionMeansReviewAndHidesPromotionsRewardsPostsAndTheCart() {
+        val config = File.createTempFile("remote-config", ".properties")
+        config.writeText(File("stubs/remote-config.properties").readText().replace("latest_version=5.0.15", "latest_version=5.0.14"))
+        System.setProperty("firebase.remoteconfig.file", config.path)
+        val main = main(stores = 1)
+        waitFor { bottomBar(main).isShown && main.findViewById<View?>(id("iv_cart")) != null }
+        idle()
+        val tabs = (bottomBar(main) as BottomNavigationView).menu
+        assertTrue(tabs.findItem(id("navigation_home")).isVisible)
+        listOf("nav_graph_promotions", "nav_graph_redeem", "nav_graph_post").forEach { assertFalse(it, tabs.findItem(id(it))?.isVisible ?: false) }
+        assertFalse(main.findViewById<View>(id("iv_cart")).isShown)
     }
 }

@@ -199,10 +199,12 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
                             }
                         }
 
-                        // Rebuilt items come back visible by default, so the redeem rule set below
-                        // in onCreate is applied again here.
+                        // Rebuilt items come back visible by default, so the rules set below
+                        // in onCreate are applied again here.
                         menu.findItem(R.id.nav_graph_redeem)?.isVisible =
                                 tenantSettings.isRewardsEnabled && UiSettings.isRestrictedMode()
+                        menu.findItem(R.id.nav_graph_promotions)?.isVisible = UiSettings.isRestrictedMode()
+                        menu.findItem(R.id.nav_graph_post)?.isVisible = UiSettings.isRestrictedMode()
                     }
                 }
             }
