@@ -1,7 +1,6 @@
 package com.evnefen.home.product
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import com.evnefen.auth.AuthActivity
@@ -24,6 +23,7 @@ import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.settle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.PhoneApp
 
@@ -60,7 +60,7 @@ class ProductTest {
         // The row's card takes the tap (the listing layout keeps its texts beside the card, not in it).
         val list = shown(SearchFragment::class.java)!!.binding.rvListings
         val row = (0 until list.childCount).map(list::getChildAt).first { texts(it).contains(name) }
-        find(row) { it.isClickable }!!.performClick()
+        tap(find(row) { it.isClickable }!!)
         settle { shown(ProductDetailsFragment::class.java)?.let { texts(it.requireView()).contains(name) } == true }
         return shown(ProductDetailsFragment::class.java)!!
     }
@@ -84,14 +84,14 @@ class ProductTest {
     @Test
     fun aGuestTappingTheHeartIsAskedToSignIn() {
         start(signedIn = false)
-        openProduct("Blue Dream").binding.btFavorite.performClick()
+        tap(openProduct("Blue Dream").binding.btFavorite)
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aFavoritedProductIsListedInFavoritesUntilItIsUnfavorited() {
         start(signedIn = true)
-        openProduct("Granddaddy Purple").binding.btFavorite.performClick()
+        tap(openProduct("Granddaddy Purple").binding.btFavorite)
         // No screen in the build links to the favorites destination yet, so it is opened by its id.
         val nav = Navigation.findNavController(main, R.id.v_main_root)
         nav.navigate(R.id.favorites)
@@ -99,7 +99,7 @@ class ProductTest {
 
         nav.popBackStack()
         settle { shown(ProductDetailsFragment::class.java) != null }
-        shown(ProductDetailsFragment::class.java)!!.binding.btFavorite.performClick()
+        tap(shown(ProductDetailsFragment::class.java)!!.binding.btFavorite)
         nav.navigate(R.id.favorites)
         // Blue Dream stays: the seeded customer had it among her favorites already.
         settle { shown(FavoritesFragment::class.java)?.let { texts(it.binding.rvFavorites) == listOf("Blue Dream", "North Farm", "flower") } == true }
@@ -110,12 +110,12 @@ class ProductTest {
         start(signedIn = true)
         val details = openProduct("Blue Dream")
         clickText(details.binding.cgSizes, "1/4oz")
-        repeat(10) { details.binding.qiQuantity.findViewById<View>(R.id.bt_plus).performClick() }
+        repeat(10) { tap(details.binding.qiQuantity.findViewById(R.id.bt_plus)) }
         assertEquals(8, details.binding.qiQuantity.value)
         assertTrue(details.binding.btAddToCart.isEnabled)
 
         settle { details.userViewModel.achievements.value != null } // the signed-in customer, loaded after the sign-in
-        details.binding.btAddToCart.performClick()
+        tap(details.binding.btAddToCart)
         // The store's web page for the product, size and customer (the details screen's add-to-cart hands over to it).
         settle { generateSequence { shadowOf(main).nextStartedActivity }.any { it.dataString?.contains("/product/101/RECREATIONAL/") == true } }
     }
