@@ -1,6 +1,8 @@
 package com.evnefen.home.product
 
 import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import com.evnefen.auth.AuthActivity
@@ -48,12 +50,10 @@ class ProductTest {
     private fun <T> shown(type: Class<T>): T? = (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment
         ?.childFragmentManager?.fragments?.lastOrNull()?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast)
 
-    /**
-     * The search screen (its entry on the home feed is not in the build yet, so it is opened by its action), then the
-     * product's row tapped.
-     */
+    /** The search screen, opened by touching the home's search entry, then the product's row tapped. */
     private fun openProduct(name: String): ProductDetailsFragment {
-        Navigation.findNavController(main, R.id.v_main_root).navigate(R.id.to_product_search)
+        val entry = main.window.decorView.findViewWithTag<View>("search")
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         settle { shown(SearchFragment::class.java) != null }
         shown(SearchFragment::class.java)!!.binding.sbSearch.setText(name)
         settle { shown(SearchFragment::class.java)?.let { texts(it.binding.rvListings).contains(name) } == true }
@@ -76,7 +76,7 @@ class ProductTest {
 
         // The reviews tab shows the list only once it has loaded, so the tab is opened after that.
         settle { (details.binding.rvReviews.adapter?.itemCount ?: 0) > 0 }
-        details.binding.tlProductViews.getTabAt(1)!!.select()
+        tap(details.binding.tlProductViews.getTabAt(1)!!.view)
         settle { screen(details).contains("Smooth and bright.") }
         assertTrue(screen(details).toString(), screen(details).containsAll(listOf("JaneD", "04/20/2024")))
     }
