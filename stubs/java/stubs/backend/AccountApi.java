@@ -238,7 +238,7 @@ final class AccountApi {
                 u.a.addProperty("id_type_formatted", names.has(r.f("id_type")) ? names.get(r.f("id_type")).getAsString() : r.f("id_type"));
             }
             for (Part p : r.parts.values()) if (p.filename() != null && p.bytes().length > 0)
-                u.a.addProperty(p.name().equals("id_back") ? "id_back" : p.name().equals("id_front") ? "id_front" : p.name(), keep(st, p));
+                u.a.addProperty(p.name(), keep(st, p));
             return data(st.userJson(u));
         });
         b.on("DELETE", "/api/v1/customers/profile/id", USER, r -> {
@@ -272,7 +272,6 @@ final class AccountApi {
             r.user.textOpt.addProperty("optout_at", State.now()); r.user.a.addProperty("allowed_sms", false);
             return data(State.res(r.user.id, "text-optins", r.user.textOpt.deepCopy()));
         });
-        b.on("POST", "/api/v1/customers/app-reviews/android", USER, r -> { r.user.appReviews++; return msg("Thanks for reviewing the app."); });
 
         b.on("POST", "/api/v1/fcm", USER, r -> {
             if (blank(r.f("fcm_token")) || blank(r.f("device_id"))) throw invalid("The device id and fcm token are required.");

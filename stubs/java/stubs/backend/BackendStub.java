@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 public final class BackendStub {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** Who may call a route (JOBS.md 5.2): anyone, or a signed-in customer only. */
+    /** Who may call a route: anyone, or a signed-in customer only. */
     enum Auth { ANY, USER }
 
     interface Handler { Object handle(Req r) throws Exception; }
@@ -80,7 +80,6 @@ public final class BackendStub {
         try { return new BackendStub(port, data); } catch (IOException e) { throw new IllegalStateException(e); }
     }
 
-    public int port() { return server.getAddress().getPort(); }
     public String url() { return state.base; }
     public void stop() { server.stop(0); }
 

@@ -175,11 +175,6 @@ final class LoyaltyApi {
             return data(paged(l, r.qi("page", 1), r.qi("per_page", 20)));
         });
         b.on("GET", "/api/v1/posts/categories", ANY, r -> data(metaList(st.list("post_categories"), "post-categories")));
-        b.on("GET", "/api/v1/posts/tags", ANY, r -> data(metaList(st.list("post_tags"), "post-tags")));
-        b.on("POST", "/api/v1/customers/posts/{post_id}/read", USER, r -> {
-            find(st.list("posts"), r.p("post_id")); r.user.readPosts.add(r.p("post_id"));
-            return msg("Post marked as read.");
-        });
         b.on("GET", "/api/v1/customers/game-events", USER, r -> {
             JsonArray l = new JsonArray();
             for (JsonObject g : st.list("game_events")) if (!"1".equals(r.q("active", null)) || State.bool(g, "active")) {

@@ -47,26 +47,11 @@ final class ShopApi {
             });
             b.on("GET", prefix + "/stores/{store_id}", auth, r -> data(st.storeJson(store(st, r.p("store_id")))));
             b.on("GET", prefix + "/products", auth, r -> products(st, r));
-            b.on("GET", prefix + "/products/search", auth, r -> {
-                JsonArray out = new JsonArray();
-                for (JsonObject s : st.list("stores")) {
-                    if (!AccountApi.blank(r.q("store_id", null)) && st.store(r.q("store_id", null)) != s) continue;
-                    for (JsonObject p : st.list("products")) if (State.set(p.get("stores")).contains(str(s, "id")) && matches(st, p, r.q("query", "")))
-                        { JsonObject pj = st.productJson(p, str(s, "id"), "RECREATIONAL", r.user); JsonObject rel = new JsonObject(); rel.add("store", st.storeJson(s)); pj.add("relationships", rel); out.add(pj); }
-                }
-                return page(out, r);
-            });
             b.on("GET", prefix + "/products/{product_id}/reviews", auth, r -> {
                 if (st.product(r.p("product_id")) == null) throw notFound();
                 JsonArray out = new JsonArray();
                 for (JsonObject rv : st.list("reviews")) if (str(rv, "product_id").equals(r.p("product_id"))) out.add(review(rv, r.user));
                 return page(out, r, 10);
-            });
-            b.on("GET", prefix + "/product-reviews", auth, r -> {
-                List<JsonObject> all = st.list("reviews");
-                all.sort(Comparator.comparing((JsonObject rv) -> str(rv, "created_at")).reversed());
-                JsonArray out = new JsonArray(); all.forEach(rv -> out.add(review(rv, r.user)));
-                return page(out, r);
             });
         }
         b.on("GET", "/api/v1/stores/{store_id}/faqs", ANY, r -> {
@@ -77,20 +62,7 @@ final class ShopApi {
             }
             return data(l);
         });
-        b.on("GET", "/api/v1/customers/geofence", USER, r -> {
-            JsonArray l = new JsonArray();
-            for (JsonObject s : st.list("stores")) {
-                JsonObject a = new JsonObject(); a.add("store_id", s.get("id")); a.add("name", s.get("name"));
-                a.add("lat", s.get("lat")); a.add("lng", s.get("lang")); a.addProperty("radius", 500);
-                l.add(State.res(str(s, "id"), "geofences", a));
-            }
-            return data(l);
-        });
         b.on("GET", "/api/v1/products/filters", ANY, r -> data(filters(st, r)));
-        b.on("POST", "/api/v1/customers/product-reviews/{id}/read", USER, r -> {
-            if (st.list("reviews").stream().noneMatch(rv -> str(rv, "id").equals(r.p("id")))) throw notFound();
-            r.user.readReviews.add(r.p("id")); return msg("Review marked as read.");
-        });
 
         // favorites and likes
         String sp = "/api/v1/customers/stores/{store_id}/products/";
@@ -213,12 +185,6 @@ final class ShopApi {
                 return data(st.deliveryJson(r.user, d));
             throw notFound();
         });
-        b.on("GET", "/api/v1/customers/deliveries", USER, r -> {
-            JsonArray l = new JsonArray();
-            for (JsonObject d : r.user.deliveries) if (r.q("order", null) == null || r.q("order", null).equals(str(d, "order"))) l.add(st.deliveryJson(r.user, d));
-            return data(l);
-        });
-        b.on("GET", "/api/v1/customers/deliveries/{id}", USER, r -> st.deliveryJson(r.user, delivery(r.user, r.p("id"))));
         b.on("GET", "/api/v1/customers/deliveries/{id}/driver-location", USER, r -> {
             JsonObject d = delivery(r.user, r.p("id")), loc = new JsonObject(); JsonArray ll = new JsonArray();
             ll.add(d.get("lng")); ll.add(d.get("lat")); loc.add("location", ll);
@@ -291,7 +257,7 @@ final class ShopApi {
     private static JsonObject review(JsonObject rv, User u) {
         JsonObject a = new JsonObject();
         for (String k : new String[]{"product_id", "nickname", "comment", "rating", "created_at"}) a.add(k, rv.get(k));
-        a.addProperty("is_read", u != null && u.readReviews.contains(str(rv, "id")));
+        a.addProperty("is_read", false);
         return State.res(rv.get("id").getAsInt(), "product-reviews", a);
     }
 
@@ -429,8 +395,8 @@ final class ShopApi {
     static JsonObject cartJson(State st, User u, JsonObject s, String menu) {
         JsonArray l = new JsonArray(); int total = 0;
         for (JsonObject line : u.cart) {
-            if (!str(line, "store").equals(str(s, "id"))) continue;
             JsonObject p = st.product(str(line, "product"));
+            if (!str(line, "store").equals(str(s, "id")) || !State.set(p.get("menus")).contains(menu)) continue;
             int unit = State.cents(State.price(State.variant(p, str(line, "price")), menu)), count = line.get("count").getAsInt();
             JsonObject pj = st.productJson(p, str(s, "id"), menu, u), pa = pj.getAsJsonObject("attributes");
             pa.addProperty("variant", str(line, "price")); pa.addProperty("quantity", count); pa.addProperty("checkout_price", unit);

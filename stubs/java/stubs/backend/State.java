@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend, which can't be had here: its in-memory state (loaded from
-// stubs/backend-data.json) and the builders of the JSON resources the app parses (JOBS.md section 7).
+// stubs/backend-data.json) and the builders of the JSON resources the app parses.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.UUID;
 
 final class State {
-    static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC);
+    static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000Z'").withZone(ZoneOffset.UTC);
 
     static final class User {
         String id, password; boolean client; int points; JsonObject a = new JsonObject(), address;
@@ -36,8 +36,7 @@ final class State {
             notifications = new ArrayList<>(), rewardRedemptions = new ArrayList<>(), punchRedemptions = new ArrayList<>(),
             devices = new ArrayList<>(), userCoupons = new ArrayList<>(), userOffers = new ArrayList<>();
         final Map<String, Integer> punches = new HashMap<>();
-        final Set<String> readPosts = new LinkedHashSet<>(), readReviews = new LinkedHashSet<>();
-        JsonObject textOpt; int appReviews;
+        JsonObject textOpt;
         String s(String k) { JsonElement e = a.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
     }
 

@@ -6,7 +6,7 @@ import com.evnefen.dispensary.domain.models.getDeliveryStatusHeader
 import com.evnefen.dispensary.domain.models.getDeliveryStatusMessage
 import com.evnefen.dispensary.domain.models.getOrderStatus
 import com.evnefen.utils.loadImageSimple
-import com.evnefen.utils.minutesSince
+import com.evnefen.utils.minutesUntil
 
 internal class DeliveryHandler(
     private val homeFragment: BaseHomeFragment
@@ -42,7 +42,7 @@ internal class DeliveryHandler(
                 // The ETA row and driver photo show only when their values are present.
                 model.attributes.estimateToArriveAt?.let {
                     llEta.isVisible = true
-                    subtitleText.setText(minutesSince(it))
+                    subtitleText.setText(minutesUntil(it))
                     greetingText.setText("${model.attributes.driverName} ETA")
                 }
                 model.attributes.driverImageUrl?.let {

@@ -71,6 +71,12 @@ fun minutesSince(timestamp: String?): String {
     return "${duration.toMinutes()} mins"
 }
 
+// The minutes from now until a UTC timestamp still ahead, such as a delivery's estimated arrival
+fun minutesUntil(timestamp: String?): String {
+    val dateTime = ZonedDateTime.parse(timestamp, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneId.of("UTC")))
+    return "${Duration.between(ZonedDateTime.now(ZoneId.of("UTC")), dateTime).toMinutes()} mins"
+}
+
 // Formats a UTC timestamp as a short month-day date in the local time zone
 fun formatShortDate(inputDateString: String): String? {
     val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())

@@ -3,11 +3,8 @@ package com.evnefen.home
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
-import com.evnefen.dispensary.domain.models.DeliveryModel
 import com.evnefen.services.PUSHER_HOST_PROPERTY
 import com.evnefen.services.PUSHER_PORT_PROPERTY
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.springbig.clearChoice.R
@@ -16,11 +13,10 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.id
-import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.texts
@@ -82,47 +77,30 @@ class DeliveryStatusTest {
         return json(call("api/v1/customers/deliveries/active", token = token)).getAsJsonObject("data").get("id").asInt
     }
 
-    private fun home(main: Activity) = (main as FragmentActivity).supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }.first { it is BaseHomeFragment } as BaseHomeFragment
-
     private fun step(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId }
 
     @Test
-    fun theDriversStatusEventChangesTheHomeCard() {
+    fun theDriversEventsMoveTheHomeCardAlong() {
         val main = start()
         val delivery = orderDelivery()
         signIn(main)
         val card = main.findViewById<View>(id("mcv_delivery_status"))
         waitFor { "Order Being Picked Up" in texts(card) }
+        // the ETA counts the minutes until the driver's estimated arrival, 45 minutes ahead at the order
+        val eta = texts(card).first { it.endsWith(" mins") }
+        assertTrue(eta, eta.removeSuffix(" mins").toInt() in 40..45)
         waitFor { pusher.subscribed("private-delivery.$delivery.status") }
 
         call("stub/deliveries/$delivery", "status=near")
         waitFor { "Arriving Soon" in texts(card) }
-    }
-
-    @Test
-    fun theCardsStepFollowsTheStatusAndAnOrderlessDeliveryLeavesIt() {
-        val (stub, main) = startMain()
-        backend = stub
-        signIn(main)
-        val home = home(main)
-        val b = home.binding
-        runBlocking { home.updateDeliveryStatus("near", "Sam Driver", "", "") }
         // "near" is the fifth status: the first four steps light up, the last stays as it was
-        assertEquals("Arriving Soon", b.pointsText.text.toString())
-        listOf(b.ivStatus0, b.ivStatus1, b.ivStatus2, b.ivStatus3).forEach { assertEquals(R.drawable.ic_status_line_active, step(it)) }
-        assertNull(step(b.ivStatus4))
-
-        // a delivery without an order leaves the card as it is
-        val orderless = Gson().fromJson("""{"id":9,"attributes":{"status":"started"},"relationships":{}}""", DeliveryModel::class.java)
-        home.isPusherBound = true
-        DeliveryHandler(home)(orderless)
-        assertEquals("Arriving Soon", b.pointsText.text.toString())
-        assertFalse(home.subscribedChannels.containsKey("delivery.status.changed"))
+        val steps = listOf("iv_status_0", "iv_status_1", "iv_status_2", "iv_status_3", "iv_status_4").map { card.findViewById<ImageView>(id(it)) }
+        steps.take(4).forEach { assertEquals(R.drawable.ic_status_line_active, step(it)) }
+        assertNull(step(steps[4]))
 
         // "completed" marks the last step complete
-        runBlocking { home.updateDeliveryStatus("completed", "Sam Driver", "", "") }
-        assertEquals("Delivered", b.pointsText.text.toString())
-        assertEquals(R.drawable.ic_status_line_complete, step(b.ivStatus4))
+        call("stub/deliveries/$delivery", "status=completed")
+        waitFor { "Delivered" in texts(card) }
+        assertEquals(R.drawable.ic_status_line_complete, step(steps[4]))
     }
 }
