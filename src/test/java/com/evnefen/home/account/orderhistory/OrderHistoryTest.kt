@@ -3,7 +3,6 @@ package com.evnefen.home.account.orderhistory
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import com.evnefen.databinding.ViewHolderOrderHistoryBindingImpl
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import org.robolectric.shadows.ShadowDialog
@@ -11,6 +10,10 @@ import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import com.google.gson.JsonParser
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
@@ -19,7 +22,6 @@ import com.evnefen.dispensary.domain.interactors.UserInteractor
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView
-import com.evnefen.databinding.ViewHolderOrderHistoryBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.id
-import stubs.phone.Phone.Companion.idle
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.tab
@@ -74,18 +76,15 @@ class OrderHistoryTest {
     /** The history's order opened. */
     private fun openedOrder(): View {
         val screen = history()
-        // the order's chevron opens its products
-        val row = screen.findViewById<RecyclerView>(id("recycler")).getChildAt(0)
-        DataBindingUtil.getBinding<ViewHolderOrderHistoryBinding>(row)!!.expandView.performClick()
+        // the order's "Products" control opens its products
+        clickText(screen, "Products")
         waitFor { texts(screen).containsAll(listOf("Blue Dream", "North Farm")) }
         return screen
     }
 
     /** The history's order tapped: its details screen, once the order is shown. */
     private fun orderDetails(store: () -> Unit = {}): OrderDetailsFragment {
-        val row = history(store).findViewById<RecyclerView>(id("recycler")).getChildAt(0)
-        (DataBindingUtil.getBinding<ViewHolderOrderHistoryBinding>(row) as ViewHolderOrderHistoryBindingImpl).rootLayout.performClick()
-        idle()
+        clickText(history(store), "Green Leaf Downtown")
         waitFor { host.childFragmentManager.fragments.any { it is OrderDetailsFragment && it.view != null && "Blue Dream" in texts(it.requireView()) } }
         return host.childFragmentManager.fragments.first { it is OrderDetailsFragment } as OrderDetailsFragment
     }
@@ -99,8 +98,7 @@ class OrderHistoryTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Qty:2 x $") })
         assertTrue(details.requireView().findViewWithTag<TextView>("total_tv").text.matches(Regex("\\$[\\d,]+\\.\\d\\d")))
         val row = (0 until details.binding.itemsLayout.childCount).map { details.binding.itemsLayout.getChildAt(it) }.first { "Blue Dream" in texts(it) }
-        DataBindingUtil.getBinding<ViewHolderOrderHistoryProductItemBinding>(row)!!.bookButton.performClick()
-        idle()
+        tap(DataBindingUtil.getBinding<ViewHolderOrderHistoryProductItemBinding>(row)!!.bookButton)
         assertEquals(R.id.product_details, host.navController.currentDestination!!.id)
     }
 
@@ -113,8 +111,7 @@ class OrderHistoryTest {
             ready.outputStream.write("status=ready".toByteArray())
             assertEquals(200, ready.responseCode)
         }
-        details.requireView().findViewWithTag<View>("notify").performClick()
-        idle()
+        tap(details.requireView().findViewWithTag<View>("notify"))
         val dialog = ShadowDialog.getLatestDialog()
         val form = dialog.window!!.decorView
         assertTrue(texts(form).containsAll(listOf("Vehicle type *Required", "Vehicle colour *Required")))
@@ -128,14 +125,43 @@ class OrderHistoryTest {
         assertEquals(listOf("12", "Sedan", "Blue"), details.orderData!!.attributes.run { listOf(parkingSpotNo, vehicleType, vehicleColor) })
     }
 
+    /** The customer orders an eighth on the store's hosted checkout page; the times the order shows, had it been placed at the start or the end. */
+    private fun placeOrder(): Set<String> {
+        val shown = { SimpleDateFormat("MMM dd, h:mm a", Locale.getDefault()).format(Date()) }
+        val before = shown()
+        val token = JsonParser.parseString(call("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123"))
+            .asJsonObject.get("access_token").asString
+        call("api/v1/customers/stores/7/cart", "product_id=101&price_id=eighth_ounce&count=1", token)
+        val page = JsonParser.parseString(call("api/v1/customers/stores/7/cart/recreational/checkout", "", token))
+            .asJsonObject.getAsJsonObject("data").get("url").asString
+        call(page.removePrefix(backend.url()), "", token)
+        return setOf(before, shown())
+    }
+
+    /** A POST of [form] to the backend stand-in, as the customer with [token] when one is given; the answer. */
+    private fun call(path: String, form: String, token: String? = null): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Accept", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.write(form.toByteArray())
+        assertEquals(200, c.responseCode)
+        return c.inputStream.readBytes().decodeToString()
+    }
+
     @Test
     fun theHistoryListsTheOrdersUnderEachTab() {
-        val screen = openedOrder()
+        var placed = setOf<String>()
+        val screen = history { placed = placeOrder() }
+        // the order just placed comes first, with the time it was placed
+        val first = texts(screen.findViewById<RecyclerView>(id("recycler")).getChildAt(0))
+        assertTrue("$first $placed", first.any { it in placed })
         val tabs = screen.findViewById<TabLayout>(id("tabs"))
 
-        tabs.getTabAt(1)!!.select(); idle()
+        clickText(tabs, "Completed")
         waitFor { texts(screen).contains("Green Leaf Downtown") }
-        tabs.getTabAt(2)!!.select(); idle()
+        clickText(tabs, "Cancelled")
         waitFor { texts(screen).contains("No Orders Found") }
         assertTrue(texts(screen).contains("Once you have Cancelled Orders, they will show up here"))
     }
@@ -145,7 +171,7 @@ class OrderHistoryTest {
         val screen = openedOrder()
         val recycler = screen.findViewById<RecyclerView>(id("recycler"))
         val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).contains("Blue Dream") }
-        DataBindingUtil.getBinding<ViewHolderOrderHistoryProductItemBinding>(row)!!.negativeButton.performClick()
+        click(row, "bt_thumbs_down")
         val disliked = {
             val answer = runBlocking { GlobalContext.get().get<UserInteractor>().getLikedOrDislikedProducts("dislikes", "RECREATIONAL") }
             (answer as DomainResponse.Success).value.data.map { it.attributes.externalProductId }

@@ -141,6 +141,7 @@ class OrderDetailsFragment : Fragment() {
     fun setupOrderDetails(orderData: OrderData?) {
         orderData?.let { order ->
             binding.orderAttributes = order.attributes
+            binding.executePendingBindings()
 
             (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(
                 OrderMapCallback(order, 0)
