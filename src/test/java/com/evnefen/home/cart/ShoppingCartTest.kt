@@ -3,14 +3,13 @@ package com.evnefen.home.cart
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.interactors.UserInteractor
-import com.evnefen.home.MainActivity
-import com.evnefen.viewmodels.UserViewModel
+import com.evnefen.home.promotions.PromotionsFragment
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +24,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
@@ -47,27 +48,44 @@ class ShoppingCartTest {
         backend.stop()
     }
 
-    /** Signed in, with [lines] (product id, variant option, count) put in the bag as the product screen does. */
+    /**
+     * Signed in, with [lines] (product id, variant option, count) in the customer's bag: the store's web page (where the
+     * product screen's Add to cart leads) puts them there.
+     */
     private fun signedIn(vararg lines: Triple<String, String, Int>): Activity {
         val (stub, main) = startMain()
         backend = stub
+        val token = JsonParser.parseString(post("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123"))
+            .asJsonObject.get("access_token").asString
+        lines.forEach { (product, option, count) -> post("api/v1/customers/stores/7/cart", "product_id=$product&price_id=$option&count=$count", token) }
         signIn(main)
-        val users = ViewModelProvider(main as FragmentActivity).get(UserViewModel::class.java)
-        lines.forEachIndexed { i, (product, option, count) ->
-            users.addToCart(count, product, option)
-            waitFor { users.cart.value?.size == i + 1 }
-        }
         return main
     }
 
-    /** The "item added" sheet's Checkout, the way into the cart. */
+    private fun post(path: String, form: String, token: String? = null): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Accept", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.write(form.toByteArray())
+        assertEquals(200, c.responseCode)
+        return c.inputStream.readBytes().decodeToString()
+    }
+
+    /** The cart as a user reaches it: the Rewards tab's deals link opens the Promotions screen, whose cart icon opens the cart. */
     private fun openCart(main: Activity): View {
-        (main as MainActivity).onAddToCart()
-        idle()
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "bt_checkout")
-        val cart = { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.firstOrNull() }
-        waitFor { cart() is ShoppingCartFragment }
-        return cart()!!.requireView()
+        tab(main, "nav_graph_redeem")
+        val screen = { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.firstOrNull() }
+        // the link is below the rewards: the list is scrolled down to it, as a user does
+        val list = main.findViewById<RecyclerView>(id("rewards_list"))
+        waitFor { "SEE ALL" in texts(main.window.decorView) || list.canScrollVertically(1) }
+        while ("DEALS" !in texts(list) && list.canScrollVertically(1)) { list.scrollBy(0, list.height / 2); idle() }
+        clickText(list, "DEALS")
+        waitFor { screen() is PromotionsFragment && screen()!!.view != null }
+        click(screen()!!.requireView(), "iv_cart")
+        waitFor { screen() is ShoppingCartFragment }
+        return screen()!!.requireView()
     }
 
     @Test
@@ -82,7 +100,7 @@ class ShoppingCartTest {
 
         click(cart, "ll_order_type")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        sheet.findViewById<RadioButton>(id("rb_delivery")).performClick()
+        click(sheet, "rb_delivery")
         click(sheet, "bt_select")
         assertEquals("Delivery", cart.findViewById<TextView>(id("tv_order_type")).text.toString())
     }
