@@ -841,7 +841,7 @@ open class BaseHomeFragment : Fragment(),
                     }
                     userViewModel.getCart(homeViewModel.getMenuType().name)
                     if (tenantSettings.isCurbsideEnabled == true) {
-                        userViewModel.getOrdersPending { _, error -> InitialServiceCallsLambda(this)(userViewModel.orders.value, error) }
+                        userViewModel.getOrdersPending { _, error -> InitialServiceCallsLambda(this)(userViewModel.pendingInStoreOrders.value, error) }
                     }
                 }
             }

@@ -89,6 +89,8 @@ class UserViewModel(
     val favorites: LiveData<List<ProductWrapper>> = mutableFavorites
     val mutableOrders = MutableLiveData<List<OrderData>>()
     val orders: LiveData<List<OrderData>> = mutableOrders
+    /** The pending in-store orders of the home's banner: a list of their own, apart from the order history's. */
+    val pendingInStoreOrders = MutableLiveData<List<OrderData>>()
     /** The order whose details screen opens next; that screen reads it as punchcardRedemptions. */
     val selectedOrder get() = mutablePunchcardRedemptions
     val mutablePendingOrders = MutableLiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>>()
@@ -273,7 +275,7 @@ class UserViewModel(
             if (result is DomainResponse.Success) {
                 // The orders are set before the callback fires. The callback gets true or false,
                 // never null.
-                mutableOrders.value = result.value
+                pendingInStoreOrders.value = result.value
                 callback.invoke(true, null)
             } else if (result is DomainResponse.Error) {
                 callback.invoke(false, result.error.message)
