@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evnefen.dispensary.components.views.atoms.buttons.Link;
 import com.evnefen.dispensary.components.views.atoms.buttons.PrimaryButton;
 import com.evnefen.dispensary.components.views.atoms.icons.ThickIconView;
+import com.evnefen.dispensary.components.views.atoms.text.CustomFontEditText;
 import com.evnefen.dispensary.components.views.atoms.text.CustomFontTextView;
 import com.evnefen.dispensary.components.views.molecules.inputs.PinEntryView;
 import com.springbig.clearChoice.R;
@@ -52,6 +53,13 @@ public final class FragmentVerificationBinding implements ViewBinding {
   @NonNull
   public final PrimaryButton btCta;
 
+  /** The same views under the names the older verify listener (VerificationActionListener) uses. */
+  public final PrimaryButton submitButton;
+
+  public final Link resendButton;
+
+  public final CustomFontEditText codeInput;
+
   private FragmentVerificationBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ThickIconView ivBack, @NonNull CustomFontTextView tvTitle,
       @NonNull CustomFontTextView tvDescription, @NonNull PinEntryView vPinEntry,
@@ -68,6 +76,9 @@ public final class FragmentVerificationBinding implements ViewBinding {
     this.tvResendTimer = tvResendTimer;
     this.linkResend = linkResend;
     this.btCta = btCta;
+    this.submitButton = btCta;
+    this.resendButton = linkResend;
+    this.codeInput = vPinEntry.getBinding().pinInput;
   }
 
   @Override

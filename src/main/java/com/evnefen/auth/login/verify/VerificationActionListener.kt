@@ -32,30 +32,30 @@ class VerificationActionListener(
             1 -> {
                 with(fragment.binding) {
                     // The resend button is hidden while a verification request is in flight.
-                    btCta.setLoading(true)
-                    linkResend.visibility = View.GONE
+                    submitButton.setLoading(true)
+                    resendButton.visibility = View.GONE
 
                     // Phone checks use the stored phone number; reset and the remaining types send
                     // the identifier instead.
                     when (fragment.verificationType) {
                         VerificationType.PHONE, VerificationType.PHONE_UPDATE -> fragment.viewModel.verifyPhone(
                             fragment.viewModel.phone,
-                            vPinEntry.code.toString()
+                            codeInput.text.toString()
                         )
                         VerificationType.RESET -> fragment.viewModel.verifyEmail(
                             fragment.viewModel.email,
-                            vPinEntry.code.toString()
+                            codeInput.text.toString()
                         )
                         else -> fragment.viewModel.verifyCode(
                             fragment.verificationType?: VerificationType.EMAIL,
                             fragment.viewModel.email,
-                            vPinEntry.code.toString()
+                            codeInput.text.toString()
                         )
                     }
                 }
             }
             else -> {
-                fragment.binding.btCta.setLoading(true)
+                fragment.binding.submitButton.setLoading(true)
                 fragment.viewModel.submit()
             }
         }
