@@ -53,9 +53,9 @@ class UpdateIdDialog(private val user: UserModel) : StandardHeaderBottomSheet() 
     /** The ID types the backend takes, with the labels shown for them. */
     val idTypeLabels: Map<String, String> = linkedMapOf(
         "drivers_license" to "Driver's License",
-        "state_id" to "State ID",
+        "government_issued_id" to "Government Issued ID",
         "passport" to "Passport",
-        "medical_card" to "Medical Card"
+        "greencard" to "Green Card"
     )
 
     val permissionLauncher = registerForActivityResult(
@@ -82,10 +82,14 @@ class UpdateIdDialog(private val user: UserModel) : StandardHeaderBottomSheet() 
         val attributes = user.attributes
         frontIdPresent = !attributes.idFront.isNullOrEmpty()
         binding.confirmField.setLabel("ID Type")
-        binding.confirmField.setReadOnly(true)
+        // Not typed into: a tap opens the ID type choices.
+        binding.confirmField.isClickable = true
+        binding.confirmField.binding.etInput.isFocusable = false
         binding.confirmField.setText(attributes.idTypeFormatted ?: idTypeLabels[attributes.idType] ?: idTypeLabels.values.first())
         binding.idField.setLabel("Expiration Date")
-        binding.idField.setReadOnly(true)
+        // Not typed into: a tap opens the date.
+        binding.idField.isClickable = true
+        binding.idField.binding.etInput.isFocusable = false
         binding.idField.setText(
             attributes.idExpiresAt?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it)?.formatDate("MMM dd, yyyy") }
                 ?: Date(System.currentTimeMillis()).formatDate("MMM dd, yyyy")

@@ -61,7 +61,7 @@ class UpdatePhoneNumberBottomSheetDialog : StandardHeaderBottomSheet() {
                 // international form starting with "+"; anything else throws and leaves the fields
                 // unset.
                 val parsedNumber = phoneUtil.parse(phone, "")
-                binding.vCountryCode.setCountryForPhoneCode(parsedNumber.countryCode)
+                binding.vCountryCode.setCountryForNameCode(phoneUtil.getRegionCodeForNumber(parsedNumber))
                 // Shows only the national part, e.g. "+15551234567" with country code 1 becomes
                 // "5551234567", since the country picker carries the prefix.
                 binding.tfPhone.text = phone.removePrefix("+${parsedNumber.countryCode}")

@@ -42,22 +42,22 @@ class ValidIdOptionDialog : StandardHeaderBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.tvDriversLicense.setOnClickListener {
-            // The label text itself is sent, so any change to these strings changes the value the
+            // Each option hands on its ID key (ValidIdOptionClickListener), the value the
             // listener receives.
-            listener?.onIdOptionSelected(binding.tvDriversLicense.text.toString())
+            ValidIdOptionClickListener(this, 0).onClick(it)
             // Closes after every choice, even when no listener is set.
             dismiss()
         }
         binding.tvGovId.setOnClickListener {
-            listener?.onIdOptionSelected(binding.tvGovId.text.toString())
+            ValidIdOptionClickListener(this, 1).onClick(it)
             dismiss()
         }
         binding.tvPassport.setOnClickListener {
-            listener?.onIdOptionSelected(binding.tvPassport.text.toString())
+            ValidIdOptionClickListener(this, 2).onClick(it)
             dismiss()
         }
         binding.tvGreenCard.setOnClickListener {
-            listener?.onIdOptionSelected(binding.tvGreenCard.text.toString())
+            ValidIdOptionClickListener(this, 3).onClick(it)
             dismiss()
         }
     }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.waitFor
 
 /**
@@ -64,10 +65,10 @@ class AuthActivityTest {
     fun theOneTimeCodeSignsTheCustomerIn() {
         val activity = openAuth()
         type(activity, R.id.tf_contact, "jane@example.com")
-        activity.findViewById<View>(R.id.bt_submit).performClick()
+        tap(activity.findViewById(R.id.bt_submit))
         waitFor { backend.lastCode("jane@example.com") != null && activity.findViewById<View>(R.id.tf_code).visibility == View.VISIBLE }
         type(activity, R.id.tf_code, backend.lastCode("jane@example.com"))
-        activity.findViewById<View>(R.id.bt_submit).performClick()
+        tap(activity.findViewById(R.id.bt_submit))
         waitFor { activity.isFinishing }
         assertTrue(koin.get<AuthInteractor>().isLoggedIn())
     }
@@ -75,11 +76,11 @@ class AuthActivityTest {
     @Test
     fun aWrongPasswordShowsTheBackendsMessage() {
         val activity = openAuth()
-        activity.findViewById<View>(R.id.link_password).performClick()
+        tap(activity.findViewById(R.id.link_password))
         shadowOf(Looper.getMainLooper()).idle()
         type(activity, R.id.tf_email, "jane@example.com")
         type(activity, R.id.tf_password, "Wrong1234")
-        activity.findViewById<View>(R.id.bt_login).performClick()
+        tap(activity.findViewById(R.id.bt_login))
         val password = activity.findViewById<TextField>(R.id.tf_password)
         waitFor { password.error }
         assertEquals("The user credentials were incorrect.", password.errorText)
@@ -89,14 +90,14 @@ class AuthActivityTest {
     @Test
     fun signingUpWithATakenEmailShowsItUnderTheEmail() {
         val activity = openAuth()
-        activity.findViewById<View>(R.id.link_password).performClick()
+        tap(activity.findViewById(R.id.link_password))
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.bt_signup).performClick()
+        tap(activity.findViewById(R.id.bt_signup))
         shadowOf(Looper.getMainLooper()).idle()
         mapOf(R.id.tf_first_name to "Sam", R.id.tf_last_name to "Lee", R.id.tf_email to "Jane@example.com",
             R.id.tf_phone to "2025550143", R.id.tf_dob to "01/31/1990", R.id.tf_state to "Michigan",
             R.id.tf_password to "Secret123", R.id.tf_confirm_password to "Secret123").forEach { (id, text) -> type(activity, id, text) }
-        activity.findViewById<View>(R.id.bt_signup).performClick()
+        tap(activity.findViewById(R.id.bt_signup))
         val email = activity.findViewById<TextField>(R.id.tf_email)
         waitFor { email.error }
         assertEquals("The email has already been taken.", email.errorText)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.evnefen.dispensary.domain.interactors.AuthInteractor
 import com.evnefen.home.MainActivity
+import com.hbb20.CountryCodePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.tab
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.type
 import stubs.phone.Phone.Companion.waitFor
@@ -76,7 +78,7 @@ class AccountTest {
         val notifications = main.findViewById<CompoundButton>(id("v_notification"))
         waitFor { smsSwitch().isShown }
         assertTrue(notifications.isChecked)
-        notifications.performClick()
+        tap(notifications)
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(main).nextStartedActivity.action)
     }
 
@@ -84,11 +86,13 @@ class AccountTest {
     fun textMessagesAreOptedOutThenInWithNameAndPhone() {
         clickText(account(), "Settings")
         waitFor { smsSwitch().isShown && smsSwitch().isChecked }
-        smsSwitch().performClick()
+        tap(smsSwitch())
         waitFor { ShadowToast.getTextOfLatestToast() == "Text Opt-out Successful" }
         assertFalse(smsSwitch().isChecked)
-        smsSwitch().performClick()
+        tap(smsSwitch())
         waitFor { main.findViewById<View?>(id("bt_send_verification_code"))?.isShown == true }
+        // The number's country starts as the phone's own (the locale's, the US here).
+        assertEquals("US", main.findViewById<CountryCodePicker>(id("code_chooser")).selectedCountryNameCode)
         type(main, "tf_name", "Jane Doe")
         type(main, "tv_phone", "5175550199")
         click(main, "bt_send_verification_code")

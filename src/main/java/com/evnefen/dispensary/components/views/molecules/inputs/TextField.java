@@ -50,7 +50,7 @@ public class TextField extends LinearLayout {
       showIcon(icon);
     }
     ta.recycle();
-    // A read-only field that is clickable hands taps to onClick instead of editing.
+    // A clickable field hands taps to onClick; a read-only one ignores them (as ClickDispatcher's branch 11).
     binding.etInput.setOnClickListener(v -> {
       if (getClickable() && !readOnly && onClick != null) {
         onClick.invoke();
