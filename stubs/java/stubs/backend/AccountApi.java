@@ -198,7 +198,11 @@ final class AccountApi {
                 if (bool(st, "require_email_verification")) st.sendCode(u, "new_email", email);
                 else { u.a.addProperty("email", email); u.a.add("new_email", JsonNull.INSTANCE); }
             }
-            if (newPhone) { u.a.addProperty("new_phone", r.f("phone")); u.a.add("phone_verified_at", JsonNull.INSTANCE); }
+            if (newPhone) {
+                u.a.addProperty("new_phone", r.f("phone")); u.a.add("phone_verified_at", JsonNull.INSTANCE);
+                // the new number gets its code at once, as a new email does (the app opens the code screen without asking for one)
+                u.codes.put("phone_to", r.f("phone")); st.sendCode(u, "phone", r.f("phone"));
+            }
             return data(st.userJson(u));
         });
         b.on("PATCH", "/api/v1/profile/password", USER, r -> {

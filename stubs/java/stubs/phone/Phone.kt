@@ -185,7 +185,8 @@ class Phone {
             }
         }
 
-        private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+        /** The controllers of the activities that open() started, for a test that sends one behind another and back. */
+        val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
         fun open(intent: Intent): Activity {
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

@@ -368,12 +368,12 @@ class AuthViewModel(
 
     fun verifyEmail(verificationId: String, code: String) = verifyCode(VerificationType.EMAIL, verificationId, code)
 
-    /** The sign-up screen's order of fields; the password doubles as its confirmation. */
+    /** The sign-up screen's order of fields. */
     fun signup(
-        email: String, firstName: String, lastName: String, password: String, phone: String, state: String,
-        dob: String, allowedEmail: Boolean, allowedSms: Boolean, referralCode: String
+        email: String, firstName: String, lastName: String, password: String, confirmPassword: String, phone: String,
+        state: String, dob: String, allowedEmail: Boolean, allowedSms: Boolean, referralCode: String
     ) = signUp(
-        firstName, lastName, phone, email, password, password, referralCode,
+        firstName, lastName, phone, email, password, confirmPassword, referralCode,
         if (allowedEmail) 1 else 0, if (allowedSms) 1 else 0, dob, state
     )
 

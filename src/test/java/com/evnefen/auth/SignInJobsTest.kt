@@ -23,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import com.evnefen.home.MainActivity
 import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.controllers
+import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.open
@@ -53,10 +56,17 @@ class SignInJobsTest {
 
     private fun loggedIn() = GlobalContext.get().get<AuthInteractor>().isLoggedIn()
 
-    /** The Account tab asks the guest to sign in; the e-mail and password screen. */
+    /** The Account tab asks the guest to sign in; the e-mail and password screen, which covers the main screen. */
     private fun openLogin(): Activity {
         tab(main, "nav_graph_account")
+        controllers[main]!!.pause().stop()
         return open(waitForNext(main)).also { click(it, "link_password") }
+    }
+
+    /** The main screen back in front. */
+    private fun back(main: Activity) {
+        controllers[main]!!.restart().start().resume()
+        idle()
     }
 
     private fun customer() =
@@ -69,13 +79,18 @@ class SignInJobsTest {
         click(auth, "bt_cta")
     }
 
-    private fun signUp(auth: Activity, email: String, phone: String = "2025550143", dob: String = "01/31/1990") {
-        val password = "Secret123"
-        click(auth, "bt_signup")
+    private fun signUp(auth: Activity, email: String, phone: String = "2025550143", dob: String = "01/31/1990", confirm: String = "Secret123") {
+        if (!shown(auth, "tf_confirm_password")) click(auth, "bt_signup")
         mapOf("tf_first_name" to "Sam", "tf_last_name" to "Lee", "tf_email" to email, "tf_phone" to phone,
-            "tf_dob" to dob, "tf_state" to "Michigan", "tf_password" to password, "tf_confirm_password" to password)
+            "tf_dob" to dob, "tf_state" to "Michigan", "tf_password" to "Secret123", "tf_confirm_password" to confirm)
             .forEach { (field, text) -> type(auth, field, text) }
         click(auth, "bt_signup")
+    }
+
+    /** The verify screen closed and the main screen started in front of it. */
+    private fun mainInFront(verify: Activity) {
+        waitFor { verify.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -90,6 +105,10 @@ class SignInJobsTest {
     fun aNewAccountIsVerifiedWithTheCodeAndSignsIn() {
         start()
         val auth = openLogin()
+        signUp(auth, "Sam@Example.com", confirm = "Secret124")
+        val confirm = auth.findViewById<TextField>(id("tf_confirm_password"))
+        waitFor { confirm.error }
+        assertEquals("The password confirmation does not match.", confirm.errorText)
         signUp(auth, "Sam@Example.com")
         waitFor { shown(auth, "v_pin_entry") }
         val code = backend.lastCode("sam@example.com")!!
@@ -104,6 +123,13 @@ class SignInJobsTest {
         enterCode(auth, backend.lastCode("sam@example.com"))
         waitFor { auth.isFinishing }
         assertTrue(loggedIn())
+        // Back on the main screen, the new account's phone (a US number, the phone's own country) is verified next.
+        back(main)
+        val verify = open(waitForNext(main))
+        waitFor { backend.lastCode("+12025550143") != null }
+        enterCode(verify, backend.lastCode("+12025550143"))
+        mainInFront(verify)
+        assertEquals("+12025550143", customer().attributes.phone)
     }
 
     @Test
@@ -112,9 +138,10 @@ class SignInJobsTest {
         val auth = openLogin()
         signUp(auth, "teen@example.com", phone = "12345", dob = "01/31/" + (java.time.Year.now().value - 18))
         fun field(name: String) = auth.findViewById<TextField>(id(name))
-        assertEquals(listOf(true, "Please enter a valid phone number."), listOf(field("tf_phone").error, field("tf_phone").errorText))
         waitFor { field("tf_dob").error }
         assertEquals("You must be at least 21 years old.", field("tf_dob").errorText)
+        // Flagged as typed, then refused by the backend as the US number it went as (+112345).
+        assertEquals(listOf(true, "The phone format is invalid."), listOf(field("tf_phone").error, field("tf_phone").errorText))
         assertFalse(shown(auth, "v_pin_entry"))
     }
 
@@ -142,7 +169,7 @@ class SignInJobsTest {
         main.recreate()
         val verify = open(waitForNext(main))
         enterCode(verify, backend.lastCode("jane.new@example.com"))
-        waitFor { !shown(verify, "v_pin_entry") }
+        mainInFront(verify)
         assertEquals("jane.new@example.com", customer().attributes.email)
     }
 

@@ -254,6 +254,7 @@ class SignupFragment : Fragment() {
                 binding.tfFirstName.inputText,
                 binding.tfLastName.inputText,
                 binding.tfPassword.inputText,
+                binding.tfConfirmPassword.inputText,
                 "+${binding.vCountryCode.selectedCountryCode}${
                     phoneUtil.parse(
                         binding.tfPhone.inputText.filter { a -> a.isDigit() },

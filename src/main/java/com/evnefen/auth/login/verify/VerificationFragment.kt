@@ -64,6 +64,8 @@ class VerificationFragment : Fragment() {
         setupViews()
         binding.ivBack.setOnClickListener {
             findNavController().popBackStack()
+            // Opened for a phone or e-mail change, the screen has nothing under it: back closes it.
+            if (findNavController().currentDestination == null) requireActivity().finish()
         }
         binding.btCta.setOnClickListener {
             // The button is disabled and shown loading before the blank check, so an empty or

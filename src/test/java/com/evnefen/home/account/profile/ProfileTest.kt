@@ -30,9 +30,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import com.evnefen.dialogs.ValidIdOptionDialog
+import com.evnefen.dispensary.components.views.molecules.inputs.PinEntryView
+import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.interactors.UserInteractor
+import kotlinx.coroutines.runBlocking
 import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.idle
+import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.tab
@@ -60,7 +68,7 @@ class ProfileTest {
         startMain().let { backend = it.first; main = it.second }
         signIn(main, email)
         tab(main, "nav_graph_account")
-        waitFor { main.findViewById<View?>(stubs.phone.Phone.id("tv_full_name"))?.isShown == true }
+        waitFor { main.findViewById<View?>(id("tv_full_name"))?.isShown == true }
         click(main, "v_profile")
         waitFor { (screen() as? ProfileFragment)?.userAttributes != null }
         return screen() as ProfileFragment
@@ -76,8 +84,7 @@ class ProfileTest {
 
     private fun UpdateFieldBottomSheetDialog.type(vararg values: String) {
         binding.vUpdateFields.children.zip(values.asSequence()).forEach { (field, text) -> (field as TextField).binding.etInput.setText(text) }
-        binding.btUpdate.performClick()
-        idle()
+        tap(binding.btUpdate)
     }
 
     /** A picture the picker or camera would hand back. */
@@ -92,22 +99,46 @@ class ProfileTest {
         idle()
     }
 
-    @Test
-    fun theNameIsChangedAndANewPhoneGoesToVerification() {
-        val profile = profile()
-        profile.binding.nameRow.root.performClick()
-        profile.dialog<UpdateFieldBottomSheetDialog>("UpdateName").type("Janet", "Roe")
-        waitFor { profile.userAttributes?.fullname == "Janet Roe" }
-        profile.binding.phoneRow.root.performClick()
-        val phone = profile.dialog<UpdatePhoneNumberBottomSheetDialog>("UpdatePhoneNumber")
-        phone.binding.tfPhone.binding.etInput.setText("5175550123")
-        phone.binding.btUpdate.performClick()
+    /** The code screen that the profile opens for [extra] (the new e-mail or phone) once the change is saved. */
+    private fun verification(extra: String, value: String): Activity {
         var verify: Intent? = null
         waitFor {
-            verify = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name }
+            verify = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == AuthActivity::class.java.name && it.getStringExtra(extra) == value }
             verify != null
         }
-        assertEquals("+15175550123", verify!!.getStringExtra("phoneNumber"))
+        return open(verify!!)
+    }
+
+    /** Enters [code] on the code screen, which then closes with the main screen in front. */
+    private fun verify(screen: Activity, code: String?) {
+        screen.findViewById<PinEntryView>(id("v_pin_entry")).binding.pinInput.setText(code)
+        click(screen, "bt_cta")
+        waitFor { screen.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theNameIsChangedAndANewEmailAndPhoneAreVerified() {
+        val profile = profile()
+        tap(profile.binding.nameRow.root)
+        profile.dialog<UpdateFieldBottomSheetDialog>("UpdateName").type("Janet", "Roe")
+        waitFor { profile.userAttributes?.fullname == "Janet Roe" }
+        tap(profile.binding.emailRow.root)
+        profile.dialog<UpdateFieldBottomSheetDialog>("UpdateEmail").type("janet@example.com")
+        verify(verification("newEmail", "janet@example.com"), backend.lastCode("janet@example.com"))
+        tap(profile.binding.phoneRow.root)
+        val phone = profile.dialog<UpdatePhoneNumberBottomSheetDialog>("UpdatePhoneNumber")
+        // The stored US number shows under its own country.
+        assertEquals("US", phone.binding.vCountryCode.selectedCountryNameCode)
+        phone.binding.tfPhone.binding.etInput.setText("5175550123")
+        tap(phone.binding.btUpdate)
+        val screen = verification("phoneNumber", "+15175550123")
+        // The code was sent with the change: no resend is needed (nor shown yet).
+        assertFalse(screen.findViewById<View>(id("link_resend")).isShown)
+        verify(screen, backend.lastCode("+15175550123"))
+        val customer = (runBlocking { GlobalContext.get().get<UserInteractor>().getCurrentUser() } as DomainResponse.Success).value.data
+        assertEquals(listOf("janet@example.com", "+15175550123"), listOf(customer.attributes.email, customer.attributes.phone))
     }
 
     /** Whether the stand-in grants the customer a session with [password]. */
@@ -122,7 +153,7 @@ class ProfileTest {
     @Test
     fun aNewPasswordMustDifferFromTheCurrentOneAndBeConfirmed() {
         val profile = profile()
-        profile.binding.resetPasswordLayout.performClick()
+        tap(profile.binding.resetPasswordLayout)
         val dialog = profile.dialog<UpdateFieldBottomSheetDialog>("UpdateState")
         val (_, new, confirm) = dialog.binding.vUpdateFields.children.map { it as TextField }.toList()
         dialog.type("Secret123", "Secret123", "Secret123")
@@ -138,15 +169,14 @@ class ProfileTest {
     @Test
     fun theDeliveryAddressIsSavedOnlyWithItsRequiredFields() {
         val profile = profile()
-        profile.binding.addressRow.root.performClick()
+        tap(profile.binding.addressRow.root)
         val dialog = profile.dialog<UpdateAddressDialog>("UpdateAddressDialog")
         dialog.binding.addressLine1Field.setText("5 Oak Ave")
         dialog.binding.cityField.setText("")
-        dialog.binding.saveButton.performClick()
-        idle()
+        tap(dialog.binding.saveButton)
         assertEquals("This field is required", dialog.binding.cityField.errorText)
         dialog.binding.cityField.setText("Detroit")
-        dialog.binding.saveButton.performClick()
+        tap(dialog.binding.saveButton)
         waitFor { !dialog.isAdded }
         assertEquals("5 Oak Ave", profile.binding.addressRow.value)
         assertEquals("Detroit", profile.userViewModel.achievements.value?.relationships?.address?.attributes?.city)
@@ -154,7 +184,7 @@ class ProfileTest {
 
     @Test
     fun deletingTheAccountAfterConfirmingRestartsAsAGuest() {
-        profile().binding.root.findViewWithTag<View>("delete").performClick()
+        tap(profile().binding.root.findViewWithTag("delete"))
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
         waitFor { main.isFinishing }
         assertFalse(GlobalContext.get().get<AuthInteractor>().isLoggedIn())
@@ -163,7 +193,7 @@ class ProfileTest {
 
     @Test
     fun aTestAccountIsNotDeleted() {
-        profile("sam+test@example.com").binding.root.findViewWithTag<View>("delete").performClick()
+        tap(profile("sam+test@example.com").binding.root.findViewWithTag("delete"))
         val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(shown.toString(), shown.contains("Error") && "Yes" !in shown)
         assertTrue(GlobalContext.get().get<AuthInteractor>().isLoggedIn())
@@ -172,28 +202,34 @@ class ProfileTest {
     @Test
     fun thePickedPictureBecomesTheAvatar() {
         val profile = profile()
-        profile.binding.ivProfileImage.performClick()
+        tap(profile.binding.ivProfileImage)
         pick()
         waitFor { !profile.userViewModel.achievements.value?.attributes?.avatar.isNullOrEmpty() }
     }
 
     @Test
-    fun anIdIsUploadedWithBothSidesThenRemoved() {
+    fun anIdIsUploadedWithItsTypeExpiryAndBothSidesThenRemoved() {
         val profile = profile()
-        profile.binding.identificationRow.root.performClick()
+        tap(profile.binding.identificationRow.root)
         val dialog = profile.dialog<UpdateIdDialog>("UpdateIdDialog")
+        tap(dialog.binding.confirmField.binding.etInput)
+        clickText(profile.dialog<ValidIdOptionDialog>("ValidIdOptionDialog").requireView(), "Passport")
+        assertEquals("Passport", dialog.binding.confirmField.text)
+        tap(dialog.binding.idField.binding.etInput)
+        profile.dialog<UpdateFieldBottomSheetDialog>("Expiration Date").type("12/31/2030")
+        assertEquals("Dec 31, 2030", dialog.binding.idField.text)
         for (side in listOf(dialog.binding.layoutFrontPlaceholder, dialog.binding.secondContainer)) {
-            side.performClick()
-            idle()
+            tap(side)
             clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from Gallery")
             pick()
         }
-        dialog.binding.btnSubmit.performClick()
+        tap(dialog.binding.btnSubmit)
         waitFor { profile.userViewModel.achievements.value?.attributes?.idFront != null || dialog.binding.layoutFrontError.isShown }
-        assertEquals("Driver's License", profile.userViewModel.achievements.value?.attributes?.idTypeFormatted)
-        profile.binding.identificationRow.root.performClick()
+        val id = profile.userViewModel.achievements.value?.attributes
+        assertEquals(listOf("passport", "Passport", "2030-12-31"), listOf(id?.idType, id?.idTypeFormatted, id?.idExpiresAt))
+        tap(profile.binding.identificationRow.root)
         val again = profile.dialog<UpdateIdDialog>("UpdateIdDialog")
-        again.binding.closeIcon.performClick()
+        tap(again.binding.closeIcon)
         waitFor { !again.frontIdPresent }
     }
 }
