@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +16,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.springbig.clearChoice.R;
 
 /**
- * Binds fragment_promotions.xml: the notification and cart icons and the list of promotions.
+ * Binds fragment_promotions.xml: the notification and cart icons and the list of promotions, which pulls to refresh.
  */
 public final class FragmentPromotionsBinding implements ViewBinding {
   @NonNull
@@ -30,13 +31,17 @@ public final class FragmentPromotionsBinding implements ViewBinding {
   @NonNull
   public final EpoxyRecyclerView rv;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   private FragmentPromotionsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView ivNotification, @NonNull AppCompatImageView ivCart,
-      @NonNull EpoxyRecyclerView rv) {
+      @NonNull EpoxyRecyclerView rv, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.ivNotification = ivNotification;
     this.ivCart = ivCart;
     this.rv = rv;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
@@ -84,8 +89,14 @@ public final class FragmentPromotionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
       return new FragmentPromotionsBinding((CoordinatorLayout) rootView, ivNotification, ivCart,
-          rv);
+          rv, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,7 @@ suspend fun getCurrentUserRequest(
             // The published user is a copy whose id is cartCount and whose email is userName, so a
             // guest shows a null email.
             viewModel.mutableAchievements.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableStoreUser.value = user
             viewModel.mutablePublicToken.value = user.attributes.likedProducts
         }
         is DomainResponse.Error -> {

@@ -24,6 +24,7 @@ suspend fun getCurrentUserWithCallbackRequest(
             viewModel.cartCount =
                 if (user.attributes.email == "guest@store.example") "0" else user.id
             viewModel.mutableAchievements.value = user.copy(id = viewModel.cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableStoreUser.value = user
             viewModel.mutablePublicToken.value = user.attributes.likedProducts
             // The callback gets the raw response, not the masked copy published above.
             callback.invoke(response.value, null)

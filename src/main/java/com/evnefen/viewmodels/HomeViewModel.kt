@@ -112,9 +112,6 @@ class HomeViewModel(
         currentScreen.value = screen
     }
 
-    /** A refresh the user asked for; the screen's callback reloads what it shows. */
-    fun onRefresh(callback: () -> Unit) = callback()
-
     /**
      * Shared with fetchHomePageProducts, and emptied on each loadHomePageProducts call.
      */

@@ -230,6 +230,12 @@ open class BasePromotionsFragment : Fragment() {
             ivNotification.setOnClickListener {
                 findNavController().navigate(R.id.to_notifications_list)
             }
+
+            // A pull reloads the promotions (PromotionsNavClickListener's refresh, which shows its own loader).
+            swipeRefreshLayout.setOnRefreshListener {
+                swipeRefreshLayout.isRefreshing = false
+                PromotionsNavClickListener(this@BasePromotionsFragment, 1).onClick(swipeRefreshLayout)
+            }
         }
 
         // Each emission rebuilds the models from current view model state, so loading state,

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.evnefen.home.LoginListener
 import com.evnefen.home.MainActivity
+import com.evnefen.home.promotions.onRefresh
 import com.springbig.clearChoice.R
 import org.json.JSONObject
 
