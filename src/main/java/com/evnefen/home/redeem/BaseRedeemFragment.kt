@@ -126,6 +126,7 @@ open class BaseRedeemFragment : Fragment() {
             }
         link("all rewards", "All rewards", "Everything your points can buy", "SEE ALL", 3)
         link("my rewards", "My rewards", "Your pending and completed rewards", "MY REWARDS", 9)
+        link("promotions", "Promotions", "This store's deals", "DEALS", 8)
         userViewModel.offers.value?.forEach {
             PunchcardBindingModel_()
                 .id("punchcard ${it.id}")
