@@ -150,6 +150,12 @@ final class LoyaltyApi {
                 JsonArray l = new JsonArray(); ps.forEach(p -> l.add(promotionJson(st, p, s)));
                 return data(l);
             });
+        // The store switching a deal on or off.
+        b.on("POST", "/stub/promotions/{id}", ANY, r -> {
+            JsonObject p = find(st.list("promotions"), r.p("id"));
+            p.addProperty("is_enabled", Boolean.parseBoolean(r.f("is_enabled")));
+            return data(p);
+        });
 
         b.on("GET", "/api/v1/posts", ANY, r -> {
             String cat = r.q("category", null), tag = r.q("tag", null), q = r.q("search", null);
@@ -319,11 +325,11 @@ final class LoyaltyApi {
         JsonObject a = new JsonObject();
         for (String k : new String[]{"title", "description", "type", "group", "featured", "home_page", "rec_menu", "med_menu", "priority",
             "product_categories", "product_brands", "products"}) a.add(k, p.get(k));
-        a.addProperty("is_enabled", true); a.addProperty("is_full_page_banner", "banner".equals(str(p, "type")));
+        a.addProperty("is_enabled", !p.has("is_enabled") || p.get("is_enabled").getAsBoolean()); a.addProperty("is_full_page_banner", "banner".equals(str(p, "type")));
         String img = st.base + "img/promotion-" + p.get("id").getAsInt();
         a.addProperty("full_screen_banner", img + "-full.png"); a.addProperty("home_horizontal_banner", img + "-wide.png");
         a.add("external_url", "external_url".equals(str(p, "type")) ? p.get("external_url") : JsonNull.INSTANCE);
-        a.addProperty("starts_at_formatted", State.formatted(str(p, "starts_at"))); a.addProperty("ends_at_formatted", State.formatted(str(p, "ends_at")));
+        a.addProperty("starts_at_formatted", State.formatted(str(p, "starts_at"))); a.addProperty("ends_at_formatted", java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy").format(State.TS.parse(str(p, "ends_at"))));
         a.addProperty("is_dynamic", false); a.add("countdown", JsonNull.INSTANCE); a.add("store_name", store.get("name"));
         JsonArray specials = new JsonArray();
         for (String sid : State.set(p.get("specials"))) {
