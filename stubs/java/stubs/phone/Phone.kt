@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -217,6 +219,31 @@ class Phone {
                 "a finger can't reach $view (shown ${view.isShown}, ${view.width}x${view.height}, on screen $seen)"
             }
             view.performClick()
+            idle()
+        }
+
+        /**
+         * Drags a finger from the middle of [view] by [dx], [dy] pixels and lets go, as a user pulls a list down to
+         * refresh it or swipes a row aside; the view must be one a finger reaches, as for [tap].
+         */
+        fun drag(view: View, dx: Float, dy: Float) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val seen = Rect()
+            check(view.isShown && view.getGlobalVisibleRect(seen) && !seen.isEmpty) { "a finger can't reach $view" }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val down = SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 16L, action, x + dx * step / 10, y + dy * step / 10, 0)
+                .also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+            send(MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+            send(MotionEvent.ACTION_UP, 10)
+            // Robolectric runs the view animations that the gesture started (a refresh spinner's) to their end but, unlike
+            // a phone, tells no view that its animation ended; the spinner's view starts the refresh there.
+            val animated = ArrayList<View>().also { list -> find(view.rootView) { if (it.animation != null) list += it; false } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val ended = View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            animated.forEach { ended.invoke(it) }
             idle()
         }
 

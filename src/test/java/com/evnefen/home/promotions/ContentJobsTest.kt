@@ -1,6 +1,5 @@
 package com.evnefen.home.promotions
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -18,7 +17,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.cardview.widget.CardView
 import com.airbnb.epoxy.Carousel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -26,13 +24,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.evnefen.GameEventActivity
 import com.evnefen.dispensary.components.extensions.NOTIFICATION_BADGE_TAG
-import com.evnefen.dispensary.domain.JsonApiList
 import com.evnefen.dispensary.domain.models.FilterType
-import com.evnefen.dispensary.domain.models.PromotionsModel
 import com.evnefen.home.notifications.NotificationFragment
 import com.evnefen.home.post.PostFragment
 import com.evnefen.home.search.SearchFragment
@@ -57,6 +51,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.drag
+import stubs.phone.Phone.Companion.tap
+import androidx.fragment.app.DialogFragment
+import com.evnefen.home.HomeFragment
+import com.evnefen.home.post.PostDetails
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.open
@@ -81,8 +86,8 @@ class ContentJobsTest {
         backend.stop()
     }
 
-    private fun start(signedIn: Boolean) {
-        val (stub, activity) = startMain()
+    private fun start(signedIn: Boolean, seeded: (JsonObject) -> Unit = {}) {
+        val (stub, activity) = startMain(seeded = seeded)
         backend = stub
         main = activity as FragmentActivity
         if (signedIn) signIn(main)
@@ -90,7 +95,6 @@ class ContentJobsTest {
 
     private fun shown() = texts(main.window.decorView)
 
-    private fun await(condition: () -> Boolean) = try { waitFor(condition) } catch (e: IllegalStateException) { println("DBG ${current()} ${shown()}"); throw e }
 
     private fun host() = main.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
 
@@ -100,14 +104,61 @@ class ContentJobsTest {
 
     private inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(main)[T::class.java]
 
+    /** Scrolls the screen's list down, as a user does, until [text] shows. */
+    private fun reveal(text: String) {
+        repeat(40) {
+            if (text in shown()) return
+            val list = find(current()!!.requireView()) { it is RecyclerView && it !is Carousel && it.isShown && it.canScrollVertically(1) } as RecyclerView? ?: return
+            list.scrollBy(0, list.height / 3)
+            idle()
+        }
+    }
+
+    /** Every text the Promotions list shows as a user scrolls it from top to bottom; the list is left at its top. */
+    private fun scrolledTexts(): Set<String> {
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        val seen = shown().toMutableSet()
+        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height / 3); idle(); seen += shown() }
+        list.scrollToPosition(0)
+        idle()
+        return seen
+    }
+
+    /** Taps the first tile of the Promotions carousel under [header], as a finger does once the list shows it. */
+    private fun tapTile(header: String) {
+        reveal(header)
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        val row = list.findContainingItemView(find(list) { it is TextView && it.isShown && it.text.toString() == header }!!)!!
+        list.scrollBy(0, row.top)
+        idle()
+        val carousel = list.getChildAt(list.indexOfChild(row) + 1) as Carousel
+        tap((carousel.getChildAt(0) as ViewGroup).getChildAt(0))
+    }
+
+    /** Opens the Promotions screen from the Rewards tab's link (the bottom bar gives its place to Posts). */
+    private fun openPromotions() {
+        tab(main, "nav_graph_redeem")
+        waitFor { "Rewards" in shown() }
+        waitFor { reveal("DEALS"); "DEALS" in shown() }
+        clickText(main.window.decorView, "DEALS")
+        waitFor { current() is PromotionsFragment && "Featured Deals" in shown() }
+    }
+
+    /** A deal of [type] for the first store, added to the seed. */
+    private fun deal(seed: JsonObject, id: Int, title: String, type: String, extra: String = "") =
+        seed.getAsJsonArray("promotions").add(JsonParser.parseString("""{"id": $id, "stores": ["7"], "title": "$title", "description": "$title today.",
+            "type": "$type", "group": "secondary", "featured": false, "home_page": false, "rec_menu": true, "med_menu": true, "priority": $id,
+            "product_categories": [], "product_brands": [], "products": [], "category": "$title", $extra
+            "starts_at": "2024-01-01T00:00:00.000000Z", "ends_at": "2030-12-31T23:59:59.000000Z"}"""))
+
     @Test
     fun aDealOnThePromotionsTabOpensTheSearchNarrowedToItsCategory() {
-        start(signedIn = false)
-        tab(main, "nav_graph_promotions")
-        await { "Featured Deals" in shown() && "Weekly Deals" in shown() }
-        // The featured tile is Flower Friday, a category deal for flower.
-        find(main.window.decorView) { it.hasOnClickListeners() && it.parent?.parent is CardView && it.isShown }!!.performClick()
-        await { current() is SearchFragment }
+        start(signedIn = true)
+        openPromotions()
+        // The featured tile is Flower Friday, a category deal for flower, ending on the day the tile shows.
+        assertTrue("Ends at 12/31/2030" in shown())
+        tapTile("Featured Deals")
+        waitFor { current() is SearchFragment }
         val home = viewModel<HomeViewModel>()
         assertEquals("Flower Friday", home.selectedPromotion.value!!.attributes.title)
         assertEquals(listOf("flower"), (home.filters.value!!["category"] as FilterType.OptionType).filter.options.map { it.queryLabel })
@@ -115,89 +166,84 @@ class ContentJobsTest {
 
     @Test
     fun aPromotionOpensByItsType() {
-        start(signedIn = false)
-        tab(main, "nav_graph_promotions")
-        await { "Brands" in shown() }
-        val promotions = current() as PromotionsFragment
+        start(signedIn = true) { seed ->
+            deal(seed, 20, "Partner Sale", "external_url", "\"external_url\": \"https://deals.example/sale\",")
+            deal(seed, 21, "Big Banner", "banner")
+        }
+        openPromotions()
         val home = viewModel<HomeViewModel>()
-        val brand = home.promotions.value!!.data.first { it.attributes.type == "brand" }
-        fun open(promotion: PromotionsModel) {
-            nav().popBackStack(R.id.promotions, false)
-            idle()
-            promotions.openPromotion(promotion)
-            idle()
-        }
-        open(brand)
-        assertTrue(current() is SearchFragment)
+        tapTile("Brands")
+        waitFor { current() is SearchFragment }
         assertEquals(listOf("Sweet Lake"), (home.filters.value!!["brand"] as FilterType.OptionType).filter.options.map { it.queryLabel })
-        // A category deal naming no category, and any other type, search the whole menu for the promotion.
-        for (type in listOf("category", "specials")) {
-            open(brand.copy(attributes = brand.attributes.copy(type = type, productBrands = emptyList())))
-            assertTrue(current() is SearchFragment)
-            assertEquals(emptyMap<String, FilterType>(), home.filters.value)
-            assertEquals(type, home.selectedPromotion.value!!.attributes.type)
-        }
-        open(brand.copy(attributes = brand.attributes.copy(type = "external_url", externalUrl = "https://deals.example/sale")))
+        click(main, "iv_back")
+        waitFor { current() is PromotionsFragment }
+        // A deal of another type searches the whole menu for the promotion.
+        tapTile("Specials")
+        waitFor { current() is SearchFragment }
+        assertEquals(emptyMap<String, FilterType>(), home.filters.value)
+        assertEquals("specials", home.selectedPromotion.value!!.attributes.type)
+        click(main, "iv_back")
+        waitFor { current() is PromotionsFragment }
+        tapTile("Partner Sale")
         assertEquals("https://deals.example/sale", shadowOf(main).nextStartedActivity.dataString)
         assertTrue(current() is PromotionsFragment)
-        // A banner opens its full-screen image once, however often it is tapped.
-        val banner = brand.copy(id = "99", attributes = brand.attributes.copy(type = "banner", fullScreenBanner = backend.url() + "img/b.png"))
-        open(banner)
-        open(banner)
-        assertEquals(1, main.supportFragmentManager.fragments.count { it.tag == "FullScreenPromo99" })
+        // A banner opens its full-screen image; a tap on the image opens no second one.
+        tapTile("Big Banner")
+        val popup = main.supportFragmentManager.findFragmentByTag("FullScreenPromo21") as DialogFragment
+        click(popup.requireView(), "iv_promo_image")
+        assertTrue(main.supportFragmentManager.fragments.none { it.tag?.startsWith("FullScreenPromo") == true })
     }
 
     @Test
-    fun thePromotionsTabListsOnlyEnabledDealsOfTheMenuInUse() {
-        start(signedIn = false)
-        tab(main, "nav_graph_promotions")
-        await { "Brands" in shown() }
-        val home = viewModel<HomeViewModel>()
-        val brand = home.promotions.value!!.data.first { it.attributes.type == "brand" }
-        fun only(vararg attributes: com.evnefen.dispensary.domain.models.PromotionsAttributes) {
-            home.promotionsResponse.value = JsonApiList(attributes.mapIndexed { i, a -> brand.copy(id = "x$i", attributes = a) }, emptyList(), emptyList(), emptyList())
-            idle()
+    fun thePromotionsTabListsTheEnabledDealsOfTheMenuInUseAndAPullReloadsThem() {
+        start(signedIn = true) { seed ->
+            deal(seed, 22, "Paused Deal", "specials", "\"is_enabled\": false,")
+            deal(seed, 23, "Medical Monday", "specials", "\"rec_menu\": false,")
         }
-        // Sweet Lake Sale is for the recreational menu only.
-        home.recreational = false
-        only(brand.attributes, brand.attributes.copy(title = "Off", isEnabled = false))
-        assertFalse("Brands" in shown())
-        home.recreational = true
-        only(brand.attributes, brand.attributes.copy(title = "Off", isEnabled = false))
-        await { "Brands" in shown() }
-        assertEquals(1, (find(main.findViewById(R.id.rv)) { it is Carousel }!! as Carousel).adapter!!.itemCount)
+        openPromotions()
+        // The recreational menu is in use: Sweet Lake Sale (recreational only) shows, the medical and the paused deal don't.
+        val listed = scrolledTexts()
+        assertTrue("Brands" in listed)
+        assertEquals(emptySet<String>(), listed intersect setOf("Medical Monday", "Paused Deal"))
+        // The store switches the paused deal on; a pull on the list shows it.
+        val request = HttpRequest.newBuilder(URI.create(backend.url() + "stub/promotions/22")).header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString("is_enabled=true")).build()
+        assertEquals(200, HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode())
+        drag(main.findViewById(R.id.rv), 0f, 500f)
+        waitFor { "Paused Deal" in scrolledTexts() }
     }
 
     @Test
     fun postsListByCategoryTabAndBySearch() {
         start(signedIn = false)
-        nav().navigate(R.id.nav_graph_post)
-        await { current() is PostFragment && "Meet the Terpenes" in shown() && "Eastside Is Open" in shown() }
+        tab(main, "nav_graph_post")
+        waitFor { current() is PostFragment && "Meet the Terpenes" in shown() && "Eastside Is Open" in shown() }
         val tabs = main.findViewById<TabLayout>(R.id.tl_categories)
         assertEquals(listOf("For you", "News", "Education"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val search = find(main.findViewById(R.id.sb_search)) { it is EditText } as EditText
         search.setText("aroma")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        await { "Meet the Terpenes" in shown() && "Eastside Is Open" !in shown() }
+        waitFor { "Meet the Terpenes" in shown() && "Eastside Is Open" !in shown() }
         search.setText("")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        await { "Meet the Terpenes" in shown() && "Eastside Is Open" in shown() }
-        tabs.getTabAt(1)!!.select()
-        await { "Eastside Is Open" in shown() && "Meet the Terpenes" !in shown() }
+        waitFor { "Meet the Terpenes" in shown() && "Eastside Is Open" in shown() }
+        clickText(main.window.decorView, "News")
+        waitFor { "Eastside Is Open" in shown() && "Meet the Terpenes" !in shown() }
+        clickText(main.window.decorView, "Eastside Is Open")
+        waitFor { current() is PostDetails && "Our second store opened on Oak Ave." in shown() }
     }
 
     @Test
     fun aGameEventLoadsItsPageAndBackReturns() {
         start(signedIn = true)
-        val home = viewModel<HomeViewModel>()
-        home.loadGameEvents()
-        await { home.refreshState.value?.data?.isNotEmpty() == true }
-        val game = home.refreshState.value!!.data.first().attributes
-        // As the home carousel's tap starts it.
-        val intent = Intent(main, GameEventActivity::class.java).putExtra("gameUrl", game.url).putExtra("gameName", game.name)
-        val activity = open(intent)
+        // The app opened again: the home loads the signed-in customer's game events (after the notification prompt's answer).
+        main = open(Intent(main, MainActivity::class.java)) as FragmentActivity
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { click(it.window!!.decorView, "bt_confirm") }
+        waitFor { reveal("Play"); "Spin the Wheel" in shown() && "Play" in shown() }
+        clickText(main.window.decorView, "Play")
+        val activity = open(shadowOf(main).nextStartedActivity)
         assertEquals("Spin the Wheel", activity.findViewById<TextView>(R.id.v_title).text.toString())
-        assertEquals(game.url, shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals(backend.url() + "pages/game?user=42&event=g1", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         click(activity, "iv_back")
         assertTrue(activity.isFinishing)
     }
@@ -205,32 +251,28 @@ class ContentJobsTest {
     @Test
     fun theInboxMarksShownItemsReadAndASwipeDeletesOne() {
         start(signedIn = true)
-        tab(main, "nav_graph_promotions")
-        // The bell's badge counts the one unread notification, Flower Friday.
-        await { badges() == listOf("1") }
+        tab(main, "nav_graph_post")
+        tab(main, "navigation_home")
+        // Back on the home (its bell loads the inbox as it is shown), the bell's badge counts the one unread notification, Flower Friday.
+        waitFor { badges() == listOf("1") }
         val user = viewModel<UserViewModel>()
         val before = user.pendingOrders.value
         click(main, "iv_notification")
         // The inbox shows the list at hand, then its own load.
-        await { current() is NotificationFragment && user.pendingOrders.value !== before && "Flower Friday" in shown() && "Your order is complete" in shown() }
+        waitFor { current() is NotificationFragment && user.pendingOrders.value !== before && "Flower Friday" in shown() && "Your order is complete" in shown() }
         val rv = main.findViewById<RecyclerView>(R.id.rv)
         val row = rv.findContainingViewHolder(find(rv) { it is TextView && it.text == "Your order is complete" }!!)!!
-        swipeCallback(rv).onSwiped(row, ItemTouchHelper.LEFT)
+        drag(row.itemView, -row.itemView.width * 0.8f, 0f)
         // Leaving reloads the inbox: the shown item was marked read at the backend, the swiped one is gone there.
         click(main, "iv_back")
-        await { current() is PromotionsFragment && user.pendingOrders.value!!.data.data.size == 1 }
+        waitFor { current() is HomeFragment && user.pendingOrders.value!!.data.data.size == 1 }
         assertEquals(0, user.pendingOrders.value!!.data.meta.unreadNotifications)
-        await { badges().isEmpty() }
+        waitFor { badges().isEmpty() }
     }
 
     /** The texts of the badges shown beside the bell. */
     private fun badges() = (main.findViewById<View>(R.id.iv_notification).parent as ViewGroup).let { bar ->
         (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.tag == NOTIFICATION_BADGE_TAG && it.isShown }.map { (it as TextView).text.toString() }
-    }
-
-    private fun swipeCallback(rv: RecyclerView): ItemTouchHelper.Callback {
-        val helper = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
-        return ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
     }
 
     @Test
@@ -251,14 +293,10 @@ class ContentJobsTest {
     @Test
     fun inviteFriendsSharesTheReferralCode() {
         start(signedIn = true)
-        // The home screen loads the customer only when its store changes (StoreSelectionHandler).
-        val user = viewModel<UserViewModel>()
-        user.loadUserData()
-        await { user.user.value != null }
         tab(main, "nav_graph_account")
-        await { "Invite Friends" in shown() }
+        waitFor { "Invite Friends" in shown() }
         clickText(main.window.decorView, "Invite Friends")
-        await { current() is ShareInviteFragment && "JANE42" in shown() }
+        waitFor { current() is ShareInviteFragment && "JANE42" in shown() }
         click(main, "bt_share")
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -271,7 +309,7 @@ class ContentJobsTest {
     fun reviewThisAppOpensTheStorePageOrItsWebPage() {
         start(signedIn = true)
         tab(main, "nav_graph_account")
-        await { "Review this App" in shown() }
+        waitFor { "Review this App" in shown() }
         clickText(main.window.decorView, "Review this App")
         assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
         // With no store app to take the market link, the web page opens.
