@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -216,9 +218,18 @@ class Phone {
             check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) && !seen.isEmpty) {
                 "a finger can't reach $view (shown ${view.isShown}, ${view.width}x${view.height}, on screen $seen)"
             }
-            view.performClick()
+            // A view that handles the finger itself (a touch listener, as the home's search entry) gets its touch.
+            if (touchListener(view) != null) {
+                val now = SystemClock.uptimeMillis()
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                    view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+            } else view.performClick()
             idle()
         }
+
+        private fun touchListener(view: View): Any? = View::class.java.getDeclaredField("mListenerInfo")
+            .apply { isAccessible = true }.get(view)
+            ?.let { info -> info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info) }
 
         /** Taps the row that shows [text]: the nearest clickable view around it. */
         fun clickText(root: View, text: String) {

@@ -243,6 +243,8 @@ open class BaseHomeFragment : Fragment(),
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
+            // the spinner ends as the reload starts (nothing else ends it for a guest)
+            binding.swipeRefreshLayout.isRefreshing = false
             initialServiceCalls()
         }
 
@@ -393,7 +395,7 @@ open class BaseHomeFragment : Fragment(),
             .onBind { _, holder, _ ->
                 bindProductListing(holder.dataBinding as ViewHolderListingBinding, product)
             }
-            .onClick { _ -> homeViewModel.onProductSelected(product) }
+            .onClick(HomeItemClickListener(this, product, HomeItemClickListener.ACTION_PRODUCT))
     }
 
     open fun bindProductListing(
@@ -624,9 +626,13 @@ open class BaseHomeFragment : Fragment(),
             binding.vStores.text = it?.attributes?.name
             updateSearchBarVisibility()
         }
+        // A new view has loaded nothing yet: the store's emission (kept or chosen) loads it, for the customer once
+        // signed in.
+        userViewModel.storeId = null
         storesViewModel.storeSelectionState.observe(viewLifecycleOwner, StoreSelectionHandler(this))
+        // The filters (which the quick filters read) rebuild the feed.
         homeViewModel.driverLocation.observe(viewLifecycleOwner) {
-            binding.mcvDeliveryDriver.isVisible = it != null
+            binding.recyclerView.requestModelBuild()
         }
         homeViewModel.favorites.observe(viewLifecycleOwner, FavoritesHandler(this))
         homeViewModel.gameEvents.observe(viewLifecycleOwner, GameEventHandler(this))
@@ -847,6 +853,9 @@ open class BaseHomeFragment : Fragment(),
             }
         }
     }
+
+    /** The store selection handler's name for [initialServiceCalls]. */
+    fun refreshHomeData() = initialServiceCalls()
 
     interface Listener
 

@@ -26,7 +26,7 @@ class StoreSelectionHandler(private val fragment: BaseHomeFragment) : (StoreMode
                 if (fragment.userViewModel.authService.isLoggedIn()) {
                     fragment.userViewModel.loadUserData()
                 }
-                fragment.initialServiceCalls()
+                fragment.refreshHomeData()
             }
         }
     }

@@ -54,7 +54,8 @@ class HomeViewModel(
     internal var activeJob: Job? = null
 
     val mutableDeliveryState = MutableLiveData<UiState>()
-    val deliveryState: LiveData<UiState> = mutableDeliveryState
+    /** The active delivery (fetchActiveDelivery keeps it in likes); the loaders' state stays in mutableDeliveryState. */
+    val deliveryState: LiveData<DeliveryModel?> get() = mutableLikes
 
     val mutableCheckoutUrl = MutableLiveData<UiState>()
     val checkoutUrl: LiveData<UiState> = mutableCheckoutUrl

@@ -25,9 +25,9 @@ class StoresViewModel(private val storeInteractor: StoreInteractor) : ViewModel(
     val storeLiveData: LiveData<StoreModel?> = mutableStore
 
     /**
-     * Emits each time a store is chosen, even the same one again.
+     * Emits each time a store is chosen, even the same one again; starts with the one kept from the last launch.
      */
-    private val mutableStoreSelectionState = MutableLiveData<StoreModel>()
+    private val mutableStoreSelectionState = MutableLiveData<StoreModel>().apply { storeInteractor.getSelectedStore()?.let { value = it } }
     val storeSelectionState: LiveData<StoreModel> = mutableStoreSelectionState
 
     /**

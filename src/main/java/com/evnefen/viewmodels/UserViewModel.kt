@@ -218,8 +218,8 @@ class UserViewModel(
 
     fun getLatestOrder() {
         viewModelScope.launch {
-            // The latest order is the first of a one-order page.
-            val result = userInteractor.getOrders(1, 1, "stores,statuses")
+            // The latest order under way is the first of a one-order page of pending orders.
+            val result = userInteractor.getOrders(1, 1, "stores,statuses", "pending")
             if (result is DomainResponse.Success) {
                 mutableServerSettings.value = result.value.firstOrNull()
             } else if (result is DomainResponse.Error) {

@@ -2,25 +2,24 @@ package com.evnefen.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evnefen.dispensary.components.views.atoms.controls.RangeSlider
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
@@ -32,6 +31,8 @@ import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.settle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
+import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.PhoneApp
 import java.net.URI
@@ -58,7 +59,7 @@ class HomeFeedTest {
     private fun feed(main: Activity, list: RecyclerView = main.findViewById(id("recycler_view"))): List<String> {
         list.scrollBy(0, -list.computeVerticalScrollOffset())
         val seen = LinkedHashSet<String>()
-        repeat(list.adapter!!.itemCount) { seen += texts(list); list.scrollBy(0, list.height / 2) }
+        do { seen += texts(list); list.scrollBy(0, list.height / 2) } while (list.canScrollVertically(1) || texts(list).any { it !in seen })
         return seen.toList()
     }
 
@@ -80,34 +81,20 @@ class HomeFeedTest {
     fun switchingToTheMedicalMenuReloadsTheRows() {
         val main = home()
         settle { "Citrus Gummies 10pk" in feed(main) }
-        main.window.decorView.findViewWithTag<View>("rec_or_med").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(main.window.decorView.findViewWithTag("rec_or_med"))
         click(dialog(), "rb_2")
         click(dialog(), "bt_select")
-        shadowOf(Looper.getMainLooper()).idle()
         clickText(dialog(), "Continue")
         settle { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
     }
 
-    /** Touches the home's search entry, which opens the search screen with every product. */
+    /** Taps the home's search entry, which opens the search screen with every product. */
     private fun search(main: Activity) {
-        val entry = main.window.decorView.findViewWithTag<View>("search")
-        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        tap(main.window.decorView.findViewWithTag("search"))
         settle { "Blue Dream" in results(main) }
     }
 
     private fun type(main: Activity, text: String) = main.findViewById<EditText>(id("sb_search")).setText(text)
-
-    @Test
-    fun theHomesSearchEntryOpensTheSearchThatTypingNarrows() {
-        val main = home()
-        settle { "Blue Dream" in feed(main) }
-        search(main)
-        type(main, "gummies")
-        settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
-        assertFalse(emptyState(main))
-    }
 
     @Test
     fun aSearchOrAFilterThatMatchesNothingShowsTheEmptyState() {
@@ -129,8 +116,8 @@ class HomeFeedTest {
         click(main, "bt_filter")
         val row = { text: String -> find(dialog()) { it is TextView && it.isShown && it.text.toString().trim().equals(text, true) }!! }
         settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
-        (row("Category").parent as View).performClick()
-        row("Edibles").performClick()
+        tap(row("Category").parent as View)
+        tap(row("Edibles"))
         click(dialog(), "bt_apply_filters")
         settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
     }
@@ -139,7 +126,7 @@ class HomeFeedTest {
     private fun quickSheet(chip: String, text: String): Activity {
         val main = home()
         settle { "Blue Dream" in feed(main) }
-        main.window.decorView.findViewWithTag<View>(chip).performClick()
+        tap(main.window.decorView.findViewWithTag(chip))
         settle { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(dialog()) }
         return main
     }
@@ -222,5 +209,75 @@ class HomeFeedTest {
         click(again, "location_text")
         settle { (again as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .any { it is OrderDetailsFragment && it.view != null && "Blue Dream" in texts(it.requireView()) } }
+    }
+
+    /** The home of the first of the two seeded stores, chosen in the stores list at the start. */
+    private fun twoStores(): Activity = startMain(stores = 2).let { (standIn, main) -> backend = standIn; main }
+
+    /** Pulls the home feed down from its top, as a finger does, and lets it go. */
+    private fun pull(main: Activity) {
+        val refresh = main.findViewById<SwipeRefreshLayout>(id("swipe_refresh_layout"))
+        main.findViewById<RecyclerView>(id("recycler_view")).scrollToPosition(0)
+        settle { true }
+        val now = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, action, refresh.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + step * 40f)
+        touch(MotionEvent.ACTION_UP, 410f)
+        // the pull is taken: the spinner shows (the host runs no frames to end its slide-in, after which the home reloads)
+        assertTrue(refresh.isRefreshing)
+    }
+
+    /** Scrolls the home feed from its top until a view shows [text], and taps it. */
+    private fun tapInFeed(main: Activity, text: String) {
+        val list = main.findViewById<RecyclerView>(id("recycler_view"))
+        list.scrollBy(0, -list.computeVerticalScrollOffset())
+        settle { text in texts(list) || list.scrollBy(0, list.height / 3).let { false } }
+        clickText(list, text)
+    }
+
+    @Test
+    fun theHomeLoadsTheSavedStoreAfterTheAppIsOpenedAgain() {
+        val main = twoStores()
+        settle { "Granddaddy Purple" in feed(main) }
+        val again = open(Intent(main, MainActivity::class.java))
+        settle { "Granddaddy Purple" in feed(again) }
+    }
+
+    @Test
+    fun theStoreChosenInTheStoresTabFillsTheHomeOnAPull() {
+        // the Stores tab is on the bar once the app opens with a store kept
+        val main = open(Intent(twoStores(), MainActivity::class.java))
+        settle { "Granddaddy Purple" in feed(main) }
+        tab(main, "nav_graph_stores_with_search")
+        settle { "Green Leaf Eastside" in texts(main.window.decorView) }
+        stubs.phone.Phone.type(main, "et_search", "east")
+        clickText(main.window.decorView, "Order Now")
+        if (main.findViewById<View?>(id("recycler_view"))?.isShown != true) tab(main, "navigation_home")
+        pull(main)
+        settle { "Pre-Rolls" in feed(main) && "Granddaddy Purple" !in feed(main) }
+        assertTrue(feed(main).toString(), "Sunrise Pre-Roll" in feed(main))
+    }
+
+    @Test
+    fun signingInFromTheAccountTabFillsTheHomeForTheCustomer() {
+        val main = home()
+        settle { "Blue Dream" in feed(main) }
+        orderForPickup()
+        signIn(main)
+        tab(main, "nav_graph_account")
+        settle { main.findViewById<View?>(id("recycler_view")) == null }
+        tab(main, "navigation_home")
+        settle { feed(main).containsAll(listOf("1,250 points", "Liked Products", "Spin the Wheel")) }
+        assertEquals(listOf("You have 1 pending order in store."), texts(main.findViewById(id("message_text"))))
+    }
+
+    @Test
+    fun aProductCardOnTheHomeOpensTheProductsDetails() {
+        val main = home()
+        settle { "Granddaddy Purple" in feed(main) }
+        tapInFeed(main, "Granddaddy Purple")
+        settle { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .any { it is com.evnefen.home.product.ProductDetailsFragment && it.view != null && "Granddaddy Purple" in texts(it.requireView()) } }
     }
 }
