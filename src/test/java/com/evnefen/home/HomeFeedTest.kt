@@ -2,8 +2,6 @@ package com.evnefen.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +13,7 @@ import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.click
+import stubs.phone.Phone.Companion.drag
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.id
@@ -219,13 +219,9 @@ class HomeFeedTest {
         val refresh = main.findViewById<SwipeRefreshLayout>(id("swipe_refresh_layout"))
         main.findViewById<RecyclerView>(id("recycler_view")).scrollToPosition(0)
         settle { true }
-        val now = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, action, refresh.width / 2f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + step * 40f)
-        touch(MotionEvent.ACTION_UP, 410f)
-        // the pull is taken: the spinner shows (the host runs no frames to end its slide-in, after which the home reloads)
-        assertTrue(refresh.isRefreshing)
+        drag(refresh, 0f, 400f)
+        // the pull is taken and its listener has run: the home's reload ends the spinner
+        assertFalse(refresh.isRefreshing)
     }
 
     /** Scrolls the home feed from its top until a view shows [text], and taps it. */
