@@ -256,10 +256,10 @@ class SignupFragment : Fragment() {
                 binding.tfPassword.inputText,
                 binding.tfConfirmPassword.inputText,
                 "+${binding.vCountryCode.selectedCountryCode}${
-                    phoneUtil.parse(
+                    runCatching { phoneUtil.parse(
                         binding.tfPhone.inputText.filter { a -> a.isDigit() },
                         binding.vCountryCode.selectedCountryNameCode
-                    ).nationalNumber
+                    ).nationalNumber }.getOrDefault("")
                 }",
                 binding.tfState.inputText.lowercase(),
                 dob,
