@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import com.evnefen.PostBindingModel_
@@ -91,7 +92,7 @@ open class BasePostFragment : Fragment() {
                     add(PostBindingModel_().apply {
                         id(item.id)
                         title(newTitle ?: "")
-                        description(newContent ?: "")
+                        description(HtmlCompat.fromHtml(newContent ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim())
                         image(image ?: "")
                         // The author value and the formatted date are joined by a dot in one
                         // string; a null author prints as "null".
