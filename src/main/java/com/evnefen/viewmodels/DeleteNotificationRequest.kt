@@ -3,7 +3,7 @@ package com.evnefen.viewmodels
 import com.evnefen.dispensary.domain.application.DomainResponse
 
 /**
- * Fire-and-forget delete; both outcomes are ignored and nothing in the view model changes.
+ * Deletes a notification; a success reloads the inbox (a reload sent beside the delete may still list it), an error is ignored.
  */
 suspend fun deleteNotificationRequest(
     viewModel: UserViewModel,
@@ -11,7 +11,7 @@ suspend fun deleteNotificationRequest(
 ) {
     when (viewModel.userInteractor.deleteNotification(notificationId)) {
         is DomainResponse.Success -> {
-
+            viewModel.getNotifications()
         }
         is DomainResponse.Error -> {
 
