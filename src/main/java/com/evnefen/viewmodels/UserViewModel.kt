@@ -190,6 +190,14 @@ class UserViewModel(
         viewModelScope.launch { getCartRequest(this@UserViewModel, menuType) }
     }
 
+    /** Sets the count of the cart's line of [productId] (0 takes it out), then reloads the cart of [menuType]. */
+    fun updateCartQuantity(productId: String, count: Int, menuType: String) {
+        viewModelScope.launch {
+            (userInteractor.updateQuantity(productId, count) as? DomainResponse.Error)?.let { Timber.e(it.error) }
+            getCartRequest(this@UserViewModel, menuType)
+        }
+    }
+
     /**
      * Empties the cart before the switch to the store [storeId]: each line of the store being left is
      * deleted. Each deletion starts at once (viewModelScope runs on Main.immediate), so it is sent for

@@ -4,9 +4,11 @@ import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.OnModelBoundListener
 import com.evnefen.CartItemBindingModel_
 import com.evnefen.databinding.ViewHolderCartItemBinding
+import com.evnefen.dispensary.components.views.atoms.controls.QuantityInput
 import com.evnefen.dispensary.domain.models.CartModel
 
-class CartItemBoundListener(private val cart: CartModel) :
+/** [onCountChanged] hears the counts the user picks (not the one the line is bound with). */
+class CartItemBoundListener(private val cart: CartModel, private val onCountChanged: QuantityInput.Listener? = null) :
     OnModelBoundListener<CartItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> {
     override fun onModelBound(
         model: CartItemBindingModel_,
@@ -22,9 +24,11 @@ class CartItemBoundListener(private val cart: CartModel) :
         val maxQuantity = variant?.quantity ?: 1
 
         viewBinding.quantityInput.apply {
+            listener = null
             // The maximum is set before the value so the count is applied against this item's cap.
             setMax(maxQuantity)
             setValue(c.attributes.count)
+            listener = onCountChanged
         }
     }
 }

@@ -85,7 +85,9 @@ class ShoppingCartFragment : Fragment(), OrderTypeSheetDialog.Listener {
                             description(item.relationships.product.attributes.description)
                             discounted(false)
                             spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
-                            boundListener(CartItemBoundListener(item))
+                            boundListener(CartItemBoundListener(item) { count ->
+                                userViewModel.updateCartQuantity(item.attributes.productId ?: "", count, homeViewModel.getMenuType().name)
+                            })
                             clickListener { _ -> userViewModel.getCart(homeViewModel.getMenuType().name) }
                         }
                         space {

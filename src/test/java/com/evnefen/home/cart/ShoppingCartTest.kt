@@ -97,6 +97,10 @@ class ShoppingCartTest {
         // 2 x 35.00 + 1 x 18.00, the recreational base prices of the chosen variants
         assertEquals("$88.00", cart.findViewById<TextView>(id("tv_subtotal_value")).text.toString())
         assertEquals("$88.00", cart.findViewById<TextView>(id("tv_total_value")).text.toString())
+        // one more pack of gummies: the store's cart takes the count, and the totals follow it
+        val lines = cart.findViewById<RecyclerView>(id("rv_cart_items"))
+        click((0 until lines.childCount).map(lines::getChildAt).first { "Citrus Gummies 10pk" in texts(it) }, "bt_plus")
+        waitFor { cart.findViewById<TextView>(id("tv_total_value")).text.toString() == "$106.00" }
 
         click(cart, "ll_order_type")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
