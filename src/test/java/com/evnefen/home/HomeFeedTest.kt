@@ -179,8 +179,9 @@ class HomeFeedTest {
         signIn(home)
         // the signed-in customer comes back to the app's main screen
         val main = open(Intent(home, MainActivity::class.java))
-        settle { "1,250 points" in texts(main.findViewById(id("recycler_view"))) }
-        clickText(main.findViewById(id("recycler_view")), "My rewards")
+        // the greeting may arrive after the rows below it: the feed is read, and the link reached, from its top
+        settle { "1,250 points" in feed(main) }
+        tapInFeed(main, "My rewards")
         settle { "Pending rewards will show up here" in texts(main.window.decorView) }
     }
 
