@@ -35,6 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import stubs.pusher.PusherStub
 import java.io.File
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
@@ -126,6 +130,32 @@ class Phone {
             seeded(seed)
             return BackendStub.start(0, File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
                 .also { useBackend(it) }
+        }
+
+        /**
+         * A request to [backend] as the store's web page or the store itself makes it: a POST of [body] (JSON, or a
+         * form), else a GET, as the customer with [token] when one is given; the answer, which must be a success.
+         */
+        fun call(backend: BackendStub, path: String, body: String? = null, token: String? = null): String {
+            val request = HttpRequest.newBuilder(URI.create(backend.url() + path)).header("Accept", "application/json")
+                .header("Content-Type", if (body?.startsWith("{") == true) "application/json" else "application/x-www-form-urlencoded")
+                .apply { token?.let { header("Authorization", "Bearer $it") } }
+                .apply { body?.let { POST(HttpRequest.BodyPublishers.ofString(it)) } }.build()
+            val answer = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+            check(answer.statusCode() == 200) { "$path: ${answer.statusCode()} ${answer.body()}" }
+            return answer.body()
+        }
+
+        /** The seeded customer's token, as the store's web page signs them in. */
+        fun customerToken(backend: BackendStub): String = JsonParser.parseString(
+            call(backend, "oauth/token", "grant_type=password&username=jane@example.com&password=Secret123")
+        ).asJsonObject.get("access_token").asString
+
+        /** The customer puts an eighth of Blue Dream in the bag and places a [type] order on the store's hosted checkout page. */
+        fun placeOrder(backend: BackendStub, token: String, type: String) {
+            call(backend, "api/v1/customers/stores/7/cart", "product_id=101&price_id=eighth_ounce&count=1", token)
+            val checkout = JsonParser.parseString(call(backend, "api/v1/customers/stores/7/cart/recreational/checkout", """{"order_type":"$type"}""", token))
+            call(backend, checkout.asJsonObject.getAsJsonObject("data").get("url").asString.removePrefix(backend.url()), "", token)
         }
 
         /** Taps a bottom-bar tab ([item] is its menu id name) and lets the bar's 100 ms debounce pass. */

@@ -68,6 +68,13 @@ class StartTest {
         return main
     }
 
+    /** Remote Config as stubs/remote-config.properties has it, with [version] as its latest_version. */
+    private fun remoteLatestVersion(version: String) {
+        val config = File.createTempFile("remote-config", ".properties")
+        config.writeText(File("stubs/remote-config.properties").readText().replace("latest_version=5.0.15", "latest_version=$version"))
+        System.setProperty("firebase.remoteconfig.file", config.path)
+    }
+
     private fun bottomBar(main: Activity) = main.findViewById<View>(id("nav_view"))
 
     @Test
@@ -98,9 +105,7 @@ class StartTest {
 
     @Test
     fun aNewerLatestVersionOpensTheUpdatePrompt() {
-        val config = File.createTempFile("remote-config", ".properties")
-        config.writeText(File("stubs/remote-config.properties").readText().replace("latest_version=5.0.15", "latest_version=5.1.0"))
-        System.setProperty("firebase.remoteconfig.file", config.path)
+        remoteLatestVersion("5.1.0")
         val main = main(stores = 1)
         val update = open(waitForNext(main))
         assertEquals(UpdateActivity::class.java, update.javaClass)
@@ -110,9 +115,7 @@ class StartTest {
     /** An app newer than the remote latest_version is under review: the commerce tabs and the home's cart icon hide. */
     @Test
     fun anOlderLatestVersionMeansReviewAndHidesPromotionsRewardsPostsAndTheCart() {
-        val config = File.createTempFile("remote-config", ".properties")
-        config.writeText(File("stubs/remote-config.properties").readText().replace("latest_version=5.0.15", "latest_version=5.0.14"))
-        System.setProperty("firebase.remoteconfig.file", config.path)
+        remoteLatestVersion("5.0.14")
         val main = main(stores = 1)
         waitFor { bottomBar(main).isShown && main.findViewById<View?>(id("iv_cart")) != null }
         idle()

@@ -8,11 +8,6 @@ import com.evnefen.services.PUSHER_PORT_PROPERTY
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.springbig.clearChoice.R
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.placeOrder
+import stubs.phone.Phone.Companion.customerToken
+import stubs.phone.Phone.Companion.call
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
@@ -56,25 +54,13 @@ class DeliveryStatusTest {
         return main
     }
 
-    /** A request to the backend stand-in: a POST with [body], else a GET. */
-    private fun call(path: String, body: String? = null, token: String? = null, type: String = "application/x-www-form-urlencoded"): String {
-        val request = HttpRequest.newBuilder(URI.create(backend.url() + path)).timeout(Duration.ofSeconds(10))
-            .header("Accept", "application/json").header("Content-Type", type)
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .apply { body?.let { POST(HttpRequest.BodyPublishers.ofString(it)) } }.build()
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-    }
-
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
     /** The customer orders an eighth for delivery on the store's hosted checkout page; the delivery's id. */
     private fun orderDelivery(): Int {
-        val token = json(call("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123"))
-            .get("access_token").asString
-        call("api/v1/customers/stores/7/cart", "product_id=101&price_id=eighth_ounce&count=1", token)
-        val checkout = json(call("api/v1/customers/stores/7/cart/recreational/checkout", """{"order_type":"delivery"}""", token, "application/json"))
-        call(checkout.getAsJsonObject("data").get("url").asString.removePrefix(backend.url()), "", token)
-        return json(call("api/v1/customers/deliveries/active", token = token)).getAsJsonObject("data").get("id").asInt
+        val token = customerToken(backend)
+        placeOrder(backend, token, "delivery")
+        return json(call(backend, "api/v1/customers/deliveries/active", token = token)).getAsJsonObject("data").get("id").asInt
     }
 
     private fun step(view: ImageView) = view.drawable?.let { shadowOf(it).createdFromResId }
@@ -91,7 +77,7 @@ class DeliveryStatusTest {
         assertTrue(eta, eta.removeSuffix(" mins").toInt() in 40..45)
         waitFor { pusher.subscribed("private-delivery.$delivery.status") }
 
-        call("stub/deliveries/$delivery", "status=near")
+        call(backend, "stub/deliveries/$delivery", "status=near")
         waitFor { "Arriving Soon" in texts(card) }
         // "near" is the fifth status: the first four steps light up, the last stays as it was
         val steps = listOf("iv_status_0", "iv_status_1", "iv_status_2", "iv_status_3", "iv_status_4").map { card.findViewById<ImageView>(id(it)) }
@@ -99,7 +85,7 @@ class DeliveryStatusTest {
         assertNull(step(steps[4]))
 
         // "completed" marks the last step complete
-        call("stub/deliveries/$delivery", "status=completed")
+        call(backend, "stub/deliveries/$delivery", "status=completed")
         waitFor { "Delivered" in texts(card) }
         assertEquals(R.drawable.ic_status_line_complete, step(steps[4]))
     }

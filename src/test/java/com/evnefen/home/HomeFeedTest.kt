@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evnefen.dispensary.components.views.atoms.controls.RangeSlider
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.placeOrder
+import stubs.phone.Phone.Companion.customerToken
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.drag
 import stubs.phone.Phone.Companion.clickText
@@ -35,10 +36,6 @@ import stubs.phone.Phone.Companion.tab
 import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.PhoneApp
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** The home feed from the app's start: its product rows, the menu switch, and the way into search and filters. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,15 +184,7 @@ class HomeFeedTest {
 
     /** The signed-in customer's pickup order, placed on the store's hosted checkout page, waits in the store. */
     private fun orderForPickup() {
-        fun call(path: String, body: String, token: String? = null) = HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(backend.url() + path)).header("Accept", "application/json")
-                .header("Content-Type", if (body.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
-                .apply { token?.let { header("Authorization", "Bearer $it") } }.POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-            HttpResponse.BodyHandlers.ofString()).body().takeIf { it.startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject }
-        val token = call("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123")!!.get("access_token").asString
-        call("api/v1/customers/stores/7/cart", "product_id=101&price_id=eighth_ounce&count=1", token)
-        val page = call("api/v1/customers/stores/7/cart/recreational/checkout", """{"order_type":"pickup"}""", token)!!
-        call(page.getAsJsonObject("data").get("url").asString.removePrefix(backend.url()), "", token)
+        placeOrder(backend, customerToken(backend), "pickup")
     }
 
     @Test

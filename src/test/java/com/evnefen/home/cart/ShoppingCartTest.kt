@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnefen.dispensary.domain.application.DomainResponse
 import com.evnefen.dispensary.domain.interactors.UserInteractor
 import com.evnefen.home.promotions.PromotionsFragment
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.customerToken
+import stubs.phone.Phone.Companion.call
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.id
@@ -55,22 +56,10 @@ class ShoppingCartTest {
     private fun signedIn(vararg lines: Triple<String, String, Int>): Activity {
         val (stub, main) = startMain()
         backend = stub
-        val token = JsonParser.parseString(post("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123"))
-            .asJsonObject.get("access_token").asString
-        lines.forEach { (product, option, count) -> post("api/v1/customers/stores/7/cart", "product_id=$product&price_id=$option&count=$count", token) }
+        val token = customerToken(backend)
+        lines.forEach { (product, option, count) -> call(backend, "api/v1/customers/stores/7/cart", "product_id=$product&price_id=$option&count=$count", token) }
         signIn(main)
         return main
-    }
-
-    private fun post(path: String, form: String, token: String? = null): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Accept", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.write(form.toByteArray())
-        assertEquals(200, c.responseCode)
-        return c.inputStream.readBytes().decodeToString()
     }
 
     /** The cart as a user reaches it: the Rewards tab's deals link opens the Promotions screen, whose cart icon opens the cart. */

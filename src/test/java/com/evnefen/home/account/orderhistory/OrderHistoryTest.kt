@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import org.robolectric.shadows.ShadowDialog
+import stubs.phone.Phone.Companion.placeOrder
+import stubs.phone.Phone.Companion.customerToken
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
 import java.net.HttpURLConnection
@@ -13,7 +15,6 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.google.gson.JsonParser
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.evnefen.databinding.ViewHolderOrderHistoryProductItemBinding
@@ -129,25 +130,8 @@ class OrderHistoryTest {
     private fun placeOrder(): Set<String> {
         val shown = { SimpleDateFormat("MMM dd, h:mm a", Locale.getDefault()).format(Date()) }
         val before = shown()
-        val token = JsonParser.parseString(call("oauth/token", "grant_type=password&username=jane@example.com&password=Secret123"))
-            .asJsonObject.get("access_token").asString
-        call("api/v1/customers/stores/7/cart", "product_id=101&price_id=eighth_ounce&count=1", token)
-        val page = JsonParser.parseString(call("api/v1/customers/stores/7/cart/recreational/checkout", "", token))
-            .asJsonObject.getAsJsonObject("data").get("url").asString
-        call(page.removePrefix(backend.url()), "", token)
+        placeOrder(backend, customerToken(backend), "pickup")
         return setOf(before, shown())
-    }
-
-    /** A POST of [form] to the backend stand-in, as the customer with [token] when one is given; the answer. */
-    private fun call(path: String, form: String, token: String? = null): String {
-        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Accept", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.write(form.toByteArray())
-        assertEquals(200, c.responseCode)
-        return c.inputStream.readBytes().decodeToString()
     }
 
     @Test
