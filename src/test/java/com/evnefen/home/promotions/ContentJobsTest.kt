@@ -104,12 +104,16 @@ class ContentJobsTest {
 
     private inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(main)[T::class.java]
 
-    /** Scrolls the screen's list down, as a user does, until [text] shows. */
+    /**
+     * Scrolls the screen's list down, as a user does, until [text] shows; at the bottom it goes back to the top (a row
+     * that arrives late may be above).
+     */
     private fun reveal(text: String) {
         repeat(40) {
             if (text in shown()) return
-            val list = find(current()!!.requireView()) { it is RecyclerView && it !is Carousel && it.isShown && it.canScrollVertically(1) } as RecyclerView? ?: return
-            list.scrollBy(0, list.height / 3)
+            val list = find(current()!!.requireView()) { it is RecyclerView && it !is Carousel && it.isShown && it.canScrollVertically(1) } as RecyclerView?
+            val bottom = find(current()!!.requireView()) { it is RecyclerView && it !is Carousel && it.isShown && it.canScrollVertically(-1) } as RecyclerView?
+            if (list != null) list.scrollBy(0, list.height / 3) else bottom?.scrollBy(0, -bottom.computeVerticalScrollOffset()) ?: return
             idle()
         }
     }
