@@ -107,6 +107,7 @@ class AuthActivity : AppCompatActivity() {
         lifecycle.coroutineScope.launch {
             authViewModel.eventStream.flowWithLifecycle(lifecycle).collect {
                 if (it is AuthUiState.LoginSuccess || it == AuthUiState.EmailCancelSuccess) {
+                    if (it is AuthUiState.LoginSuccess) setResult(RESULT_OK)
                     this@AuthActivity.finish()
                 }
             }

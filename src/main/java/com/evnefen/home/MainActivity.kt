@@ -15,6 +15,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.core.view.removeItemAt
 import androidx.lifecycle.Observer
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -360,11 +361,16 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
     private val authLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        // The bar marks the tab on screen again, not the one whose tap asked for the sign-in.
+        navController.currentDestination?.hierarchy?.firstNotNullOfOrNull { binding.navView.menu.findItem(it.id) }?.isChecked = true
         when (result.resultCode) {
             // A successful login reloads the current user. A cancelled or any other result leaves
             // state unchanged.
             Activity.RESULT_OK -> {
                 userViewModel.getCurrentUser()
+                // The home on screen loads for the customer.
+                supportFragmentManager.findFragmentById(R.id.v_main_root)?.childFragmentManager?.fragments
+                    ?.filterIsInstance<BaseHomeFragment>()?.forEach { it.refreshHomeData() }
             }
 
             Activity.RESULT_CANCELED -> {

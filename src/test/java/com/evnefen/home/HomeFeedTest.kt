@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evnefen.dispensary.components.views.atoms.controls.RangeSlider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -172,10 +173,8 @@ class HomeFeedTest {
 
     @Test
     fun theGreetingsPointsOpenMyRewards() {
-        val home = home()
-        signIn(home)
-        // the signed-in customer comes back to the app's main screen
-        val main = open(Intent(home, MainActivity::class.java))
+        val main = home()
+        signIn(main)
         // the greeting may arrive after the rows below it: the feed is read, and the link reached, from its top
         settle { "1,250 points" in feed(main) }
         tapInFeed(main, "My rewards")
@@ -190,14 +189,12 @@ class HomeFeedTest {
     @Test
     fun aCustomersOrderWaitingInTheStoreShowsTheHomesPendingBannerThatOpensIt() {
         val main = home()
-        signIn(main)
         orderForPickup()
-        // the signed-in customer comes back to the app's main screen
-        val again = open(Intent(main, MainActivity::class.java))
-        settle { "You have 1 pending order in store." in texts(again.findViewById(id("ll_pending_holder"))) }
+        signIn(main)
+        settle { "You have 1 pending order in store." in texts(main.findViewById(id("ll_pending_holder"))) }
         // the banner's link opens that order
-        click(again, "location_text")
-        settle { (again as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        click(main, "location_text")
+        settle { (main as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .any { it is OrderDetailsFragment && it.view != null && "Blue Dream" in texts(it.requireView()) } }
     }
 
@@ -251,9 +248,8 @@ class HomeFeedTest {
         settle { "Blue Dream" in feed(main) }
         orderForPickup()
         signIn(main)
-        tab(main, "nav_graph_account")
-        settle { main.findViewById<View?>(id("recycler_view")) == null }
-        tab(main, "navigation_home")
+        // the home shows the customer's rows at once, and the bar marks it, not the Account tab that asked for the sign-in
+        assertTrue(main.findViewById<BottomNavigationView>(id("nav_view")).menu.findItem(id("navigation_home")).isChecked)
         settle { feed(main).containsAll(listOf("1,250 points", "Liked Products", "Spin the Wheel")) }
         assertEquals(listOf("You have 1 pending order in store."), texts(main.findViewById(id("message_text"))))
     }

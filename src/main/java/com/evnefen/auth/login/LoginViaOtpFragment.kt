@@ -44,7 +44,7 @@ class LoginViaOtpFragment : Fragment() {
                         binding.tfCode.visibility = View.VISIBLE
                         binding.btSubmit.label = getString(R.string.login_otp_login)
                     }
-                    AuthUiState.VerifyCodeSuccess -> requireActivity().finish()
+                    AuthUiState.VerifyCodeSuccess -> requireActivity().run { setResult(android.app.Activity.RESULT_OK); finish() }
                     is AuthUiState.Error -> {
                         val field = if (codeSent) binding.tfCode else binding.tfContact
                         field.setError(true)
