@@ -119,7 +119,7 @@ class NotificationService : FirebaseMessagingService() {
                             // A missing project id is sent as an empty string rather than skipping
                             // the upload.
                             val projectId = FirebaseApp.getInstance().options.projectId ?: ""
-                            userInteractor.sendFCMToken(token, installationId, projectId)
+                            userInteractor.sendFCMToken(installationId, token, projectId)
                         } catch (e: Exception) {
                             Timber.e(e)
                         }

@@ -32,6 +32,9 @@ import com.evnefen.home.post.PostFragment
 import com.evnefen.home.search.SearchFragment
 import com.evnefen.home.share.ShareInviteFragment
 import com.evnefen.services.NotificationService
+import com.evnefen.dispensary.domain.application.DomainResponse
+import com.evnefen.dispensary.domain.interactors.UserInteractor
+import kotlinx.coroutines.runBlocking
 import com.evnefen.viewmodels.HomeViewModel
 import com.evnefen.viewmodels.UserViewModel
 import com.google.firebase.messaging.RemoteMessage
@@ -73,7 +76,7 @@ import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
 import java.time.Duration
 
-/** Promotions, posts, a game event, the notification inbox, a push message and invite friends, from the app's start. */
+/** Promotions, posts, a game event, the notification inbox, a push message, a refreshed push token and invite friends, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApp::class)
 class ContentJobsTest {
@@ -292,6 +295,15 @@ class ContentJobsTest {
         idle()
         assertEquals(R.id.order_details, nav().currentDestination!!.id)
         assertEquals("1001", nav().currentBackStackEntry!!.arguments!!.getString("orderId"))
+    }
+
+    @Test
+    fun aRefreshedPushTokenIsRegisteredForTheSignedInCustomer() {
+        start(signedIn = true)
+        Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("fcm-token-2")
+        // Once the upload lands, the stand-in holds the device under its new token: the notifications toggle finds it by it.
+        val users = GlobalContext.get().get<UserInteractor>()
+        waitFor { runBlocking { users.toggleNotifications("fcm-token-2", 1) } is DomainResponse.Success }
     }
 
     @Test
