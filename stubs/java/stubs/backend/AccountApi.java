@@ -17,7 +17,9 @@ import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,6 +32,8 @@ import static stubs.backend.BackendStub.msg;
 
 final class AccountApi {
     private AccountApi() {}
+
+    private static final DateTimeFormatter MONTH_DAY_YEAR = DateTimeFormatter.ofPattern("MM/dd/uuuu").withResolverStyle(ResolverStyle.STRICT);
 
     static final String PASSWORD_RULE = "^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9]).{8,}$";
 
@@ -183,7 +187,7 @@ final class AccountApi {
         b.on("PATCH", "/api/v1/profile", USER, r -> {
             User u = r.user; Map<String, String> err = new LinkedHashMap<>();
             for (String k : new String[]{"first_name", "last_name"}) if (r.form.containsKey(k) && blank(r.f(k))) err.put(k, "The " + k.replace('_', ' ') + " field is required.");
-            if (r.form.containsKey("dob")) checkDob(st, r.f("dob"), err);
+            String dob = r.form.containsKey("dob") ? checkDob(st, r.f("dob"), err) : null;
             String email = r.f("email") == null ? null : r.f("email").trim().toLowerCase();
             boolean newEmail = email != null && !email.equals(u.s("email"));
             if (newEmail && !email.matches("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")) err.put("email", "The email must be a valid email address.");
@@ -191,7 +195,8 @@ final class AccountApi {
             boolean newPhone = r.f("phone") != null && !r.f("phone").equals(u.s("phone"));
             if (newPhone) checkPhone(st, r.f("phone"), u, err);
             if (!err.isEmpty()) throw BackendStub.fieldErrors(err);
-            for (String k : new String[]{"first_name", "last_name", "dob"}) if (r.form.containsKey(k)) u.a.addProperty(k, r.f(k).trim());
+            for (String k : new String[]{"first_name", "last_name"}) if (r.form.containsKey(k)) u.a.addProperty(k, r.f(k).trim());
+            if (dob != null) u.a.addProperty("dob", dob);
             u.a.addProperty("fullname", u.s("first_name") + " " + u.s("last_name"));
             if (newEmail) {
                 u.a.addProperty("new_email", email);
@@ -352,12 +357,15 @@ final class AccountApi {
         else { User other = st.byPhone(phone); if (other != null && other != self) err.put("phone", "The phone has already been taken."); }
     }
 
-    private static void checkDob(State st, String dob, Map<String, String> err) {
-        if (blank(dob)) { err.putIfAbsent("dob", "The dob field is required."); return; }
+    /** The date of birth as it is kept (Y-m-d), from the form sign-up sends (Y-m-d) or the profile's date field (MM/dd/yyyy). */
+    private static String checkDob(State st, String dob, Map<String, String> err) {
+        if (blank(dob)) { err.putIfAbsent("dob", "The dob field is required."); return null; }
         try {
+            LocalDate date = dob.contains("/") ? LocalDate.parse(dob, MONTH_DAY_YEAR) : LocalDate.parse(dob);
             int min = st.seed.get("minimum_age").getAsInt();
-            if (Period.between(LocalDate.parse(dob), LocalDate.now()).getYears() < min) err.put("dob", "You must be at least " + min + " years old.");
-        } catch (DateTimeParseException e) { err.put("dob", "The dob does not match the format Y-m-d."); }
+            if (Period.between(date, LocalDate.now()).getYears() < min) err.put("dob", "You must be at least " + min + " years old.");
+            return date.toString();
+        } catch (DateTimeParseException e) { err.put("dob", "The dob does not match the format Y-m-d."); return null; }
     }
 
     private static void checkPassword(String pw, String confirm, Map<String, String> err) {

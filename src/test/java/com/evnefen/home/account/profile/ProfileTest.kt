@@ -119,11 +119,15 @@ class ProfileTest {
     }
 
     @Test
-    fun theNameIsChangedAndANewEmailAndPhoneAreVerified() {
+    fun theNameAndBirthDateAreChangedAndANewEmailAndPhoneAreVerified() {
         val profile = profile()
         tap(profile.binding.nameRow.root)
         profile.dialog<UpdateFieldBottomSheetDialog>("UpdateName").type("Janet", "Roe")
         waitFor { profile.userAttributes?.fullname == "Janet Roe" }
+        // The date field's MM/DD/YYYY is kept in the form sign-up sends, which the row shows.
+        tap(profile.binding.dateOfBirthRow.root)
+        profile.dialog<UpdateFieldBottomSheetDialog>("Date of Birth").type("05/14/1992")
+        waitFor { "1992-05-14" in texts(profile.binding.dateOfBirthRow.root) }
         tap(profile.binding.emailRow.root)
         profile.dialog<UpdateFieldBottomSheetDialog>("UpdateEmail").type("janet@example.com")
         verify(verification("newEmail", "janet@example.com"), backend.lastCode("janet@example.com"))
