@@ -137,7 +137,7 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             (productDetailsViewModel.productReviews.value as JsonApiList?)?.data?.forEach { model ->
                 add(
                     ReviewBindingModel_()
-                        .id(model.attributes.productId)
+                        .id(model.id)
                         .name(model.attributes.nickname)
                         .date(formatReviewDate(this@BaseProductDetailsFragment, model.attributes.createdAt))
                         .review(model.attributes.comment)
@@ -155,7 +155,7 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             (productDetailsViewModel.productReviews.value as JsonApiList?)?.data?.forEach { model ->
                 add(
                     ReviewBindingModel_()
-                        .id(model.attributes.productId)
+                        .id(model.id)
                         .name(model.attributes.nickname)
                         .date(formatReviewDate(this@BaseProductDetailsFragment, model.attributes.createdAt))
                         .review(model.attributes.comment)

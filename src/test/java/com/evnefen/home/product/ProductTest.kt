@@ -78,7 +78,8 @@ class ProductTest {
         settle { (details.binding.rvReviews.adapter?.itemCount ?: 0) > 0 }
         tap(details.binding.tlProductViews.getTabAt(1)!!.view)
         settle { screen(details).contains("Smooth and bright.") }
-        assertTrue(screen(details).toString(), screen(details).containsAll(listOf("JaneD", "04/20/2024")))
+        // each of the product's two reviews shows, not one in place of both
+        assertTrue(screen(details).toString(), screen(details).containsAll(listOf("JaneD", "04/20/2024", "Leafy", "Good daytime pick.")))
     }
 
     @Test
