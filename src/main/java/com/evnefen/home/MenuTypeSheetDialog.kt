@@ -63,7 +63,7 @@ class MenuTypeSheetDialog(
             // The view model is updated before the listener runs, so a host reading the view model
             // in its callback sees the new type.
             viewModel.setMenuType(selectedMenuType)
-            listener?.onMenuTypeSelected(selectedMenuType)
+            DispatchClickListener(2, this).onClick(it)
         }
     }
 

@@ -80,7 +80,10 @@ class HomeFeedTest {
         settle { "Citrus Gummies 10pk" in feed(main) }
         tap(main.window.decorView.findViewWithTag("rec_or_med"))
         click(dialog(), "rb_2")
+        val sheet = ShadowDialog.getLatestDialog()
         click(dialog(), "bt_select")
+        // the sheet closes on Select; the switch asks for confirmation next
+        assertFalse(sheet.isShowing)
         clickText(dialog(), "Continue")
         settle { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
     }
