@@ -104,7 +104,7 @@ class ShoppingCartFragment : Fragment(), OrderTypeSheetDialog.Listener {
             OrderTypeSheetDialog.displayForm(context = requireActivity(), listener = this)
         }
         binding.btCheckout.setOnClickListener {
-            OrderTypeSheetDialog.displayForm(context = requireActivity(), listener = this)
+            CartClickListener(this, 3).onClick(it)
         }
         userViewModel.cart.observe(viewLifecycleOwner) { cart ->
             cartItems = cart

@@ -96,6 +96,11 @@ class ShoppingCartTest {
         click(sheet, "rb_delivery")
         click(sheet, "bt_select")
         assertEquals("Delivery", cart.findViewById<TextView>(id("tv_order_type")).text.toString())
+
+        // Checkout opens the store's web page of this store, the customer signed in there by their web token
+        click(cart, "bt_checkout")
+        val web = Regex("\"web_auth_token\":\"([^\"]+)").find(call(backend, "api/v1/profile", token = customerToken(backend)))!!.groupValues[1]
+        waitFor { generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString!!.endsWith("/store/7/$web") } }
     }
 
     @Test
