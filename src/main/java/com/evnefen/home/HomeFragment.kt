@@ -11,6 +11,9 @@ import com.evnefen.dispensary.domain.models.ProductAttributes
  * empty filled by their group classes.
  */
 class HomeFragment : BaseHomeFragment() {
+    override fun createCategoryFilterGroup(weight: Int) =
+        ModelGroup("categoryFilter", weight) { BaseHomeFragmentCategoryFilterGroup(this@HomeFragment)(this) }
+
     override fun createPromosGroup(weight: Int, loyaltyEnabled: Boolean) =
         ModelGroup("promos", weight) { PromosGroupLambda(this@HomeFragment, loyaltyEnabled)(this) }
 

@@ -72,6 +72,10 @@ class HomeFeedTest {
         val main = home()
         settle { "Granddaddy Purple" in feed(main) }
         assertTrue(feed(main).toString(), feed(main).containsAll(listOf("Flower", "Blue Dream", "Edibles", "Citrus Gummies 10pk", "Dark Chocolate Bar")))
+        // the store's categories lead the feed as tiles; a tile opens the search narrowed to its category
+        settle { feed(main).containsAll(listOf("Shop By Category", "Pre-Rolls", "Vapes")) }
+        tapInFeed(main, "Vapes")
+        settle { "Mango Cartridge" in results(main) && "Blue Dream" !in results(main) }
     }
 
     @Test
