@@ -117,6 +117,10 @@ class RedeemTest {
         assertTrue("1,250" in screen())
         click(main, "iv_back")
         tap(main.window.decorView, "MY REWARDS")
+        // the Completed chip lists the completed rewards, under their own title
+        clickText(main.window.decorView, "Completed")
+        waitFor { "Completed rewards will show up here" in screen() }
+        assertTrue(screen().toString(), "My Completed Rewards" in screen())
         clickText(main.window.decorView, "How do I earn points?")
         assertTrue("Redeem your points for deals." in screen())
         click(main, "iv_back")

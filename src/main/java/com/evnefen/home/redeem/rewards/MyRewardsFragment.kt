@@ -108,15 +108,7 @@ open class MyRewardsFragment : Fragment() {
     binding.ivBack.setOnClickListener({
       findNavController().navigateUp()
     })
-      binding.cgFilter.setOnCheckedStateChangeListener { group, checkedIds ->
-        statusFilter = when (checkedIds.firstOrNull()) {
-            R.id.v_completed -> "completed"
-            else -> "pending"
-        }
-        // The model builder reads statusFilter, so the list only reflects a new filter after a
-        // rebuild.
-        binding.rvRewards.requestModelBuild()
-      }
+      binding.cgFilter.setOnCheckedStateChangeListener(RewardTypeListener(this))
 
     // The tag lookup returns null when the layout has no such view, and then no click handler is
     // set.
