@@ -73,6 +73,10 @@ class HomeFeedTest {
         val main = home()
         settle { "Granddaddy Purple" in feed(main) }
         assertTrue(feed(main).toString(), feed(main).containsAll(listOf("Flower", "Blue Dream", "Edibles", "Citrus Gummies 10pk", "Dark Chocolate Bar")))
+        // the store's categories lead the feed as tiles; a tile opens the search narrowed to its category
+        settle { feed(main).containsAll(listOf("Shop By Category", "Pre-Rolls", "Vapes")) }
+        tapInFeed(main, "Vapes")
+        settle { "Mango Cartridge" in results(main) && "Blue Dream" !in results(main) }
     }
 
     @Test
@@ -81,7 +85,10 @@ class HomeFeedTest {
         settle { "Citrus Gummies 10pk" in feed(main) }
         tap(main.window.decorView.findViewWithTag("rec_or_med"))
         click(dialog(), "rb_2")
+        val sheet = ShadowDialog.getLatestDialog()
         click(dialog(), "bt_select")
+        // the sheet closes on Select; the switch asks for confirmation next
+        assertFalse(sheet.isShowing)
         clickText(dialog(), "Continue")
         settle { "Dark Chocolate Bar" in feed(main) && "Citrus Gummies 10pk" !in feed(main) }
     }
