@@ -12,12 +12,18 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.evnefen.app.DispensaryApp
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import org.robolectric.Robolectric
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
 
 /**
  * Stand-in for the phone's part in the start. Android creates the manifest's content providers (FirebaseInitProvider)
  * before the Application's onCreate, and binding to a service of the app creates it and hands its binder to the
- * caller (an activity's binding too); Robolectric does neither. This application does both around DispensaryApp, which runs as it is. Tests and
+ * caller (an activity's binding too); Robolectric does neither. This application does both around DispensaryApp, which runs as it is,
+ * and gives the maps library the marker icon factory that Play services would. Tests and
  * the start command name it in `@Config(application = ...)`.
  */
 class PhoneApp : DispensaryApp() {
@@ -27,6 +33,13 @@ class PhoneApp : DispensaryApp() {
         val app = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS)
         app.providers.forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it) }
         super.onCreate()
+        // Play services' maps module hands the maps library its marker icon factory (the map itself needs the module's
+        // renderer, which the phone here lacks): an icon keeps its bitmap.
+        BitmapDescriptorFactory::class.java.methods.single { Modifier.isStatic(it.modifiers) && it.parameterTypes.singleOrNull()?.isInterface == true }.let {
+            it.invoke(null, Proxy.newProxyInstance(it.parameterTypes[0].classLoader, it.parameterTypes) { _, method, args ->
+                if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(args!![0]) else null
+            })
+        }
         // An activity's bindService goes to its own base context, not to this application: it is handed on here.
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -261,6 +261,7 @@ open class BaseHomeFragment : Fragment(),
         binding.mcvDeliveryStatus.setOnClickListener {
             binding.mcvDeliveryDriver.isVisible = !binding.mcvDeliveryDriver.isVisible
         }
+        binding.mcvDeliveryDriver.setOnClickListener(HomeClickListener(this, HomeClickListener.DELIVERY_ACTION))
     }
 
     protected open fun setupViews() {

@@ -22,6 +22,7 @@ import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.placeOrder
 import stubs.phone.Phone.Companion.customerToken
 import stubs.phone.Phone.Companion.call
+import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
@@ -70,12 +71,22 @@ class DeliveryStatusTest {
         val main = start()
         val delivery = orderDelivery()
         signIn(main)
-        val card = main.findViewById<View>(id("mcv_delivery_status"))
+        var card = main.findViewById<View>(id("mcv_delivery_status"))
         waitFor { "Order Being Picked Up" in texts(card) }
         // the ETA counts the minutes until the driver's estimated arrival, 45 minutes ahead at the order
         val eta = texts(card).first { it.endsWith(" mins") }
         assertTrue(eta, eta.removeSuffix(" mins").toInt() in 40..45)
         waitFor { pusher.subscribed("private-delivery.$delivery.status") }
+
+        // the driver's card opens the delivery details screen, which follows the driver's events too; its back is the home
+        click(card, "mcv_delivery_driver")
+        val details = main.findViewById<View>(id("ll_dialog"))
+        waitFor { "Sam Driver" in texts(details) }
+        call(backend, "stub/deliveries/$delivery", "status=started")
+        waitFor { "Order Is On The Way" in texts(details) }
+        click(main, "iv_back")
+        card = main.findViewById(id("mcv_delivery_status"))
+        waitFor { "Order Is On The Way" in texts(card) }
 
         call(backend, "stub/deliveries/$delivery", "status=near")
         waitFor { "Arriving Soon" in texts(card) }

@@ -33,7 +33,7 @@ import com.evnefen.utils.SwipeGestureListener
 import com.evnefen.utils.formatCount
 import com.evnefen.utils.formatDollars
 import com.evnefen.utils.loadImageSimple
-import com.evnefen.utils.minutesSince
+import com.evnefen.utils.minutesUntil
 import com.evnefen.viewmodels.HomeViewModel
 import com.evnefen.viewmodels.MainViewModel
 import com.evnefen.viewmodels.StoresViewModel
@@ -238,7 +238,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                         visibility = View.VISIBLE
                     }
                     binding.tvDeliveryEta.apply {
-                        text = minutesSince(eta)
+                        text = minutesUntil(eta)
                     }
                     
                 }
