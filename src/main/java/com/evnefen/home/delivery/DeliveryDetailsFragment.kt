@@ -252,7 +252,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 binding.tvDriversName.text = it.attributes.driverName
                 it.attributes.driverPhone?.let {
                     binding.mcvContactDriver.visibility = View.VISIBLE
-                    binding.mcvContactDriver.setOnClickListener(DeliveryDetailsClickListener(this, 0))
+                    binding.mcvContactDriver.setOnClickListener(DeliveryPhoneClickListener(this, it, 0))
                 }
                 
                 it.relationships.order?.relationships?.store?.attributes?.phone?.let { phone ->
