@@ -219,7 +219,6 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                         .append(" ")
                 }
                 it.attributes.addressCity?.let { it3 -> builder.append(it3).append(" ") }
-                it.attributes.addressCity?.let { it4 -> builder.append(it4).append(" ") }
                 it.attributes.addressState?.let { it5 -> builder.append(it5) }
                 
                 binding.tvAddress.text = builder.toString()
