@@ -33,7 +33,7 @@ import com.evnefen.utils.SwipeGestureListener
 import com.evnefen.utils.formatCount
 import com.evnefen.utils.formatDollars
 import com.evnefen.utils.loadImageSimple
-import com.evnefen.utils.minutesSince
+import com.evnefen.utils.minutesUntil
 import com.evnefen.viewmodels.HomeViewModel
 import com.evnefen.viewmodels.MainViewModel
 import com.evnefen.viewmodels.StoresViewModel
@@ -219,7 +219,6 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                         .append(" ")
                 }
                 it.attributes.addressCity?.let { it3 -> builder.append(it3).append(" ") }
-                it.attributes.addressCity?.let { it4 -> builder.append(it4).append(" ") }
                 it.attributes.addressState?.let { it5 -> builder.append(it5) }
                 
                 binding.tvAddress.text = builder.toString()
@@ -238,7 +237,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                         visibility = View.VISIBLE
                     }
                     binding.tvDeliveryEta.apply {
-                        text = minutesSince(eta)
+                        text = minutesUntil(eta)
                     }
                     
                 }
@@ -252,7 +251,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 binding.tvDriversName.text = it.attributes.driverName
                 it.attributes.driverPhone?.let {
                     binding.mcvContactDriver.visibility = View.VISIBLE
-                    binding.mcvContactDriver.setOnClickListener(DeliveryDetailsClickListener(this, 0))
+                    binding.mcvContactDriver.setOnClickListener(DeliveryPhoneClickListener(this, it, 0))
                 }
                 
                 it.relationships.order?.relationships?.store?.attributes?.phone?.let { phone ->
