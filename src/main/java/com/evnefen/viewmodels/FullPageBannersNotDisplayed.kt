@@ -6,7 +6,7 @@ import com.google.gson.Gson
 /**
  * custom function to check which full page banners have not been displayed
  */
-private class FullPageBannersNotDisplayed(private val viewModel: HomeViewModel): (PromotionsModel) -> Boolean {
+internal class FullPageBannersNotDisplayed(private val viewModel: HomeViewModel): (PromotionsModel) -> Boolean {
     override fun invoke(promotion: PromotionsModel): Boolean {
         // Ids are compared as strings, because the saved list is parsed from JSON without a type
         // and holds whatever was written there.

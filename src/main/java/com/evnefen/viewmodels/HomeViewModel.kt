@@ -129,7 +129,8 @@ class HomeViewModel(
 
     fun onProductSelected(product: ProductAttributes) = selectProduct(product)
 
-    fun getFullPageBanners() = fullPageBanners
+    /** The full-page banners that this phone has not shown yet. */
+    fun getFullPageBanners() = fullPageBanners.filter(FullPageBannersNotDisplayed(this))
 
     /** The chosen store's details; a signed-in customer has always chosen one. */
     fun getCurrentStore() = storeInteractor.getSelectedStore()!!.attributes

@@ -104,6 +104,10 @@ class AuthActivityTest {
         // Every other field went to the backend in its own place, so none of them is marked.
         listOf(R.id.tf_first_name, R.id.tf_last_name, R.id.tf_phone, R.id.tf_dob, R.id.tf_state, R.id.tf_password)
             .forEach { assertFalse(activity.findViewById<TextField>(it).error) }
+        // Log in goes back to the sign-in screen that opened the sign-up, not to a second one over it
+        tap(activity.findViewById(R.id.bt_login))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.login_via_otp, activity.navController.previousBackStackEntry!!.destination.id)
     }
 
     private fun type(activity: AuthActivity, id: Int, text: String) =

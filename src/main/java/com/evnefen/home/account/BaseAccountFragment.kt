@@ -398,9 +398,10 @@ open class BaseAccountFragment : Fragment() {
         }
     }
 
-    // The rows' actions, as the menu listener carries them out (its tab codes).
-    private fun navigateToCoupons(coupon: UserCoupon) = AccountMenuClickListener(this, 4).onClick(binding.root)
+    // A coupon's tile opens that coupon's sheet.
+    private fun navigateToCoupons(coupon: UserCoupon) = AccountDetailClickListener(coupon, 2, this).onClick(binding.root)
 
+    // The rows' actions, as the menu listener carries them out (its tab codes).
     private fun navigateToOrders() = AccountMenuClickListener(this, 5).onClick(binding.root)
 
     private fun navigateToInviteFriend() = AccountMenuClickListener(this, 0).onClick(binding.root)

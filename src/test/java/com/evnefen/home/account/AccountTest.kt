@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.click
@@ -62,6 +63,16 @@ class AccountTest {
     fun theAccountScreenShowsTheCustomerAndItsRows() {
         account()
         assertTrue(screen().toString(), screen().containsAll(listOf("Order History", "Settings", "Review this App", "Logout")))
+    }
+
+    @Test
+    fun withRewardsOffACouponOnTheAccountScreenOpensItsSheet() {
+        startMain { it.getAsJsonObject("settings").addProperty("is_rewards_enabled", false) }.let { backend = it.first; main = it.second }
+        signIn(main)
+        tab(main, "nav_graph_account")
+        waitFor { "10% Welcome" in screen() }
+        clickText(main.window.decorView, "10% Welcome")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(id("v_slide_to_redeem"))?.isShown == true }
     }
 
     @Test

@@ -177,6 +177,8 @@ class ContentJobsTest {
             deal(seed, 20, "Partner Sale", "external_url", "\"external_url\": \"https://deals.example/sale\",")
             deal(seed, 21, "Big Banner", "banner")
         }
+        // The banner pops up over the home
+        waitFor { main.supportFragmentManager.findFragmentByTag("FullScreenPromo21") != null }
         openPromotions()
         val home = viewModel<HomeViewModel>()
         tapTile("Brands")
@@ -199,6 +201,10 @@ class ContentJobsTest {
         val popup = main.supportFragmentManager.findFragmentByTag("FullScreenPromo21") as DialogFragment
         click(popup.requireView(), "iv_promo_image")
         assertTrue(main.supportFragmentManager.fragments.none { it.tag?.startsWith("FullScreenPromo") == true })
+        // once: the app opened again shows its home without it
+        val again = open(Intent(main, MainActivity::class.java)) as FragmentActivity
+        waitFor { ViewModelProvider(again)[HomeViewModel::class.java].promotions.value != null }
+        assertTrue(again.supportFragmentManager.fragments.none { it.tag?.startsWith("FullScreenPromo") == true })
     }
 
     @Test

@@ -121,6 +121,10 @@ class RedeemTest {
         clickText(main.window.decorView, "Completed")
         waitFor { "Completed rewards will show up here" in screen() }
         assertTrue(screen().toString(), "My Completed Rewards" in screen())
+        // the empty list's EXPLORE REWARDS opens all the rewards
+        clickText(main.window.decorView, "EXPLORE REWARDS")
+        waitFor { "Free Pre-Roll" in screen() }
+        click(main, "iv_back")
         clickText(main.window.decorView, "How do I earn points?")
         assertTrue("Redeem your points for deals." in screen())
         click(main, "iv_back")

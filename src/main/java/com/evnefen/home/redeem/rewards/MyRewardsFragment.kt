@@ -75,6 +75,7 @@ open class MyRewardsFragment : Fragment() {
               icon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_gift))
               onClick { _ ->
                 homeViewModel.setCurrentScreen("REDEEM")
+                MyRewardsClickListener(this@MyRewardsFragment, 0).onClick(view)
               }
               spanSizeOverride { _, _, _ ->
                 val maxUnit = 2

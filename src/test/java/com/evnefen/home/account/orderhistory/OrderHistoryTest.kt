@@ -2,6 +2,9 @@ package com.evnefen.home.account.orderhistory
 
 import android.graphics.Color
 import android.view.View
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.CharacterStyle
 import android.widget.TextView
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
@@ -116,6 +119,9 @@ class OrderHistoryTest {
         val dialog = ShadowDialog.getLatestDialog()
         val form = dialog.window!!.decorView
         assertTrue(texts(form).containsAll(listOf("Vehicle type *Required", "Vehicle colour *Required")))
+        // the marks are drawn as links, underlined
+        val mark = (form.findViewById<TextView>(id("tv_car")).text as Spanned).let { it.getSpans(0, it.length, CharacterStyle::class.java).single() }
+        assertTrue(TextPaint().also { mark.updateDrawState(it) }.isUnderlineText)
         click(form, "bt_confirm")
         waitFor { form.findViewById<View>(id("tv_curbside_error")).isShown }
         form.findViewById<TextField>(id("tf_parking_no")).setText("12")

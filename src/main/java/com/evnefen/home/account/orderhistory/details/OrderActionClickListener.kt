@@ -35,7 +35,7 @@ class OrderActionClickListener(
                 // INCLUSIVE_EXCLUSIVE keeps text inserted at the span start inside the colored
                 // range but not text added after it.
                 builder.setSpan(
-                    LinkColorSpan(
+                    OrderDetailsClickableSpan(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.da_components_text_color_link
@@ -49,7 +49,7 @@ class OrderActionClickListener(
                 val colorStart = colorBuilder.length
                 colorBuilder.append(" *Required")
                 colorBuilder.setSpan(
-                    LinkColorSpan(
+                    OrderDetailsClickableSpan(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.da_components_text_color_link
