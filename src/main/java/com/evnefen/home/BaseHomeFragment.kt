@@ -188,6 +188,7 @@ open class BaseHomeFragment : Fragment(),
         }
         binding.vStores.setOnClickListener {
             storesViewModel.loadStores()
+            HomeClickListener(this, HomeClickListener.STORE_ACTION).onClick(it)
         }
         binding.root.findViewWithTag<View>("search_bar")?.setOnClickListener {
             findNavController().navigate(R.id.to_product_search, null, null)

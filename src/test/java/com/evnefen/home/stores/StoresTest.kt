@@ -3,6 +3,7 @@ package com.evnefen.home.stores
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.evnefen.dispensary.domain.interactors.StoreInteractor
 import com.evnefen.dispensary.domain.models.CartModel
@@ -32,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
+import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.clickText
+import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.idle
 import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.startMain
@@ -93,6 +96,14 @@ class StoresTest {
         assertFalse(screen().contains("Green Leaf Downtown"))
         clickText(main.window.decorView, "Order Now")
         assertEquals("Green Leaf Eastside", selectedStore())
+    }
+
+    @Test
+    fun theHomesStoreNameOpensTheStorePickerWhoseChoiceTheHomeShows() {
+        click(main, "v_stores")
+        waitFor { screen().containsAll(listOf("Green Leaf Downtown", "Green Leaf Eastside")) }
+        clickText(main.window.decorView, "Green Leaf Eastside")
+        waitFor { main.findViewById<TextView?>(id("v_stores"))?.let { it.isShown && it.text == "Green Leaf Eastside" } == true }
     }
 
     @Test
