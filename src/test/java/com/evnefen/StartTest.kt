@@ -58,11 +58,14 @@ class StartTest {
         return ShadowDialog.getLatestDialog().findViewById(id(name))
     }
 
-    /** Get started, Yes, location allowed: the main screen that the launcher opens. */
+    /** Get started, Yes, location allowed on the location screen (whose button turns off once tapped): the main screen that the launcher opens. */
     private fun main(stores: Int): Activity {
         val welcome = launch(stores)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LOCATION)
         tap(ageDialogButton(welcome, "btnYes"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LOCATION)
+        val enable = welcome.findViewById<View>(id("bt_enable_location_service"))
+        tap(enable)
+        assertFalse(enable.isEnabled)
         val main = open(waitForNext(welcome))
         assertEquals("com.evnefen.home.MainActivity", main.javaClass.name)
         return main

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.evnefen.app.UiSettings
 import com.evnefen.databinding.FragmentLocationAccessBinding
+import com.evnefen.dialogs.ClickDispatcher
 import com.evnefen.dispensary.domain.services.SharedPrefsService
 import com.springbig.clearChoice.R
 import org.koin.android.ext.android.inject
@@ -45,7 +46,7 @@ class LocationAccessFragment : Fragment(){
         // Server settings are applied before reading isGeofencingEnabled below, so the text
         // reflects the current config.
         UiSettings.applyConfig(resources, sharedPrefs)
-        binding.btEnableLocationService.setOnClickListener { listener?.onLocationServiceRequested() }
+        binding.btEnableLocationService.setOnClickListener(ClickDispatcher(24, this))
         // A null setting counts as disabled, since only an explicit true picks the geofence text.
         if (UiSettings.Modifier.serverSettings.isGeofencingEnabled == true) {
             binding.spielText.text = getString(R.string.location_access_geofence_enabled)
