@@ -29,6 +29,7 @@ import stubs.phone.Phone.Companion.clickText
 import stubs.phone.Phone.Companion.find
 import stubs.phone.Phone.Companion.id
 import stubs.phone.Phone.Companion.idle
+import stubs.phone.Phone.Companion.settle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.tab
@@ -82,8 +83,8 @@ class RedeemTest {
     }
 
     /** Drags the sheet's slider from its start past its end and lets go, as a user slides to redeem. */
-    private fun slide() {
-        val slider = (find(sheet()) { it is SlideToRedeemView && it.isShown } as SlideToRedeemView).binding.slideToRedeemSeekbar
+    private fun slide(sheet: View = sheet()) {
+        val slider = (find(sheet) { it is SlideToRedeemView && it.isShown } as SlideToRedeemView).binding.slideToRedeemSeekbar
         slider.requestRectangleOnScreen(Rect(0, 0, slider.width, slider.height), true)
         idle()
         assertTrue("the slider is out of a finger's reach", slider.width > 0 && slider.height > 0 && slider.getGlobalVisibleRect(Rect()))
@@ -202,6 +203,11 @@ class RedeemTest {
         waitFor { shown(sheet(), "v_slide_to_redeem") }
         val coupon = ShadowDialog.getLatestDialog()
         slide()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")
+        val slider = find(coupon.window!!.decorView) { it is SlideToRedeemView } as SlideToRedeemView
+        settle { slider.binding.slideToRedeemSeekbar.value == 0f }
+        assertFalse(slider.binding.ivLoading.isShown)
+        slide(coupon.window!!.decorView)
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Redeem")
         waitFor { coupon.findViewById<View>(id("v_slide_to_redeem_pending")).isShown }
         coupon.dismiss()

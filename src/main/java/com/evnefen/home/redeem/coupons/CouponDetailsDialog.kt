@@ -153,6 +153,7 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
 
                                 binding.btnNo.setOnClickListener {
                                     alertDialog.dismiss()
+                                    CouponActionListener(0, this@CouponDetailsDialog, alertDialog).onClick(it)
                                 }
                                 binding.btnYes.setOnClickListener {
                                     alertDialog.dismiss()
