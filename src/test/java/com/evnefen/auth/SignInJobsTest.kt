@@ -1,6 +1,7 @@
 package com.evnefen.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import com.evnefen.home.MainActivity
+import stubs.phone.Phone.Companion.call
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.controllers
 import stubs.phone.Phone.Companion.idle
@@ -33,6 +35,7 @@ import stubs.phone.Phone.Companion.open
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.tab
+import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.type
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.Phone.Companion.waitForNext
@@ -87,10 +90,10 @@ class SignInJobsTest {
         click(auth, "bt_signup")
     }
 
-    /** The verify screen closed and the main screen started in front of it. */
-    private fun mainInFront(verify: Activity) {
+    /** The verify screen closed and the main screen started in front of it; the main screen's intent. */
+    private fun mainInFront(verify: Activity): Intent {
         waitFor { verify.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+        return shadowOf(verify).nextStartedActivity.also { assertEquals(MainActivity::class.java.name, it.component!!.className) }
     }
 
     @Test
@@ -109,6 +112,7 @@ class SignInJobsTest {
         val confirm = auth.findViewById<TextField>(id("tf_confirm_password"))
         waitFor { confirm.error }
         assertEquals("The password confirmation does not match.", confirm.errorText)
+        click(auth, "cb_text_deals")
         signUp(auth, "Sam@Example.com")
         waitFor { shown(auth, "v_pin_entry") }
         val code = backend.lastCode("sam@example.com")!!
@@ -128,8 +132,16 @@ class SignInJobsTest {
         val verify = open(waitForNext(main))
         waitFor { backend.lastCode("+12025550143") != null }
         enterCode(verify, backend.lastCode("+12025550143"))
-        mainInFront(verify)
+        val home = open(mainInFront(verify))
         assertEquals("+12025550143", customer().attributes.phone)
+        // Text deals was ticked: the Account tab asks to confirm the text message registration, and Send opts in.
+        tab(home, "nav_graph_account")
+        waitFor { "Confirm Text Message Registration" in texts(home.window.decorView) }
+        type(home, "tf_name", "Sam Lee")
+        type(home, "tv_phone", "2025550143")
+        click(home, "bt_send_verification_code")
+        waitFor { "Confirm Text Message Registration" !in texts(home.window.decorView) }
+        assertTrue(call(backend, "pages/optin/" + customer().id).contains("Sam Lee (+12025550143)"))
     }
 
     @Test

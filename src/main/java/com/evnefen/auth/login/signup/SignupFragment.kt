@@ -33,6 +33,7 @@ import com.evnefen.dispensary.components.utils.dpToPx
 import com.evnefen.dispensary.domain.application.FieldErrors
 import com.evnefen.dispensary.domain.services.SharedPrefsService
 import com.evnefen.utils.DateInputMask
+import com.evnefen.utils.formatPhoneNumber
 import com.evnefen.utils.isValidPhoneNumber
 import com.evnefen.viewmodels.AuthViewModel
 import com.springbig.clearChoice.R
@@ -267,6 +268,8 @@ class SignupFragment : Fragment() {
                 binding.cbTextDeals.isChecked,
                 binding.tfReferralCode.inputText
             )
+            // The Account screen opens the text opt-in confirmation for the number kept here.
+            if (binding.cbTextDeals.isChecked) sharedPrefs.value.putString("optin_phone", formatPhoneNumber(phoneUtil, binding.tfPhone.text, binding.vCountryCode.selectedCountryNameCode))
         }
 
         // Both password fields start visible, so the first tap hides the text and shows the Eye
