@@ -145,6 +145,18 @@ class ProfileTest {
         assertEquals(listOf("janet@example.com", "+15175550123"), listOf(customer.attributes.email, customer.attributes.phone))
     }
 
+    @Test
+    fun aPendingEmailChangeIsCancelledOnItsCodeScreen() {
+        val profile = profile()
+        tap(profile.binding.emailRow.root)
+        profile.dialog<UpdateFieldBottomSheetDialog>("UpdateEmail").type("janet@example.com")
+        val screen = verification("newEmail", "janet@example.com")
+        clickText(screen.window.decorView, "Cancel e-mail change")
+        waitFor { screen.isFinishing }
+        val customer = (runBlocking { GlobalContext.get().get<UserInteractor>().getCurrentUser() } as DomainResponse.Success).value.data
+        assertEquals(listOf("jane@example.com", null), listOf(customer.attributes.email, customer.attributes.newEmail))
+    }
+
     /** Whether the stand-in grants the customer a session with [password]. */
     private fun signsInWith(password: String): Boolean {
         val login = URL(backend.url() + "oauth/token").openConnection() as HttpURLConnection
