@@ -125,6 +125,14 @@ class HomeFeedTest {
         tap(row("Edibles"))
         click(dialog(), "bt_apply_filters")
         settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        // the search's sidebar: Clear drops every filter and closes it
+        click(main, "bt_filter")
+        settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
+        tap(row("Category").parent as View)
+        tap(row("Flower"))
+        val sidebar = ShadowDialog.getLatestDialog()
+        tap(dialog().findViewWithTag("bt_clear"))
+        settle { !sidebar.isShowing && feed(main, main.findViewById(id("rv_listings"))).containsAll(listOf("Blue Dream", "Citrus Gummies 10pk")) }
     }
 
     /** The home, with the sheet of the quick bar's [chip] open once it shows [text]. */
