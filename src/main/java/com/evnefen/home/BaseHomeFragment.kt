@@ -395,6 +395,8 @@ open class BaseHomeFragment : Fragment(),
             .description(product.description)
             .onBind { _, holder, _ ->
                 bindProductListing(holder.dataBinding as ViewHolderListingBinding, product)
+                // The heart undoes the card's current favourite state.
+                (holder.dataBinding as ViewHolderListingBinding).imageView.setOnClickListener(ProductClickListener(ProductClickListener.HOME_FRAGMENT, this, product, isFavorite))
             }
             .onClick(HomeItemClickListener(this, product, HomeItemClickListener.ACTION_PRODUCT))
     }

@@ -3,6 +3,7 @@ package com.evnefen.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.placeOrder
 import stubs.phone.Phone.Companion.customerToken
+import stubs.phone.Phone.Companion.call
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.drag
 import stubs.phone.Phone.Companion.clickText
@@ -267,6 +269,17 @@ class HomeFeedTest {
         assertTrue(main.findViewById<BottomNavigationView>(id("nav_view")).menu.findItem(id("navigation_home")).isChecked)
         settle { feed(main).containsAll(listOf("1,250 points", "Liked Products", "Spin the Wheel")) }
         assertEquals(listOf("You have 1 pending order in store."), texts(main.findViewById(id("message_text"))))
+    }
+
+    @Test
+    fun aCardsHeartOnTheHomeMakesItsProductAFavorite() {
+        val main = home()
+        signIn(main)
+        val list = main.findViewById<RecyclerView>(id("recycler_view"))
+        settle { "Granddaddy Purple" in texts(list) || list.scrollBy(0, list.height / 3).let { false } }
+        // the heart is the card's second view, under the picture
+        tap((find(list) { it is TextView && it.isShown && it.text.toString() == "Granddaddy Purple" }!!.parent as ViewGroup).getChildAt(1))
+        settle { "Granddaddy Purple" in call(backend, "api/v1/customers/stores/7/products/favorites/recreational", token = customerToken(backend)) }
     }
 
     @Test
