@@ -3,6 +3,7 @@ package com.evnefen.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 import stubs.phone.Phone.Companion.placeOrder
 import stubs.phone.Phone.Companion.customerToken
+import stubs.phone.Phone.Companion.call
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.drag
 import stubs.phone.Phone.Companion.clickText
@@ -125,6 +127,14 @@ class HomeFeedTest {
         tap(row("Edibles"))
         click(dialog(), "bt_apply_filters")
         settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        // the search's sidebar: Clear drops every filter and closes it
+        click(main, "bt_filter")
+        settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
+        tap(row("Category").parent as View)
+        tap(row("Flower"))
+        val sidebar = ShadowDialog.getLatestDialog()
+        tap(dialog().findViewWithTag("bt_clear"))
+        settle { !sidebar.isShowing && feed(main, main.findViewById(id("rv_listings"))).containsAll(listOf("Blue Dream", "Citrus Gummies 10pk")) }
     }
 
     /** The home, with the sheet of the quick bar's [chip] open once it shows [text]. */
@@ -259,6 +269,17 @@ class HomeFeedTest {
         assertTrue(main.findViewById<BottomNavigationView>(id("nav_view")).menu.findItem(id("navigation_home")).isChecked)
         settle { feed(main).containsAll(listOf("1,250 points", "Liked Products", "Spin the Wheel")) }
         assertEquals(listOf("You have 1 pending order in store."), texts(main.findViewById(id("message_text"))))
+    }
+
+    @Test
+    fun aCardsHeartOnTheHomeMakesItsProductAFavorite() {
+        val main = home()
+        signIn(main)
+        val list = main.findViewById<RecyclerView>(id("recycler_view"))
+        settle { "Granddaddy Purple" in texts(list) || list.scrollBy(0, list.height / 3).let { false } }
+        // the heart is the card's second view, under the picture
+        tap((find(list) { it is TextView && it.isShown && it.text.toString() == "Granddaddy Purple" }!!.parent as ViewGroup).getChildAt(1))
+        settle { "Granddaddy Purple" in call(backend, "api/v1/customers/stores/7/products/favorites/recreational", token = customerToken(backend)) }
     }
 
     @Test
