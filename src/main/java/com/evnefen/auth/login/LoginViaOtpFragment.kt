@@ -1,5 +1,6 @@
 package com.evnefen.auth.login
 
+import android.app.Activity
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -44,7 +45,7 @@ class LoginViaOtpFragment : Fragment() {
                         binding.tfCode.visibility = View.VISIBLE
                         binding.btSubmit.label = getString(R.string.login_otp_login)
                     }
-                    AuthUiState.VerifyCodeSuccess -> requireActivity().run { setResult(android.app.Activity.RESULT_OK); finish() }
+                    AuthUiState.VerifyCodeSuccess -> requireActivity().run { setResult(Activity.RESULT_OK); finish() }
                     is AuthUiState.Error -> {
                         val field = if (codeSent) binding.tfCode else binding.tfContact
                         field.setError(true)

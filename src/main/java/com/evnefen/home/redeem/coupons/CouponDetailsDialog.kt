@@ -152,7 +152,6 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
                                 binding.btnYes.text = getString(R.string.dialog_coupon_positive_button)
 
                                 binding.btnNo.setOnClickListener {
-                                    alertDialog.dismiss()
                                     CouponActionListener(0, this@CouponDetailsDialog, alertDialog).onClick(it)
                                 }
                                 binding.btnYes.setOnClickListener {
