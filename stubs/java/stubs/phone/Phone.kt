@@ -240,7 +240,8 @@ class Phone {
 
         /**
          * Taps [view] as a finger does: the view is scrolled into sight as a user scrolls to it, and must then be shown,
-         * of non-zero size and at least partly inside its window; a view that a finger can't reach fails the test.
+         * of non-zero size and at least partly inside its window; a view that a finger can't reach fails the test. A
+         * disabled view takes no click, as under a finger.
          */
         fun tap(view: View) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -254,7 +255,7 @@ class Phone {
                 val now = SystemClock.uptimeMillis()
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                     view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
-            } else view.performClick()
+            } else if (view.isEnabled) view.performClick()
             idle()
         }
 

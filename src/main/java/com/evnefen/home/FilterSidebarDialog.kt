@@ -279,7 +279,7 @@ class FilterSidebarDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding outlives the view, so when the view is created again the same inflated
-        // layout is returned instead of a new one.
+        // layout is returned instead of a new one, taken out of the closed dialog's window.
         if (!::binding.isInitialized) {
             binding = DaComponentsFragmentFilterSidebarDialogBinding.inflate(
                 inflater,
@@ -287,6 +287,7 @@ class FilterSidebarDialog : DialogFragment() {
                 false
             )
         }
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 

@@ -20,6 +20,9 @@ class MainViewModel : ViewModel(), KoinComponent {
     val authInteractor: AuthInteractor by inject()
     private val pusherEventBus: PusherEventBus by inject()
 
-    /** The real-time events PusherService receives, for the screens that follow a delivery. */
-    val pusherEvents: LiveData<PusherEvent> by lazy { pusherEventBus.events.asLiveData() }
+    /**
+     * The real-time events PusherService receives, for the screens that follow a delivery: a new
+     * LiveData for each view that observes it, so a view sees only the events after it, none replayed.
+     */
+    val pusherEvents: LiveData<PusherEvent> get() = pusherEventBus.events.asLiveData()
 }

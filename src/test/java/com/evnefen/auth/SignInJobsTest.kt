@@ -131,6 +131,8 @@ class SignInJobsTest {
         back(main)
         val verify = open(waitForNext(main))
         waitFor { backend.lastCode("+12025550143") != null }
+        // Verify with no code typed leaves the button as it was for the code that follows.
+        enterCode(verify, "")
         enterCode(verify, backend.lastCode("+12025550143"))
         val home = open(mainInFront(verify))
         assertEquals("+12025550143", customer().attributes.phone)

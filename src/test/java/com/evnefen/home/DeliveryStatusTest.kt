@@ -1,6 +1,7 @@
 package com.evnefen.home
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.evnefen.services.PUSHER_HOST_PROPERTY
@@ -24,12 +25,15 @@ import stubs.phone.Phone.Companion.customerToken
 import stubs.phone.Phone.Companion.call
 import stubs.phone.Phone.Companion.click
 import stubs.phone.Phone.Companion.id
+import stubs.phone.Phone.Companion.settle
 import stubs.phone.Phone.Companion.signIn
 import stubs.phone.Phone.Companion.startMain
+import stubs.phone.Phone.Companion.tab
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
 import stubs.pusher.PusherStub
+import java.time.Duration
 
 /** J24: the home's delivery status card follows the delivery as the real-time events arrive. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +103,20 @@ class DeliveryStatusTest {
         call(backend, "stub/deliveries/$delivery", "status=completed")
         waitFor { "Delivered" in texts(card) }
         assertEquals(R.drawable.ic_status_line_complete, step(steps[4]))
+
+        // the next order, a pickup, shows on the card after a tab round trip, and its ready follows: no earlier event replays over it
+        settle { !card.isShown }
+        val token = customerToken(backend)
+        placeOrder(backend, token, "pickup")
+        val order = json(call(backend, "api/v1/customers/orders?status=pending", token = token)).getAsJsonObject("data").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        tab(main, "nav_graph_redeem")
+        tab(main, "navigation_home")
+        card = main.findViewById(id("mcv_delivery_status"))
+        waitFor { "Order Received" in texts(card) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(card.isShown)
+        assertNull(step(card.findViewById(id("iv_status_4")))) // the earlier delivery's completed is not replayed over it
+        call(backend, "stub/orders/$order/status", "status=ready")
+        waitFor { "Order Being Picked Up" in texts(card) }
     }
 }

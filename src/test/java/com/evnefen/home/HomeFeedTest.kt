@@ -120,6 +120,11 @@ class HomeFeedTest {
     fun theHomesFilterSidebarAppliesItsCategoryToTheSearch() {
         val main = home()
         settle { "Blue Dream" in feed(main) }
+        // the home's one sidebar, closed on its dimmed side, opens again
+        click(main, "bt_filter")
+        val first = ShadowDialog.getLatestDialog()
+        click(dialog(), "root_layout")
+        settle { !first.isShowing }
         click(main, "bt_filter")
         val row = { text: String -> find(dialog()) { it is TextView && it.isShown && it.text.toString().trim().equals(text, true) }!! }
         settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }

@@ -68,12 +68,12 @@ class VerificationFragment : Fragment() {
             if (findNavController().currentDestination == null) requireActivity().finish()
         }
         binding.btCta.setOnClickListener {
-            // The button is disabled and shown loading before the blank check, so an empty or
-            // blank code leaves it stuck disabled until an error event turns it back on.
-            binding.btCta.isEnabled = false
-            binding.btCta.isLoading = true
+            // An empty or blank code leaves the button as it was; a code sent disables it and
+            // shows it loading until a result event turns it back on.
             val code: String? = binding.vPinEntry.code
             if (code.isNullOrBlank()) return@setOnClickListener
+            binding.btCta.isEnabled = false
+            binding.btCta.isLoading = true
             when (verificationType) {
                 VerificationType.PHONE -> {
                     viewModel.verifyPhone(
