@@ -116,7 +116,7 @@ class a_2(
                     if (retryable) {
                         configRealtimeHttpClient.m(Date(clock.currentTimeMillis()))
                     }
-                    if (!retryable && responseCode!! != 200) {
+                    if (!retryable && responseCode != null && responseCode != 200) {
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode)
                         val errorMessage = if (responseCode == 403) ConfigRealtimeHttpClient.f(configRealtimeHttpClient.e.errorStream) else message
                         configRealtimeHttpClient.g(FirebaseRemoteConfigServerException(responseCode, errorMessage, 0))
