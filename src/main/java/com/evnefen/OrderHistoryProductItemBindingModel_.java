@@ -140,6 +140,7 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
     if ((title != null) ? !title.equals(that.title) : that.title != null) { return false; }
     if ((brand != null) ? !brand.equals(that.brand) : that.brand != null) { return false; }
     if ((image != null) ? !image.equals(that.image) : that.image != null) { return false; }
+    if ((onClick == null) != (that.onClick == null)) { return false; }
     if ((onReorderClick == null) != (that.onReorderClick == null)) { return false; }
     return true;
   }
@@ -153,7 +154,8 @@ public class OrderHistoryProductItemBindingModel_ extends DataBindingEpoxyModel 
     result = 923521 * result + (title != null ? title.hashCode() : 0);
     result = 961 * result + (brand != null ? brand.hashCode() : 0);
     result = 31 * result + (image != null ? image.hashCode() : 0);
-    return 29791 * result + (onReorderClick != null ? 1 : 0);
+    result = 29791 * result + (onReorderClick != null ? 1 : 0);
+    return 31 * result + (onClick != null ? 1 : 0);
   }
 
   @Override
