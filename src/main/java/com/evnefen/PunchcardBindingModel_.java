@@ -140,12 +140,40 @@ public class PunchcardBindingModel_ extends DataBindingEpoxyModel implements Gen
       return false;
     }
     PunchcardBindingModel_ that = (PunchcardBindingModel_) o;
+    if (((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null))) {
+      return false;
+    }
+    if ((description != null ? !description.equals(that.description) : that.description != null)) {
+      return false;
+    }
+    if ((expiry != null ? !expiry.equals(that.expiry) : that.expiry != null)) {
+      return false;
+    }
+    if ((image != null ? !image.equals(that.image) : that.image != null)) {
+      return false;
+    }
+    if (((onClick == null) != (that.onClick == null))) {
+      return false;
+    }
+    if ((remaining != null ? !remaining.equals(that.remaining) : that.remaining != null)) {
+      return false;
+    }
+    if ((title != null ? !title.equals(that.title) : that.title != null)) {
+      return false;
+    }
     return true;
   }
 
   @Override
   public int hashCode() {
     int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (description != null ? description.hashCode() : 0);
+    result = 31 * result + (expiry != null ? expiry.hashCode() : 0);
+    result = 31 * result + (image != null ? image.hashCode() : 0);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    result = 31 * result + (remaining != null ? remaining.hashCode() : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
     return result;
   }
 
