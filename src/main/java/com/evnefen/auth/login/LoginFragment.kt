@@ -95,9 +95,9 @@ class LoginFragment : Fragment() {
 
         // flowWithLifecycle stops collecting below STARTED, so events arriving while the view is
         // in the background are not collected here.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.eventStream
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
                     when (state) {
                         is AuthUiState.LoginError -> {
