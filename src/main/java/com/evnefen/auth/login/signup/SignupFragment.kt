@@ -290,8 +290,8 @@ class SignupFragment : Fragment() {
 
         // flowWithLifecycle stops collecting while the lifecycle is below STARTED, so states
         // emitted while the screen is hidden are not applied to the views.
-        lifecycle.coroutineScope.launch {
-            authViewModel.eventStream.flowWithLifecycle(lifecycle).collect { state ->
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            authViewModel.eventStream.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { state ->
                 if (state is AuthUiState.SignupError) {
                     // The loading state and referral error are reset before new errors are
                     // applied; other fields keep earlier error flags until changed.
