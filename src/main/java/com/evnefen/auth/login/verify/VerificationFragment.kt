@@ -138,8 +138,8 @@ class VerificationFragment : Fragment() {
         }
         // flowWithLifecycle pauses collection while the fragment is below STARTED, so events
         // emitted then are not handled here.
-        lifecycle.coroutineScope.launch {
-            viewModel.eventStream.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            viewModel.eventStream.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 when (it) {
                     is AuthUiState.PhoneVerifyError -> {
                         binding.btCta.isEnabled = true
