@@ -97,14 +97,14 @@ class FilterOptionCheckListener : CompoundButton.OnCheckedChangeListener {
                     dialog.selectedFilters.remove(queryLabel)
                 } else {
                     // Nothing is stored when the view model holds no filters yet. Otherwise the
-                    // view model's map, with this label replaced, becomes the new selectedFilters,
-                    // dropping earlier local edits to other labels.
+                    // view model's map, under this dialog's edits with this label replaced,
+                    // becomes the new selectedFilters.
                     dialog.homeViewModel.filters.value?.let { value ->
                         // Keep a single option per query label.
                         val newOptions = FilterType.OptionType(
                             filterType.filter.copy(options = options.distinctBy { it.queryLabel })
                         )
-                        dialog.selectedFilters = (value + mapOf(queryLabel to newOptions)).toMutableMap()
+                        dialog.selectedFilters = (value + dialog.selectedFilters + mapOf(queryLabel to newOptions)).toMutableMap()
                     }
                 }
             }
