@@ -63,9 +63,6 @@ class FilterOptionsSheetDialog: StandardHeaderBottomSheet() {
     override fun onCreate(savedInstanceState: Bundle?) {
         expandable = true
         super.onCreate(savedInstanceState)
-        // This clears the listener that onAttach just set, so neither onApplied nor onCancelled
-        // reaches a listener afterwards.
-        listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
