@@ -20,10 +20,10 @@ class UpdateIdResultCallback(
             // Camera permission result
             0 -> {
                 val permissions = result as Map<String, Boolean>
-                // The camera opens when the result contains the CAMERA key, whether or not it was
+                // The camera opens when the result contains the CAMERA key and it was
                 // granted.
-                permissions.forEach { (perm, _) ->
-                    if (perm == Manifest.permission.CAMERA) {
+                permissions.forEach { (perm, granted) ->
+                    if (perm == Manifest.permission.CAMERA && granted) {
                         dialog.launchCamera()
                     }
                 }
