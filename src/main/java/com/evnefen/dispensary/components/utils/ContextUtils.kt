@@ -50,6 +50,8 @@ fun Context.displayChoiceAlert(
         // An empty cancel label hides the button, leaving confirm as the sole exit.
         if (cancelButtonText.isEmpty()) isVisible = false
         setOnClickListener {
+            // Marked as handled before dismiss so the dismiss listener does not call cancelAction again.
+            isConfirmed = true
             dialog.dismiss()
             cancelAction?.invoke()
         }
@@ -71,8 +73,8 @@ fun Context.displayChoiceAlert(
     dialog.setCancelable(false)
     dialog.show()
 
-    // Dismissal through the cancel button already ran cancelAction, so it runs a second time here;
-    // a confirm dismissal is skipped through isConfirmed.
+    // Dismissal through either button is skipped through isConfirmed; the cancel button runs
+    // cancelAction itself.
     dialog.setOnDismissListener {
         if (!isConfirmed) {
             cancelAction?.invoke()
