@@ -36,7 +36,7 @@ class SlideToRedeemView @JvmOverloads constructor(
 
         // Releasing the thumb at the end of the track redeems, anywhere else snaps it back
         binding.slideToRedeemSeekbar.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && binding.ivLoading.visibility != View.VISIBLE) {
                 // Only a value at or past valueTo counts; releasing at 99% of the track snaps
                 // back.
                 if (binding.slideToRedeemSeekbar.value >= binding.slideToRedeemSeekbar.valueTo) {
