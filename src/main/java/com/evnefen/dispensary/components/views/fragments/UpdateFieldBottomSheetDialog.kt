@@ -76,7 +76,7 @@ class UpdateFieldBottomSheetDialog : StandardHeaderBottomSheet(), DatePickerDial
 
         // Each field becomes a TextField with a fresh id, and the ids are recorded so values can
         // be read back when the user submits.
-        val fields = (requireArguments().getParcelableArray("fields") as Array<InputField>)
+        val fields = requireArguments().getParcelableArray("fields")!!.map { it as InputField }
         resetPassword = requireArguments().getBoolean("isResetPassword", false)
         for (field in fields) {
             val textField = TextField(requireContext())
