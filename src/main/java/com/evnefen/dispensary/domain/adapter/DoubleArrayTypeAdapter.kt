@@ -22,8 +22,8 @@ class DoubleArrayTypeAdapter : JsonDeserializer<Double>, JsonSerializer<Double> 
     ): Double {
         return if (json is JsonArray) {
             if (json.isJsonArray) {
-                // Only the first element is used; an empty array throws IndexOutOfBoundsException.
-                json[0].asDouble
+                // Only the first element is used; an empty array becomes 0.0.
+                if (json.size() == 0) 0.0 else json[0].asDouble
             } else {
                 throw IllegalStateException("Not a JSON Array: $json")
             }
