@@ -24,5 +24,5 @@ data class Coupon(
         @SerializedName("how_to_redeem") val howToRedeem: String? = null,
         @SerializedName("expire_at") val expireAt: String? = null,
         @SerializedName("image") val image: String? = null
-    )
+    ) : Serializable
 }
