@@ -390,7 +390,7 @@ open class BaseHomeFragment : Fragment(),
             .favorite(isFavorite)
             .title(product.productName)
             .type(product.category?.replace("_", " ") ?: "")
-            .brand(product.brand!!.name)
+            .brand(product.brand?.name ?: "")
             .originalPrice(originalPrice)
             .finalPrice(finalPrice)
             .description(product.description)
@@ -727,7 +727,7 @@ open class BaseHomeFragment : Fragment(),
         val user = userViewModel.achievements.value ?: return
         // Guards against subscribing twice; the flag is reset only in onResume when the user is
         // logged out, so a later login subscribes again.
-        if (channelsSubscribed) {
+        if (channelsSubscribed || pusherService == null) {
             return
         }
 
@@ -790,10 +790,9 @@ open class BaseHomeFragment : Fragment(),
 
         val promoRefreshEpochTime = sharedPrefs.getLong(sharedPrefKey)
         // The stored value is treated as an epoch time in milliseconds: the remaining duration is
-        // that time minus now. Zero means no refresh is scheduled. Only values up to 120000 start
-        // a timer, so for example 90000 yields 90000 minus the current epoch millis, which is
-        // negative and makes the timer finish at once and reload promotions.
-        if (promoRefreshEpochTime != 0L && promoRefreshEpochTime <= 120000L) {
+        // that time minus now. Zero means no refresh is scheduled. A time already past yields a
+        // negative duration, which makes the timer finish at once and reload promotions.
+        if (promoRefreshEpochTime != 0L) {
             val timerDuration = promoRefreshEpochTime - Date.from(Instant.now()).time
 
             if (sharedPrefKey == "promo_refresh_home_primary") {
