@@ -438,7 +438,7 @@ class FilterSidebarDialog : DialogFragment() {
         }
 
         viewModel.productList.observe(viewLifecycleOwner) { filterMap ->
-            binding.vFiltersGroups.removeAllViews()
+            binding.vFiltersGroups.removeViews(0, (binding.vFiltersGroups.childCount - 1).coerceAtLeast(0))
             val filters = filterMap.values
                 .filterNotNull()
                 .filter { it !is FilterType.NullType }
