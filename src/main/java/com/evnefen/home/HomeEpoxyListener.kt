@@ -91,9 +91,9 @@ class HomeEpoxyListener(
         // built.
         val appBarCanScrollVertically = extra as Ref.BooleanRef
 
-        // Refresh is blocked while the content can still scroll up (-1 means upward) and the app
+        // Refresh is blocked while the content can still scroll up (-1 means upward) or the app
         // bar flag is set.
-        return fragment.binding.recyclerView.canScrollVertically(-1) && appBarCanScrollVertically.element
+        return fragment.binding.recyclerView.canScrollVertically(-1) || appBarCanScrollVertically.element
     }
 
     /**
