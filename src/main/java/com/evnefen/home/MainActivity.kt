@@ -260,7 +260,9 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
         binding.navView.menu.findItem(R.id.nav_graph_post)?.isVisible =
             UiSettings.isRestrictedMode()
 
-        handleNotificationIntent(intent)
+        if (savedInstanceState == null) {
+            handleNotificationIntent(intent)
+        }
 
         // The age gate runs on every creation when the tenant enables it. Declining closes the
         // activity, and accepting does nothing further.
