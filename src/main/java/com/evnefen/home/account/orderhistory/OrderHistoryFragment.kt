@@ -91,9 +91,9 @@ class OrderHistoryFragment : Fragment() {
                 if (it.id in expandedOrderIds) {
                     it.attributes.products.forEach { product ->
                         val productBinding = OrderHistoryProductItemBindingModel_().apply {
-                            // Products take their own id here. If two expanded orders share a
-                            // product id, their rows get the same model id.
-                            id(product.id)
+                            // The order id goes into product ids, so rows stay unique when two
+                            // expanded orders share a product.
+                            id("orderproduct${it.id}_${product.id}")
                             imageUrl(product.attributes.imageUrls.firstOrNull())
                             productName(product.attributes.productName)
                             brandName(product.attributes.brand.name)
@@ -108,7 +108,10 @@ class OrderHistoryFragment : Fragment() {
                                 // both icons as they already were.
                                 when (status) {
                                     COMPLETED -> {
-                                        viewBinding.ivStatusIcon.load(R.drawable.icon_check)
+                                        viewBinding.ivStatusIcon.apply {
+                                            load(R.drawable.icon_check)
+                                            imageTintList = null
+                                        }
                                         viewBinding.ivSecondaryIcon.setImageResource(R.drawable.search_selection_chevron)
                                     }
                                     CANCELLED -> {
@@ -185,7 +188,7 @@ class OrderHistoryFragment : Fragment() {
                             }
                             if (shouldAdd) {
                                 val productBinding = OrderHistoryProductItemBindingModel_().apply {
-                                    id(product.id)
+                                    id("orderproduct${it.id}_${product.id}")
                                     imageUrl(product.attributes.imageUrls.firstOrNull())
                                     productName(product.attributes.productName)
                                     brandName(product.attributes.brand.name)
@@ -195,7 +198,10 @@ class OrderHistoryFragment : Fragment() {
                                         viewBinding.tvStatus.text = status
                                         when (status) {
                                             COMPLETED -> {
-                                                viewBinding.ivStatusIcon.load(R.drawable.icon_check)
+                                                viewBinding.ivStatusIcon.apply {
+                                                    load(R.drawable.icon_check)
+                                                    imageTintList = null
+                                                }
                                                 viewBinding.ivSecondaryIcon.setImageResource(R.drawable.search_selection_chevron)
                                             }
                                             CANCELLED -> {
