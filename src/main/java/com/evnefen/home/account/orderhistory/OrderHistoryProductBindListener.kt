@@ -37,8 +37,8 @@ class OrderHistoryProductBindListener(
                     }
                     val positive = binding.positiveButton
                     val negative = binding.negativeButton
-                    // For -1 or any value other than 0 or 1, the tints are left unchanged. Because
-                    // rows are recycled, a row may keep the tint from a previous product.
+                    // For -1 or any value other than 0 or 1, both tints are cleared so a recycled
+                    // row does not keep the tint from a previous product.
                     when (favStatus) {
                         0 -> {
                             positive.imageTintList = ColorStateList.valueOf(
@@ -49,6 +49,10 @@ class OrderHistoryProductBindListener(
                             positive.imageTintList = null
                             negative.imageTintList = ColorStateList.valueOf(
                                 Color.GREEN)
+                        }
+                        else -> {
+                            positive.imageTintList = null
+                            negative.imageTintList = null
                         }
                     }
                     // The positive button uses action 1 and the negative uses action 0, matching
@@ -81,6 +85,10 @@ class OrderHistoryProductBindListener(
                             positive.imageTintList = null
                             negative.imageTintList = ColorStateList.valueOf(
                                 Color.GREEN)
+                        }
+                        else -> {
+                            positive.imageTintList = null
+                            negative.imageTintList = null
                         }
                     }
                     // Same wiring as the non-tabbed branch, using the tabbed listener so the
