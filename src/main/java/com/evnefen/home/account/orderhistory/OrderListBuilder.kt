@@ -64,13 +64,13 @@ internal class OrderListBuilder(
                         )
                     )
                 }
-                // Products, then a spacer, appear only for expanded orders; first() throws if a
-                // product has no image URLs.
+                // Products, then a spacer, appear only for expanded orders, their rows keyed by order
+                // and size; a product with no image URLs gets an empty image URL.
                 if (fragment.expandedOrderIds.contains(order.id)) {
                     order.attributes.products.forEach { product ->
                         p1.orderHistoryProductItem {
-                            id(product.id)
-                            imageUrl(product.attributes.imageUrls.first())
+                            id("orderproduct${order.id}_${product.id}_${product.attributes.variant}")
+                            imageUrl(product.attributes.imageUrls.firstOrNull() ?: "")
                             productName(product.attributes.productName)
                             brandName(product.attributes.brand.name)
                             onClick(
