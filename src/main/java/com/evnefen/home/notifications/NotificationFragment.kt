@@ -63,7 +63,7 @@ class NotificationFragment : Fragment() {
                         id("empty space 1")
                     }
                     space {
-                        id("empty space 1")
+                        id("empty space 2")
                     }
                     text {
                         id("empty")
