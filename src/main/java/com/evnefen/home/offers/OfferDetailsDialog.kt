@@ -47,7 +47,14 @@ class OfferDetailsDialog : StandardHeaderBottomSheet() {
         binding.setDescription(offer.attributes?.description)
         binding.setSubtitle(offer.attributes?.expiresAt?.let { "Expires ${formatDateUs(it)}" } ?: "")
         binding.ivPendingLoading.visibility = View.GONE
-        binding.vSlideToRedeemPending.visibility = View.GONE
+        val redemptionDate = offer.attributes?.redeemedAt
+        if (redemptionDate != null) {
+            binding.vSlideToRedeem.visibility = View.GONE
+            binding.vSlideToRedeemPending.visibility = View.VISIBLE
+            binding.tvDate.text = formatDateUs(redemptionDate)
+        } else {
+            binding.vSlideToRedeemPending.visibility = View.GONE
+        }
         binding.vSlideToRedeem.redeemListener = object : SlideToRedeemView.OnRedeemListener {
             override fun onRedeem() {
                 viewModel.redeemOffer(offer.id.toString()) { value, error ->
