@@ -106,7 +106,7 @@ class AddToCartBottomSheetDialog : StandardHeaderBottomSheet() {
                 chipBinding.root.setOnClickListener {
                     selectedVariant = variant
                     binding.qiQuantity.max = variant.quantity
-                    binding.tvTotal.text = formatCurrency(variant.basePrice.rec)
+                    binding.tvTotal.text = formatCurrency(variant.basePrice.rec * binding.qiQuantity.value)
                 }
                 binding.cgSizes.addView(chipBinding.root)
 
@@ -136,11 +136,11 @@ class AddToCartBottomSheetDialog : StandardHeaderBottomSheet() {
             override fun onQuantityChanged(quantity: Int) {
                 // A quantity of zero disables adding to the cart.
                 binding.btAddToCart.isEnabled = quantity > 0
-                // This total always uses the first variant's price, not the selected one, and
-                // falls back to zero when no product or variant exists. For example, 3 units at
+                // This total uses the selected variant's price and falls back to zero when no
+                // variant is selected. For example, 3 units at
                 // 12.5 show as $37.50.
                 binding.tvTotal.text = NumberFormat.getCurrencyInstance(Locale.US)
-                    .format((quantity * (homeViewModel.selectedProduct.value?.variants?.firstOrNull()?.basePrice?.rec
+                    .format((quantity * (selectedVariant?.basePrice?.rec
                             ?: 0.0)))
             }
         }

@@ -28,6 +28,7 @@ import com.evnefen.dispensary.components.views.molecules.containers.ExpansionPan
 import com.evnefen.dispensary.domain.JsonApiList
 import com.evnefen.dispensary.domain.models.ProductAttributes
 import com.evnefen.dispensary.domain.models.SettingsAttributes
+import com.evnefen.dispensary.domain.models.Variant
 import com.evnefen.home.FilterSidebarDialog
 import com.evnefen.utils.setupNotifications
 import com.evnefen.viewmodels.HomeViewModel
@@ -56,6 +57,7 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
     lateinit var activeProduct: ProductAttributes
 
     var favorite: Boolean = false
+    var selectedVariant: Variant? = null
     private var filterListener: FilterSidebarDialog.Listener? = null
 
     companion object {
@@ -125,10 +127,10 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             override fun onQuantityChanged(quantity: Int) {
                 // Adding to cart is only possible with a quantity above zero.
                 binding.btAddToCart.isEnabled = quantity > 0
-                // The total uses the first variant's rec base price, treating a missing price as
+                // The total uses the selected variant's rec base price, treating a missing price as
                 // 0.0, formatted as US currency; 3 at 12.5 shows $37.50.
                 val price = NumberFormat.getCurrencyInstance(Locale.US).format(
-                    quantity * (homeViewModel.selectedProduct.value?.variants?.firstOrNull()?.basePrice?.rec ?: 0.0)
+                    quantity * (selectedVariant?.basePrice?.rec ?: 0.0)
                 )
                 binding.tvTotal.text = price
             }
@@ -385,6 +387,7 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
                         // The first variant is preselected and sets the quantity cap and the
                         // starting total; if its option is null or empty, no chip is checked.
                         if (index == 0) {
+                            this.selectedVariant = variant
                             this.binding.cgSizes.check(binding.chip.id)
                             this.binding.qiQuantity.setMax(variant.quantity)
                             this.binding.tvTotal.text =

@@ -34,6 +34,7 @@ class ProductDetailsClickListener(val index: Int, private val fragment: Fragment
             } else -> {
                 fragment as BaseProductDetailsFragment
                 val selectedVariant = payload as Variant
+                fragment.selectedVariant = selectedVariant
                 fragment.getBinding().tvTotal.text = formatCurrency(selectedVariant.basePrice.rec * fragment.getBinding().qiQuantity.value)
                 fragment.getBinding().qiQuantity.max = selectedVariant.quantity
             }
