@@ -323,8 +323,9 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
                             binding.vBadgeCategory.text = data.category
                         }
                 }
-            // Effect rows are appended to llEffects without clearing it first, so each emission of
-            // selectedProduct adds a further set of rows.
+            // Effect rows in llEffects are cleared and rebuilt on each emission of
+            // selectedProduct.
+            binding.llEffects.removeAllViews()
             data.cannabinoids?.forEach { item ->
                 val view =
                     layoutInflater.inflate(R.layout.view_holder_effect, null, false)
@@ -354,7 +355,8 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
                     )
                 }
             }
-            // Size chips are likewise appended to cgSizes on every emission without clearing.
+            // Size chips in cgSizes are likewise cleared and rebuilt on every emission.
+            binding.cgSizes.removeAllViews()
             data.variants.forEachIndexed { index, variant ->
                 val binding = ViewHolderChipBinding.inflate(layoutInflater)
                 variant.option?.let { option ->
