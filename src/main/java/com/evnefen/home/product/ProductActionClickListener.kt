@@ -82,7 +82,7 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                         .setFavoriteStatus(fragment.getActiveProduct().productId, !fragment.favorite)
 
                     // Analytics event for the favorite change
-                    val added = fragment.favorite
+                    val added = !fragment.favorite
                     val mixpanel = fragment.mixpanel
                     val event = if (added) "Product Added to Favorites" else "Product Removed from Favorites"
                     val properties = JSONObject()
