@@ -66,8 +66,7 @@ open class BasePromotionsFragment : Fragment() {
                 }
             } else if (UiSettings.Variation.showAllDeals) {
                 // The "All Deals" header appears only if at least one title passes the
-                // forbidden-word check, yet every promotion is then listed, including ones whose
-                // titles fail it.
+                // forbidden-word check, and only promotions whose titles pass it are listed.
                 if (promotions.data.any { promotion ->
                         !UiSettings.Modifier.containsForbiddenWord(promotion.attributes.title)
                     }) {
@@ -78,7 +77,9 @@ open class BasePromotionsFragment : Fragment() {
                     }
                     space { id("promotions space") }
 
-                    promotions.data.forEach { promotion ->
+                    promotions.data.filter { promotion ->
+                        !UiSettings.Modifier.containsForbiddenWord(promotion.attributes.title)
+                    }.forEach { promotion ->
 
                         shopPromotionTile2 {
 
@@ -256,7 +257,12 @@ open class BasePromotionsFragment : Fragment() {
             homeViewModel.loadPromotions(null)
         }
         binding.root
-    } else binding.root.also { if (binding.ivNotification.isVisible) setupNotifications(homeViewModel, userViewModel) }
+    } else binding.root.also {
+        homeViewModel.promotions.observe(viewLifecycleOwner) {
+            binding.rv.requestModelBuild()
+        }
+        if (binding.ivNotification.isVisible) setupNotifications(homeViewModel, userViewModel)
+    }
 
     fun openPromotion(promotion: PromotionsModel) {
 
