@@ -186,7 +186,7 @@ class RedeemTest {
         rewardsTab()
         tap(main.window.decorView, "ACHIEVEMENTS")
         waitFor { "Place five orders." in screen() }
-        assertTrue(screen().toString(), screen().containsAll(listOf("Regular", "1/5", "First Order", "Critic", "1/3")))
+        assertTrue(screen().toString(), screen().containsAll(listOf("Regular", "First Order", "1/1", "Critic", "1/3")))
         tap(main.window.decorView, "Critic")
         waitFor { "1 of 3" in texts(sheet()) }
         ShadowDialog.getLatestDialog().dismiss()

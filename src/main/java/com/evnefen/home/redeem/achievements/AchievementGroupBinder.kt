@@ -50,10 +50,10 @@ class AchievementGroupBinder(
             b.imageUrl = it.attributes.image
             b.label = it.attributes.description
             b.subtitle =
-                achievement.attributes.countEarned.toString() + "/" + achievement.attributes.countRequired.toString()
-            // Progress is a percentage of the group's counts, so 2 earned of 5 required gives 40.
+                it.attributes.countEarned.toString() + "/" + it.attributes.countRequired.toString()
+            // Progress is a percentage of the dependency's counts, so 2 earned of 5 required gives 40.
             val percent =
-                achievement.attributes.countEarned.toFloat() / achievement.attributes.countRequired * 100f
+                it.attributes.countEarned.toFloat() / it.attributes.countRequired * 100f
             b.progressBar.progress = percent.toInt()
             val m = ColorMatrix()
             // Full saturation keeps the original colours, and zero renders the tile in grayscale.
