@@ -24,6 +24,7 @@ import com.evnefen.utils.formatDateUs
 import com.evnefen.viewmodels.UserViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.springbig.clearChoice.R
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -131,8 +132,8 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
                 override fun onRedeem() {
                     lifecycleScope.launch {
                         // The alert is built only while the sheet is resumed and still showing;
-                        // repeatOnLifecycle re-runs this block on each return to RESUMED while the
-                        // launched coroutine lives.
+                        // repeatOnLifecycle re-runs this block on each return to RESUMED until the
+                        // alert is shown.
                         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                             if (dialog?.isShowing == true) {
                                 val binding: DialogCouponAlertBinding = DialogCouponAlertBinding.inflate(layoutInflater)
@@ -169,6 +170,7 @@ class CouponDetailsDialog() : StandardHeaderBottomSheet() {
                                 // Width is set after show() because the window layout is applied
                                 // on show; 80% of a 1080 px screen gives 864 px.
                                 alertDialog.window?.setLayout((deviceWidth * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                                this@launch.cancel()
                             }
                         }
                     }
