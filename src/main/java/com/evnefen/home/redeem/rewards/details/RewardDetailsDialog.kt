@@ -24,6 +24,7 @@ import com.evnefen.dispensary.domain.models.RewardDataItem
 import com.evnefen.viewmodels.UserViewModel
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import compat.BundleArgs
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
@@ -157,6 +158,7 @@ internal class RewardDetailsDialog: StandardHeaderBottomSheet() {
                         lifecycleScope.launch {
                             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                 if(dialog!=null && dialog?.isShowing == true){
+                                    this@launch.cancel()
                                     if(redeemedReward!=null){
 
                                         // The slider is reset before hiding so it does not keep a
@@ -242,6 +244,7 @@ internal class RewardDetailsDialog: StandardHeaderBottomSheet() {
                     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                         if (dialog != null && dialog?.isShowing == true) {
+                            this@launch.cancel()
                             binding.ivPendingLoading.clearAnimation()
                             binding.ivPendingLoading.invalidate()
                             binding.ivPendingLoading.visibility = View.INVISIBLE
