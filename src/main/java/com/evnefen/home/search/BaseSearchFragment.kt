@@ -288,8 +288,8 @@ open class BaseSearchFragment : Fragment(),
         }
 
         // Assumes the layout supplies a LinearLayoutManager or a subclass such as
-        // GridLayoutManager. This same instance stays attached to the pagination listener after
-        // btViewMode swaps in a new manager.
+        // GridLayoutManager. btViewMode attaches a new pagination listener to each new manager it
+        // swaps in.
         val layoutManager = binding.rvListings.layoutManager as LinearLayoutManager
 
         // Debounced by 500 ms so that repeated end-of-list callbacks collapse into a single page
@@ -306,7 +306,8 @@ open class BaseSearchFragment : Fragment(),
             pageNumber++
         }
 
-        binding.rvListings.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
+        fun paginationListener(manager: LinearLayoutManager): PaginationScrollListener =
+            object : PaginationScrollListener(manager) {
             override fun isLoading(): Boolean = loading
 
             override fun loadMoreItems() {
@@ -315,7 +316,9 @@ open class BaseSearchFragment : Fragment(),
 
             override fun onScrolling() {
             }
-        })
+        }
+        var scrollListener = paginationListener(layoutManager)
+        binding.rvListings.addOnScrollListener(scrollListener)
 
         // When arriving from a promotion, its title replaces the store selector in the header.
         val pPromotion = homeViewModel.selectedPromotion.value
@@ -370,6 +373,9 @@ open class BaseSearchFragment : Fragment(),
                         }
                     }
                     rvListings.layoutManager = gridLayoutManager
+                    rvListings.removeOnScrollListener(scrollListener)
+                    scrollListener = paginationListener(gridLayoutManager)
+                    rvListings.addOnScrollListener(scrollListener)
                 }
                 // The spacing decorator only belongs in grid mode. It is added once at setup and
                 // toggled here, so it is never attached twice.
@@ -634,9 +640,12 @@ open class BaseSearchFragment : Fragment(),
         val filtersVal = filters ?: emptyMap()
         when (type) {
             // Sends the change through homeViewModel.filters. The filters observer then does the
-            // reload, so no loadProducts call is needed here. A null type leaves any existing
-            // "sortType" entry in the map untouched.
-            null -> homeViewModel.setFilters(filtersVal)
+            // reload, so no loadProducts call is needed here. A null type removes any existing
+            // "sortType" entry from the map.
+            null -> {
+                filters = null
+                homeViewModel.setFilters(filtersVal - "sortType")
+            }
             else -> homeViewModel.setFilters(filtersVal + ("sortType" to FilterType.SortType(type)))
         }
     }
