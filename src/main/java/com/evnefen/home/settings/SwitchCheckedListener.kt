@@ -28,12 +28,15 @@ class SwitchCheckedListener(
         } else {
             (fragment.requireActivity() as MainActivity).showLoader()
             fragment.viewModel.optOut { _, error ->
-                (fragment.requireActivity() as MainActivity).hideLoader()
+                (fragment.activity as? MainActivity)?.hideLoader()
+                if (!fragment.isAdded || fragment.view == null) return@optOut Unit
                 if (error != null) {
                     Toast.makeText(fragment.requireContext(), "Text Opt-out Error: " + error, Toast.LENGTH_LONG).show()
-                    // On failure the switch is set back on to match the server state; this call
-                    // re-enters the listener with true.
+                    // On failure the switch is set back on to match the server state; the listener
+                    // is detached meanwhile so it is not re-entered with true.
+                    fragment.binding.vSmsOptIn.setOnCheckedChangeListener(null)
                     fragment.binding.vSmsOptIn.isChecked = true
+                    fragment.binding.vSmsOptIn.setOnCheckedChangeListener(this@SwitchCheckedListener)
                 } else {
                     fragment.binding.vSmsOptIn.isChecked = false
                     // Reloads the user so achievements reflect the opt-out.
