@@ -65,8 +65,8 @@ class PermissionManager(private val activityRef: WeakReference<ComponentActivity
                                                 ?: context.getString(R.string.dialog_permission_default_message)
                                         )
                                     }
-                                    // Returning here keeps resultCallback pending; a "No" answer
-                                    // never invokes it, because the negative callback is null.
+                                    // Returning here leaves resultCallback to the dialog; a "No"
+                                    // answer reports every requested name as denied.
                                     return
                                 }
                             }
@@ -124,7 +124,10 @@ class PermissionManager(private val activityRef: WeakReference<ComponentActivity
                 Log.e(tag, "positive button callback")
                 permissionLauncher?.launch(getPermissionNames())
             },
-            cancelAction = null
+            cancelAction = {
+                Log.e(tag, "negative button callback")
+                handleResults(getPermissionNames().associate { permission -> permission to false })
+            }
         )
     }
 
