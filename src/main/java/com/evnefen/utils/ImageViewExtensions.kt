@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.target.ViewTarget
+import com.evnefen.dispensary.components.extensions.resolveColorAttr
 import com.springbig.clearChoice.R
 
 fun ImageView.loadImageWithCategory(
@@ -35,9 +36,9 @@ fun AppCompatImageView.loadFitCenterImage(
 fun createProgressDrawable(context: Context): CircularProgressDrawable {
     return CircularProgressDrawable(context).apply {
         setColorSchemeColors(
-            R.attr.da_components_button_primary_progressColor,
-            R.attr.da_components_backgroundColor,
-            R.attr.da_components_backgroundColor
+            context.resolveColorAttr(R.attr.da_components_button_primary_progressColor),
+            context.resolveColorAttr(R.attr.da_components_backgroundColor),
+            context.resolveColorAttr(R.attr.da_components_backgroundColor)
         )
         setStyle(CircularProgressDrawable.LARGE)
         strokeWidth = 5.0f
