@@ -79,7 +79,7 @@ fun minutesUntil(timestamp: String?): String {
 
 // Formats a UTC timestamp as a short month-day date in the local time zone
 fun formatShortDate(inputDateString: String): String? {
-    val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+    val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     originalFormat.timeZone = TimeZone.getTimeZone("UTC")
     val targetFormat = SimpleDateFormat("MMM d", Locale.getDefault()) // e.g., Sep 23
     targetFormat.timeZone = TimeZone.getDefault()
@@ -90,7 +90,7 @@ fun formatShortDate(inputDateString: String): String? {
 
 // Formats a UTC timestamp as MM/dd/yyyy in the local time zone
 fun formatDateUs(dateString: String?): String? {
-    val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+    val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     originalFormat.timeZone = TimeZone.getTimeZone("UTC")
     val targetFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
     targetFormat.timeZone = TimeZone.getDefault()

@@ -61,10 +61,10 @@ open class BasePostFragment : Fragment() {
                     val newDate = item.attributes?.post_date
                     var date: String = ""
                     if (newDate != null) {
-                        // Parses timestamps with six fractional digits and a literal Z, read as
-                        // UTC, e.g. 2024-03-05T14:07:09.000000Z; the result is shown in the device
+                        // Parses timestamps up to the seconds, read as UTC, e.g.
+                        // 2024-03-05T14:07:09.000000Z; the result is shown in the device
                         // time zone.
-                        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).also {
+                        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).also {
                             it.timeZone = TimeZone.getTimeZone("UTC")
                         }
                         val newArticleDate: String

@@ -69,9 +69,9 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             // no date text.
             if (isoDateString.isNullOrEmpty()) return isoDateString
 
-            // The input pattern needs exactly six fractional-second digits and a literal trailing
-            // Z; other shapes make parse throw instead of returning null.
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+            // The input pattern reads up to the seconds, leaving the fraction and Z unread; shorter
+            // input makes parse throw instead of returning null.
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val outputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
 
             return inputFormat.parse(isoDateString)?.let { outputFormat.format(it) }

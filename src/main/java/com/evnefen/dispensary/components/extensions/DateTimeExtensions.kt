@@ -19,11 +19,11 @@ fun String.formatTime(): String =
  */
 fun String.formatTimestamp(): String {
     // Create the input date format
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).apply {
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     // Throws ParseException on text that does not match the input pattern, so callers must pass
-    // the full microsecond form.
+    // the date and the time to the second.
     val date = inputFormat.parse(this)
 
     val currentYear = Calendar.getInstance().get(Calendar.YEAR)

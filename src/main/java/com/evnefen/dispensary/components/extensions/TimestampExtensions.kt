@@ -9,7 +9,7 @@ import java.util.TimeZone
  * zone; text that does not parse throws.
  */
 fun formatDate(timestamp: String, pattern: String): String {
-    val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).apply {
+    val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     return input.parse(timestamp)!!.formatDate(pattern)

@@ -492,9 +492,9 @@ class OrderDetailsFragment : Fragment() {
 
         // Parses a UTC timestamp and shows its local date, with the year only when it is not the current one
         private fun String.toStatusDate(): String {
-            // The pattern requires exactly six fractional digits and a literal Z. Other input
-            // makes parse throw ParseException.
-            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+            // The pattern reads up to the seconds; the fraction and Z are left unread. Shorter
+            // input makes parse throw ParseException.
+            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             parser.timeZone = TimeZone.getTimeZone("UTC")
             val date = parser.parse(this)
             // Both years are read in the device time zone. A date from the current year shows as
@@ -513,7 +513,7 @@ class OrderDetailsFragment : Fragment() {
 
         // Parses a UTC timestamp and shows its local time of day
         private fun String.toStatusTime(): String {
-            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             parser.timeZone = TimeZone.getTimeZone("UTC")
             val date = parser.parse(this)
             val formatter = SimpleDateFormat("h:mm a", Locale.getDefault())
