@@ -128,20 +128,22 @@ class UserViewModel : BaseViewModel() {
     }
 
     /**
-     * Unlike the other calls, this blocks the calling thread until registration finishes, running
-     * on the main dispatcher, so the callback has already run when the function returns.
+     * Like the other calls, this runs in viewModelScope and returns at once; the callback runs
+     * when registration finishes.
      */
-    fun register(firstName: String, lastName: String, email: String, password: String, phone: String, zip: String, birthday: String, ref: String, smsOptIn: Boolean, emailOptin: Boolean, callback: (value: Any?, error: String?) -> Unit?) = runBlocking(context = Dispatchers.Main) {
-        // the opt-in flags are sent as 1/0; birthday is passed in two argument slots
-        val response = authInteractor.register(email, password, phone, zip, firstName, lastName, birthday, birthday, ref, if (smsOptIn) 1 else 0, if (emailOptin) 1 else 0)
-        if (response is DomainResponse.Success) {
-            // Achievements are published from the registration response before the callback fires,
-            // so observers see them no later than the caller does.
-            mutableAchievements.value = (response.value as JsonApi).data
-            callback.invoke(response.value, null)
-        } else if (response is DomainResponse.Error) {
-            callback.invoke(null, response.error.message)
-            Timber.e(response.error)
+    fun register(firstName: String, lastName: String, email: String, password: String, phone: String, zip: String, birthday: String, ref: String, smsOptIn: Boolean, emailOptin: Boolean, callback: (value: Any?, error: String?) -> Unit?) {
+        viewModelScope.launch {
+            // the opt-in flags are sent as 1/0; birthday is passed in two argument slots
+            val response = authInteractor.register(email, password, phone, zip, firstName, lastName, birthday, birthday, ref, if (smsOptIn) 1 else 0, if (emailOptin) 1 else 0)
+            if (response is DomainResponse.Success) {
+                // Achievements are published from the registration response before the callback fires,
+                // so observers see them no later than the caller does.
+                mutableAchievements.value = (response.value as JsonApi).data
+                callback.invoke(response.value, null)
+            } else if (response is DomainResponse.Error) {
+                callback.invoke(null, response.error.message)
+                Timber.e(response.error)
+            }
         }
     }
 }
