@@ -572,10 +572,10 @@ class UserViewModel(
     }
 
     /**
-     * Unlike the other calls, this blocks the calling thread until registration finishes, running
-     * on the main dispatcher, so the callback has already run when the function returns.
+     * Like the other calls, this runs in viewModelScope, so the callback runs once registration
+     * finishes, after the function has returned.
      */
-    fun register(firstName: String, lastName: String, email: String, password: String, phone: String, zip: String, birthday: String, ref: String, smsOptIn: Boolean, emailOptin: Boolean, callback: (value: Any?, error: String?) -> Unit?) = runBlocking(context = Dispatchers.Main) {
+    fun register(firstName: String, lastName: String, email: String, password: String, phone: String, zip: String, birthday: String, ref: String, smsOptIn: Boolean, emailOptin: Boolean, callback: (value: Any?, error: String?) -> Unit?) { viewModelScope.launch {
         // the opt-in flags are sent as 1/0; birthday is passed in two argument slots
         val response = authInteractor.register(email, password, phone, zip, firstName, lastName, birthday, birthday, ref, if (smsOptIn) 1 else 0, if (emailOptin) 1 else 0)
         if (response is DomainResponse.Success) {
@@ -587,7 +587,7 @@ class UserViewModel(
             callback.invoke(null, response.error.message)
             Timber.e(response.error)
         }
-    }
+    } }
 
     fun removeFromFavorites(productId: String) {
         viewModelScope.launch { removeFromFavoritesRequest(productId) }
