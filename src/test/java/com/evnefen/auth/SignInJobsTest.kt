@@ -166,6 +166,10 @@ class SignInJobsTest {
         signUp(auth, "kim@example.com")
         waitFor { shown(auth, "v_pin_entry") }
         click(auth, "iv_back")
+        // a second sign-up, from the form come back to, opens the code screen once
+        signUp(auth, "lee@example.com", phone = "2025550144")
+        waitFor { shown(auth, "v_pin_entry") }
+        click(auth, "iv_back")
         click(auth, "iv_back")
         type(auth, "tf_email", "kim@example.com")
         type(auth, "tf_password", "Secret123")

@@ -128,10 +128,15 @@ class HomeFeedTest {
         click(main, "bt_filter")
         val row = { text: String -> find(dialog()) { it is TextView && it.isShown && it.text.toString().trim().equals(text, true) }!! }
         settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }
+        // the panels follow the filters' order, above the ratings
+        assertTrue(texts(dialog().findViewById<ViewGroup>(id("v_filters_groups")).getChildAt(0)).any { it.trim().equals("Category", true) })
         tap(row("Category").parent as View)
         tap(row("Edibles"))
+        // a second panel's option adds to the first's
+        tap(row("Effects").parent as View)
+        tap(row("Happy"))
         click(dialog(), "bt_apply_filters")
-        settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) }
+        settle { "Citrus Gummies 10pk" in results(main) && "Blue Dream" !in results(main) && "Dark Chocolate Bar" !in results(main) }
         // the search's sidebar: Clear drops every filter and closes it
         click(main, "bt_filter")
         settle { find(dialog()) { it is TextView && it.text.toString().trim().equals("Category", true) } != null }

@@ -113,6 +113,7 @@ class ProductTest {
         clickText(details.binding.cgSizes, "1/4oz")
         repeat(10) { tap(details.binding.qiQuantity.findViewById(R.id.bt_plus)) }
         assertEquals(8, details.binding.qiQuantity.value)
+        assertEquals("$520.00", details.binding.tvTotal.text.toString())
         assertTrue(details.binding.btAddToCart.isEnabled)
 
         settle { details.userViewModel.achievements.value != null } // the signed-in customer, loaded after the sign-in

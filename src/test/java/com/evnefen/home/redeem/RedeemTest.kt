@@ -145,6 +145,10 @@ class RedeemTest {
         slide()
         waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
         assertTrue(shown(sheet(), "v_qr"))
+        // the app sent behind another and back: the slider stays hidden
+        Phone.controllers[main]!!.pause().resume()
+        idle()
+        assertFalse(shown(sheet(), "v_slide_to_redeem"))
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(1000, backendPoints())
         tap(main.window.decorView, "$5 Off")
@@ -232,5 +236,11 @@ class RedeemTest {
         click(main, "iv_back")
         waitFor { "1,250 points" in screen() }
         assertFalse(scrollTo(main.window.decorView, "Birthday Bonus"))
+        // opened again from the offers list, the redeemed offer shows its date, not the slider
+        tap(main.window.decorView, "OFFERS")
+        waitFor { "Redeemed" in screen() }
+        tap(main.window.decorView, "Birthday Bonus")
+        waitFor { shown(sheet(), "v_slide_to_redeem_pending") }
+        assertFalse(shown(sheet(), "v_slide_to_redeem"))
     }
 }
