@@ -35,7 +35,7 @@ import stubs.phone.PhoneApp
 import stubs.pusher.PusherStub
 import java.time.Duration
 
-/** J24: the home's delivery status card follows the delivery as the real-time events arrive. */
+/** The home's delivery status card follows the delivery as the real-time events arrive. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApp::class)
 class DeliveryStatusTest {

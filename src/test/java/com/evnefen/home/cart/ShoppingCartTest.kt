@@ -37,7 +37,7 @@ import stubs.phone.PhoneApp
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J18 and J19: the cart screen (lines, subtotal, order type) and the hosted checkout link, from the app's start. */
+/** The cart screen (lines, subtotal, order type) and the hosted checkout link, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApp::class)
 class ShoppingCartTest {

@@ -29,7 +29,7 @@ import stubs.phone.Phone.Companion.tap
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.PhoneApp
 
-/** A product's screen from the app's start: its details (J15), the heart and the favorites list (J16), adding it (J17). */
+/** A product's screen from the app's start: its details, the heart and the favorites list, adding it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApp::class)
 class ProductTest {

@@ -51,7 +51,7 @@ import java.time.LocalTime
 import java.time.ZoneOffset
 
 /**
- * J3 and J4: the Stores tab (search, open/closed, changing the store, the cart warning) and a store's details (hours,
+ * The Stores tab (search, open/closed, changing the store, the cart warning) and a store's details (hours,
  * call, directions, review link, FAQs). The stand-in's clock is set to 20:30, when Downtown (9-21) is open and
  * Eastside (10-20) is closed.
  */

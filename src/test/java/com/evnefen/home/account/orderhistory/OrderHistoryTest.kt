@@ -48,7 +48,7 @@ import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.waitFor
 import stubs.phone.PhoneApp
 
-/** J20: the signed-in customer's order history, its tabs and the empty tab's text. */
+/** The signed-in customer's order history, its tabs and the empty tab's text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PhoneApp::class)
 class OrderHistoryTest {
