@@ -337,7 +337,7 @@ open class BaseHomeFragment : Fragment(),
             )
         } else {
             val properties = JSONObject()
-            properties.put("Email", userViewModel.userName)
+            properties.put("Email", userViewModel.userEmail)
             properties.put(
                 "Menu Type",
                 if (isRecreational) getString(R.string.choice_non_medical) else getString(R.string.choice_medical)
@@ -582,7 +582,7 @@ open class BaseHomeFragment : Fragment(),
      * or not a test user.
      */
     fun isDeliveryBlocked(): Boolean {
-        val user = userViewModel.achievements.value
+        val user = userViewModel.currentUser.value
         val store = storesViewModel.storeLiveData.value ?: return true
         if (store.attributes.deliveryIntegrationId == null) {
             return true
@@ -647,8 +647,8 @@ open class BaseHomeFragment : Fragment(),
 
         // Once the user loads, channels are subscribed and the active delivery loaded if delivery
         // is allowed.
-        userViewModel.achievements.observe(viewLifecycleOwner, UserLoginHandler(this))
-        userViewModel.serverSettings.observe(viewLifecycleOwner) {
+        userViewModel.currentUser.observe(viewLifecycleOwner, UserLoginHandler(this))
+        userViewModel.latestOrder.observe(viewLifecycleOwner) {
             OrderStatusHandler(this)(it)
         }
         homeViewModel.likes.observe(viewLifecycleOwner) {
@@ -724,7 +724,7 @@ open class BaseHomeFragment : Fragment(),
     }
 
     fun subscribeToPusherChannels() {
-        val user = userViewModel.achievements.value ?: return
+        val user = userViewModel.currentUser.value ?: return
         // Guards against subscribing twice; the flag is reset only in onResume when the user is
         // logged out, so a later login subscribes again.
         if (channelsSubscribed || pusherService == null) {
@@ -834,9 +834,9 @@ open class BaseHomeFragment : Fragment(),
             }
 
             if (userViewModel.authService.isLoggedIn()) {
-                // If the user is not loaded yet it is fetched first, and the achievements observer
+                // If the user is not loaded yet it is fetched first, and the currentUser observer
                 // subscribes when it arrives.
-                if (userViewModel.achievements.value == null) {
+                if (userViewModel.currentUser.value == null) {
                     userViewModel.getCurrentUser()
                 } else if (UiSettings.Modifier.isRestrictedMode() && !isDeliveryBlocked()) {
                     subscribeToPusherChannels()

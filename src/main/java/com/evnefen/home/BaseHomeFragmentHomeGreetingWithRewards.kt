@@ -17,7 +17,7 @@ internal class BaseHomeFragmentHomeGreetingWithRewards(private val fragment: Bas
         if (fragment.userViewModel.authService.isLoggedIn()) {
             // If the user model has not loaded yet, neither the greeting nor the rewards appear,
             // even when logged in.
-            fragment.userViewModel.achievements.value?.let { user ->
+            fragment.userViewModel.currentUser.value?.let { user ->
                 if (fragment.settingsAttributes.displayHomePageGreeting == true) {
                     controller.add(HeaderBindingModel_().apply {
                         id("Home Greeting")

@@ -85,7 +85,7 @@ class HomeItemClickListener(
     }
 
     private fun openOrderDetails(order: OrderData, fragment: BaseHomeFragment) {
-        fragment.userViewModel.selectedOrder.value = order
+        fragment.userViewModel.mutableSelectedOrder.value = order
         fragment.findNavController().navigate(R.id.to_order_details)
     }
 

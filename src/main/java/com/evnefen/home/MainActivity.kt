@@ -88,7 +88,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
 
     override fun onStoreSelected() {
         val properties = JSONObject()
-        properties.put("Email", userViewModel.userEmail)
+        properties.put("Email", userViewModel.userPhone)
         properties.put("Store Name", storesViewModel.storeSelection?.attributes?.name)
         mixpanel.track("Store Selected", properties)
         binding.navView.isVisible = true
@@ -320,14 +320,14 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
             cancelTitle = "Don't Allow",
             cancelCallback = {
                 val properties = JSONObject()
-                properties.put("Email", userViewModel.userEmail)
+                properties.put("Email", userViewModel.userPhone)
                 properties.put("AGREED", false)
                 mixpanel.track("Agreed to Push Notifications", properties)
             },
             acceptTitle = "Allow",
             acceptCallback = {
                 val properties = JSONObject()
-                properties.put("Email", userViewModel.userEmail)
+                properties.put("Email", userViewModel.userPhone)
                 properties.put("AGREED", true)
                 mixpanel.track("Agreed to Push Notifications", properties)
                 sharedPrefs.putBoolean("PERMISSIONS_USER_NOTIFICATIONS", true)
@@ -502,7 +502,7 @@ class MainActivity: AppCompatActivity(), StoreSelectionListener, AddToCartBottom
                 val body = it.getStringExtra("body")
                 val event = it.getStringExtra("event")
                 val mixPanelMap = JSONObject()
-                userViewModel.userEmail?.let { email -> mixPanelMap.put("Email", email) }
+                userViewModel.userPhone?.let { email -> mixPanelMap.put("Email", email) }
                 mixPanelMap.put("Title", title)
                 mixPanelMap.put("Body", body)
                 event?.let { type -> mixPanelMap.put("Notification Type",  type)}

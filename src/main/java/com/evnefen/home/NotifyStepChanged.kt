@@ -5,6 +5,6 @@ package com.evnefen.home
  */
 internal suspend fun BaseHomeFragment.notifyStepChanged(step: Int) {
     userViewModel.getOrderByIdWithCallback(step.toString()) { order, _ ->
-        order?.let { userViewModel.mutableServerSettings.value = it }
+        order?.let { userViewModel.mutableLatestOrder.value = it }
     }
 }

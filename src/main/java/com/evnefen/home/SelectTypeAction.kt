@@ -15,7 +15,7 @@ internal class SelectTypeAction(
         homeFragment.mixpanel.track(
             "Toggle Menu Type",
             JSONObject().apply {
-                put("Email", homeFragment.userViewModel.userEmail)
+                put("Email", homeFragment.userViewModel.userPhone)
                 // The tracked label comes from the localized string, so it follows the device
                 // language.
                 val menuType = if (nonMedical) R.string.choice_non_medical else R.string.choice_medical

@@ -68,7 +68,7 @@ fun Fragment.setupNotifications(
         }
         // Observing with viewLifecycleOwner stops badge updates when the view is destroyed while
         // the fragment lives on.
-        userViewModel.pendingOrders.observe(viewLifecycleOwner, { result ->
+        userViewModel.notifications.observe(viewLifecycleOwner, { result ->
             val badge = (result.data.meta as NotificationMeta).unreadNotifications
             // Counts above 99 collapse to "99+", e.g. 150 shows "99+" and 42 shows "42"; zero or
             // negative removes the badge instead.

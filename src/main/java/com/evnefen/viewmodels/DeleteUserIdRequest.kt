@@ -17,7 +17,7 @@ suspend fun deleteUserIdRequest(
         is DomainResponse.Success -> {
             // The current user is updated before the callback runs, so the callback sees the new
             // value.
-            viewModel.mutableAchievements.value =
+            viewModel.mutableCurrentUser.value =
                 response.value.data
             callback.invoke(response.value.data, null)
         }

@@ -5,16 +5,16 @@ import com.evnefen.dispensary.domain.application.DomainResponse
 import timber.log.Timber
 
 /**
- * Achievements are written into mutableLatestOrder, not a dedicated field.
+ * Achievements are written into mutableAchievements.
  */
 suspend fun getAchievementsRequest(viewModel: UserViewModel) {
     when(val response = viewModel.userInteractor.getAllAchievements()){
         is DomainResponse.Success -> {
-            viewModel.mutableLatestOrder.value = response.value.data
+            viewModel.mutableAchievements.value = response.value.data
         }
         is DomainResponse.Error -> {
             // On failure the list is cleared to empty rather than left holding stale data.
-            viewModel.mutableLatestOrder.value = emptyList()
+            viewModel.mutableAchievements.value = emptyList()
             Timber.e(response.error)
         }
     }

@@ -7,15 +7,15 @@ import timber.log.Timber
 suspend fun getCouponsRequest(
     viewModel: UserViewModel
 ) {
-    // Coupons fill mutableRewards from dataList.
+    // Coupons fill mutableCoupons from dataList.
     when (val response = viewModel.userInteractor.getCoupons()) {
         is DomainResponse.Success -> {
 
-            viewModel.mutableRewards.value = response.value.dataList
+            viewModel.mutableCoupons.value = response.value.dataList
         }
         is DomainResponse.Error -> {
-            // A failed fetch leaves an empty rewards list, never null or stale.
-            viewModel.mutableRewards.value = emptyList()
+            // A failed fetch leaves an empty coupons list, never null or stale.
+            viewModel.mutableCoupons.value = emptyList()
             Timber.e(response.error)
         }
     }

@@ -16,7 +16,7 @@ suspend fun getCurrentUserByStoreIdRequest(
             viewModel.mutableStoreUser.value = user
             // Throws if a successful response has null data; mutableStoreUser is already set to
             // null by then.
-            viewModel.mutablePublicToken.value = user!!.attributes.likedProducts
+            viewModel.mutableLikedProducts.value = user!!.attributes.likedProducts
         }
         is DomainResponse.Error -> {
             Timber.e(response.error)

@@ -13,17 +13,17 @@ suspend fun getCurrentUserRequest(
             // A success without user data returns silently, leaving every field unchanged.
             val user = response.value.data ?: return
             // The shared guest account is shown without an email and with id "0".
-            viewModel.userName =
+            viewModel.userEmail =
                 if (user.attributes.email == "guest@store.example") null else user.attributes.email
             // The guest account gets "0" and other users keep their own id, which is also stored
-            // as cartCount.
+            // as userId.
             val cartCount = if (user.attributes.email == "guest@store.example") "0" else user.id
-            viewModel.cartCount = cartCount
-            // The published user is a copy whose id is cartCount and whose email is userName, so a
+            viewModel.userId = cartCount
+            // The published user is a copy whose id is userId and whose email is userEmail, so a
             // guest shows a null email.
-            viewModel.mutableAchievements.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableCurrentUser.value = user.copy(id = cartCount, attributes = user.attributes.copy(email = viewModel.userEmail))
             viewModel.mutableStoreUser.value = user
-            viewModel.mutablePublicToken.value = user.attributes.likedProducts
+            viewModel.mutableLikedProducts.value = user.attributes.likedProducts
         }
         is DomainResponse.Error -> {
             // postValue is used so the error can be reported off the main thread.

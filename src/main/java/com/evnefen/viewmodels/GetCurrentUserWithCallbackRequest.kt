@@ -17,15 +17,15 @@ suspend fun getCurrentUserWithCallbackRequest(
             // answer.
             val user = response.value.data ?: return
             // The shared guest account is shown without an email and with id "0".
-            viewModel.userName =
+            viewModel.userEmail =
                 if (user.attributes.email == "guest@store.example") null else user.attributes.email
             // Same guest rule as the non-callback variant: "0" for the guest, the real id
             // otherwise.
-            viewModel.cartCount =
+            viewModel.userId =
                 if (user.attributes.email == "guest@store.example") "0" else user.id
-            viewModel.mutableAchievements.value = user.copy(id = viewModel.cartCount, attributes = user.attributes.copy(email = viewModel.userName))
+            viewModel.mutableCurrentUser.value = user.copy(id = viewModel.userId, attributes = user.attributes.copy(email = viewModel.userEmail))
             viewModel.mutableStoreUser.value = user
-            viewModel.mutablePublicToken.value = user.attributes.likedProducts
+            viewModel.mutableLikedProducts.value = user.attributes.likedProducts
             // The callback gets the raw response, not the masked copy published above.
             callback.invoke(response.value, null)
         }

@@ -13,7 +13,7 @@ suspend fun UserViewModel.updateDeliveryAddressRequest(addressLine1: String?, ad
             is DomainResponse.Success -> (value as JsonApi<UserModel>).data.also {
                 // Stored before the callback runs, so observers and the caller both see the same
                 // returned user.
-                mutableAchievements.value = it
+                mutableCurrentUser.value = it
                 callback(it, null)
             }
             is DomainResponse.Error -> a_2.l(this, callback, null).also { Timber.e(this.error) }

@@ -15,12 +15,12 @@ suspend fun UserViewModel.updatePasswordRequest(
         when (this) {
             is DomainResponse.Success -> {
                 (this.value as JsonApi<UserModel>).data?.run {
-                    // cartCount and userName are read here as they stand; this function does not
+                    // userId and userEmail are read here as they stand; this function does not
                     // set them.
-                    mutableAchievements.value = this.copy(
-                        id = cartCount,
+                    mutableCurrentUser.value = this.copy(
+                        id = userId,
                         attributes = this.attributes.copy(
-                            email = userName,
+                            email = userEmail,
                         )
                     )
                     callback(true, null)

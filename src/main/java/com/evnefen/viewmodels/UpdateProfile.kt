@@ -18,19 +18,19 @@ suspend fun UserViewModel.updateProfileRequest(firstName: String?, lastName: Str
                 (this.value as JsonApi<UserModel>).data?.run {
                     // These three fields are assigned first because the copy below reads them
                     // back.
-                    userName = attributes.email
-                    cartCount = id
-                    userEmail = attributes.newPhone
+                    userEmail = attributes.email
+                    userId = id
+                    userPhone = attributes.newPhone
                     // The stored copy takes its id and names from the fields just assigned.
-                    mutableAchievements.value = this.copy(
-                        id = cartCount,
+                    mutableCurrentUser.value = this.copy(
+                        id = userId,
                         attributes = this.attributes.copy(
-                            email = userName,
-                            newPhone = userEmail
+                            email = userEmail,
+                            newPhone = userPhone
                         )
                     )
-                    // mutableCoupons receives the unmodified response data, not the copy stored above.
-                    mutableCoupons.value = this
+                    // mutableUpdatedUser receives the unmodified response data, not the copy stored above.
+                    mutableUpdatedUser.value = this
                     callback(true, null)
                 }
             }

@@ -23,7 +23,7 @@ suspend fun UserViewModel.uploadAvatarRequest(avatarFile: File, callback: (Boole
         when (this) {
             is DomainResponse.Success ->
                 (value as JsonApi<UserModel>).data?.run {
-                    mutableAchievements.value = this
+                    mutableCurrentUser.value = this
                     callback(true, null)
                 }
             is DomainResponse.Error -> {

@@ -102,11 +102,11 @@ class UserViewModel : BaseViewModel() {
             if (response is DomainResponse.Success) {
                 // On success the punchcard list is replaced with the response's data; the cast
                 // assumes the success value is a JsonApi and throws otherwise.
-                mutablePunchcards.value = (response.value as JsonApi).data
+                mutablePunchcardRedemption.value = (response.value as JsonApi).data
             } else if (response is DomainResponse.Error) {
                 // A failed redemption clears the list to null rather than keeping the old cards,
                 // so observers must handle null.
-                mutablePunchcards.value = null
+                mutablePunchcardRedemption.value = null
                 Timber.e(response.error)
             }
         }
@@ -136,9 +136,9 @@ class UserViewModel : BaseViewModel() {
             // the opt-in flags are sent as 1/0; birthday is passed in two argument slots
             val response = authInteractor.register(email, password, phone, zip, firstName, lastName, birthday, birthday, ref, if (smsOptIn) 1 else 0, if (emailOptin) 1 else 0)
             if (response is DomainResponse.Success) {
-                // Achievements are published from the registration response before the callback fires,
-                // so observers see them no later than the caller does.
-                mutableAchievements.value = (response.value as JsonApi).data
+                // The user is published from the registration response before the callback fires,
+                // so observers see it no later than the caller does.
+                mutableCurrentUser.value = (response.value as JsonApi).data
                 callback.invoke(response.value, null)
             } else if (response is DomainResponse.Error) {
                 callback.invoke(null, response.error.message)

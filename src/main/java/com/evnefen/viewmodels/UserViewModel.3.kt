@@ -40,7 +40,7 @@ class UserViewModel : ViewModel() {
                 is DomainResponse.Success -> {
                     // The stored value is set before the callback, so observers and the caller see
                     // the same data.
-                    mutableAchievements.value = response.value.data
+                    mutableCurrentUser.value = response.value.data
                     callback(response.value.data, null)
                 }
                 is DomainResponse.Error -> {

@@ -53,13 +53,13 @@ class UserViewModel(
     val rewardRedemptions = MutableLiveData<Any>()
     val rewards = MutableLiveData<Any>()
     val serverSettings = MutableLiveData<Any>()
-    var userName: String? = null
     var userEmail: String? = null
-    var avatarUrl: String? = null
+    var userPhone: String? = null
+    var searchStoreId: String? = null
     /**
      * This is kept as text, starting at "0", not as a number.
      */
-    var cartCount: String = "0"
+    var userId: String = "0"
 
 
     init {

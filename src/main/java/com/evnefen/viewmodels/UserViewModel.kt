@@ -57,32 +57,32 @@ class UserViewModel(
     /**
      * Each LiveData is backed by the MutableLiveData of the same name with a "mutable" prefix.
      * They are set with .value, which is allowed because viewModelScope runs on the main
-     * dispatcher. The names follow the screens that observe them: achievements and coupons carry
-     * the current user, latestOrder the achievements, rewards the coupons, notifications the
-     * rewards, orderById the reward redemptions, punchcards the last punch card redemption,
-     * pendingOrders the notifications, serverSettings the latest order, punchcardRedemptions the
-     * selected order.
+     * dispatcher. Each is named for what it holds: currentUser and updatedUser both carry the
+     * current user (updatedUser as getUpdatedCurrentUser and updateProfile fetch it), likedProducts
+     * the liked products per store, punchcardRedemption the last punch card redemption,
+     * latestOrder the latest pending order, selectedOrder the order whose details screen opens
+     * next.
      */
-    val mutableAchievements = MutableLiveData<UserModel?>()
-    val achievements: LiveData<UserModel?> = mutableAchievements
-    val mutableCoupons = MutableLiveData<UserModel?>()
-    val coupons: LiveData<UserModel?> = mutableCoupons
+    val mutableCurrentUser = MutableLiveData<UserModel?>()
+    val currentUser: LiveData<UserModel?> = mutableCurrentUser
+    val mutableUpdatedUser = MutableLiveData<UserModel?>()
+    val updatedUser: LiveData<UserModel?> = mutableUpdatedUser
     val mutableStoreUser = MutableLiveData<UserModel?>()
     val user: LiveData<UserModel?> = mutableStoreUser
-    val mutablePublicToken = MutableLiveData<Map<String, Map<String, Int>>?>()
-    val publicToken: LiveData<Map<String, Map<String, Int>>?> = mutablePublicToken
-    val mutableLatestOrder = MutableLiveData<List<AchievementsModel>>()
-    val latestOrder: LiveData<List<AchievementsModel>> = mutableLatestOrder
-    val mutableRewards = MutableLiveData<List<UserCoupon>>()
-    val rewards: LiveData<List<UserCoupon>> = mutableRewards
-    val mutableNotifications = MutableLiveData<List<RewardDataItem>>()
-    val notifications: LiveData<List<RewardDataItem>> = mutableNotifications
-    val mutableOrderById = MutableLiveData<List<RedeemDataItem>>()
-    val orderById: LiveData<List<RedeemDataItem>> = mutableOrderById
-    val mutableOffers = MutableLiveData<List<PunchcardModel>>()
-    val offers: LiveData<List<PunchcardModel>> = mutableOffers
-    val mutablePunchcards = MutableLiveData<PunchcardRedemptionModel?>()
-    val punchcards: LiveData<PunchcardRedemptionModel?> = mutablePunchcards
+    val mutableLikedProducts = MutableLiveData<Map<String, Map<String, Int>>?>()
+    val likedProducts: LiveData<Map<String, Map<String, Int>>?> = mutableLikedProducts
+    val mutableAchievements = MutableLiveData<List<AchievementsModel>>()
+    val achievements: LiveData<List<AchievementsModel>> = mutableAchievements
+    val mutableCoupons = MutableLiveData<List<UserCoupon>>()
+    val coupons: LiveData<List<UserCoupon>> = mutableCoupons
+    val mutableRewards = MutableLiveData<List<RewardDataItem>>()
+    val rewards: LiveData<List<RewardDataItem>> = mutableRewards
+    val mutableRewardRedemptions = MutableLiveData<List<RedeemDataItem>>()
+    val rewardRedemptions: LiveData<List<RedeemDataItem>> = mutableRewardRedemptions
+    val mutablePunchcards = MutableLiveData<List<PunchcardModel>>()
+    val punchcards: LiveData<List<PunchcardModel>> = mutablePunchcards
+    val mutablePunchcardRedemption = MutableLiveData<PunchcardRedemptionModel?>()
+    val punchcardRedemption: LiveData<PunchcardRedemptionModel?> = mutablePunchcardRedemption
     val mutableCart = MutableLiveData<List<CartModel>>()
     val cart: LiveData<List<CartModel>> = mutableCart
     val mutableFavorites = MutableLiveData<List<ProductWrapper>>()
@@ -91,25 +91,23 @@ class UserViewModel(
     val orders: LiveData<List<OrderData>> = mutableOrders
     /** The pending in-store orders of the home's banner: a list of their own, apart from the order history's. */
     val pendingInStoreOrders = MutableLiveData<List<OrderData>>()
-    /** The order whose details screen opens next; that screen reads it as punchcardRedemptions. */
-    val selectedOrder get() = mutablePunchcardRedemptions
-    val mutablePendingOrders = MutableLiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>>()
-    val pendingOrders: LiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>> = mutablePendingOrders
-    val mutableServerSettings = MutableLiveData<OrderData?>()
-    val serverSettings: LiveData<OrderData?> = mutableServerSettings
-    val mutablePunchcardRedemptions = MutableLiveData<OrderData?>()
-    val punchcardRedemptions: LiveData<OrderData?> = mutablePunchcardRedemptions
+    val mutableNotifications = MutableLiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>>()
+    val notifications: LiveData<JsonApi<JsonApiListWithMeta<NotificationsModel, NotificationMeta>>> = mutableNotifications
+    val mutableLatestOrder = MutableLiveData<OrderData?>()
+    val latestOrder: LiveData<OrderData?> = mutableLatestOrder
+    val mutableSelectedOrder = MutableLiveData<OrderData?>()
+    val selectedOrder: LiveData<OrderData?> = mutableSelectedOrder
     /**
      * The store the home screen last loaded the user for.
      */
     var storeId: String? = null
-    var userName: String? = null
     var userEmail: String? = null
-    var avatarUrl: String? = null
+    var userPhone: String? = null
+    var searchStoreId: String? = null
     /**
      * This is kept as text, starting at "0", not as a number.
      */
-    var cartCount: String = "0"
+    var userId: String = "0"
 
 
     init {
@@ -231,7 +229,7 @@ class UserViewModel(
             // The latest order under way is the first of a one-order page of pending orders.
             val result = userInteractor.getOrders(1, 1, "stores,statuses", "pending")
             if (result is DomainResponse.Success) {
-                mutableServerSettings.value = result.value.firstOrNull()
+                mutableLatestOrder.value = result.value.firstOrNull()
             } else if (result is DomainResponse.Error) {
                 Timber.e(result.error)
             }
@@ -243,7 +241,7 @@ class UserViewModel(
             // The same first page is requested on every call.
             val result = userInteractor.getNotifications("1", "100")
             if (result is DomainResponse.Success) {
-                mutablePendingOrders.value = result.value
+                mutableNotifications.value = result.value
             } else if (result is DomainResponse.Error) {
                 Timber.e(result.error)
             }
@@ -316,18 +314,18 @@ class UserViewModel(
         viewModelScope.launch {
             val response = userInteractor.getPunchcards()
             when (response) {
-                is DomainResponse.Success -> mutableOffers.value = response.value.data
+                is DomainResponse.Success -> mutablePunchcards.value = response.value.data
                 is DomainResponse.Error -> {
-                    // A failure replaces any earlier offers with an empty list instead of keeping
+                    // A failure replaces any earlier punchcards with an empty list instead of keeping
                     // stale data.
-                    mutableOffers.value = listOf()
+                    mutablePunchcards.value = listOf()
                     Timber.e(response.error)
                 }
             }
         }
     }
 
-    /** The customer's offers; [offers] holds the punch cards. */
+    /** The customer's offers; [punchcards] holds the punch cards. */
     val userOffers = MutableLiveData<List<UserOffer>>()
 
     fun getOffers() {
@@ -348,10 +346,10 @@ class UserViewModel(
             // loaded here.
             val response = userInteractor.getRedemptions(1, 100)
             when (response) {
-                is DomainResponse.Success -> mutableOrderById.value = response.value.data.data
+                is DomainResponse.Success -> mutableRewardRedemptions.value = response.value.data.data
                 is DomainResponse.Error -> {
                     // A failure resets the value to an empty list.
-                    mutableOrderById.value = listOf()
+                    mutableRewardRedemptions.value = listOf()
                     Timber.e(response.error)
                 }
             }
@@ -362,10 +360,10 @@ class UserViewModel(
         viewModelScope.launch {
             val response = userInteractor.getAllRewards()
             when (response) {
-                is DomainResponse.Success -> mutableNotifications.value = response.value.data
+                is DomainResponse.Success -> mutableRewards.value = response.value.data
                 is DomainResponse.Error -> {
                     // A failure resets the value to an empty list.
-                    mutableNotifications.value = listOf()
+                    mutableRewards.value = listOf()
                     Timber.e(response.error)
                 }
             }
@@ -405,7 +403,7 @@ class UserViewModel(
             val response = userInteractor.getCurrentUser()
             // On failure the previous value stays as it is, and the error is only logged.
             when (response) {
-                is DomainResponse.Success -> mutableCoupons.value = response.value.data
+                is DomainResponse.Success -> mutableUpdatedUser.value = response.value.data
                 is DomainResponse.Error -> Timber.e(response.error)
             }
         }
@@ -435,7 +433,7 @@ class UserViewModel(
     }
 
     /**
-     * Reloads the signed-in user for the selected store into user and publicToken.
+     * Reloads the signed-in user for the selected store into user and likedProducts.
      */
     fun loadUserData() {
         viewModelScope.launch { getCurrentUserByStoreIdRequest(this@UserViewModel) }
@@ -546,11 +544,11 @@ class UserViewModel(
 
             if (response is DomainResponse.Success) {
                 // On success the punchcard redemption is replaced with the response's data.
-                mutablePunchcards.value = response.value.data
+                mutablePunchcardRedemption.value = response.value.data
             } else if (response is DomainResponse.Error) {
                 // A failed redemption clears the value to null rather than keeping the old one,
                 // so observers must handle null.
-                mutablePunchcards.value = null
+                mutablePunchcardRedemption.value = null
                 Timber.e(response.error)
             }
         }
@@ -581,7 +579,7 @@ class UserViewModel(
         if (response is DomainResponse.Success) {
             // The user is published from the registration response before the callback fires,
             // so observers see it no later than the caller does.
-            mutableAchievements.value = response.value.data
+            mutableCurrentUser.value = response.value.data
             callback.invoke(response.value, null)
         } else if (response is DomainResponse.Error) {
             callback.invoke(null, response.error.message)
@@ -654,7 +652,7 @@ class UserViewModel(
                 is DomainResponse.Success -> {
                     // The stored value is set before the callback, so observers and the caller see
                     // the same data.
-                    mutableAchievements.value = response.value.data
+                    mutableCurrentUser.value = response.value.data
                     callback(response.value.data, null)
                 }
                 is DomainResponse.Error -> {

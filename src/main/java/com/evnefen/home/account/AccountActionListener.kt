@@ -29,7 +29,7 @@ class AccountActionListener(val fragment: AccountFragment, val action: Int): Vie
             }
             2 -> {
                 fragment.mixpanel.track("View Achievements Page", JSONObject().also {
-                    it.put("Email", fragment.userViewModel.userName)
+                    it.put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_achievements, null, null)
             }
@@ -46,19 +46,19 @@ class AccountActionListener(val fragment: AccountFragment, val action: Int): Vie
             }
             3 -> {
                 fragment.mixpanel.track("View Order History Page", JSONObject().also {
-                    it.put("Email", fragment.userViewModel.userName)
+                    it.put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_order_history, null, null)
             }
             4 -> {
                 fragment.mixpanel.track("View Settings Page", JSONObject().also {
-                    it.put("Email", fragment.userViewModel.userName)
+                    it.put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_settings, null, null)
             }
             else -> {
                 fragment.mixpanel.track("View Refer A Friend Page", JSONObject().also {
-                    it.put("Email", fragment.userViewModel.userName)
+                    it.put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_share_invite, null, null)
             }

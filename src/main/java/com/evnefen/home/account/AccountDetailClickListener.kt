@@ -23,7 +23,7 @@ class AccountDetailClickListener(
                 val accountFragment = subject as AccountFragment
                 val achievement = argument as AchievementsModel
                 accountFragment.mixpanel.track("View Single Achievement", JSONObject().also {
-                    it.put("Email", accountFragment.userViewModel.userName)
+                    it.put("Email", accountFragment.userViewModel.userEmail)
                     it.put("Achievement Title", achievement.attributes.title)
                 })
                 val achievementDetailsDialog = AchievementDetailsFragment.newInstance(achievement)
@@ -38,7 +38,7 @@ class AccountDetailClickListener(
                 val accountFragment = subject as BaseAccountFragment
                 val achievement = argument as AchievementsModel
                 accountFragment.mixpanel.track("View Single Achievement", JSONObject().also {
-                    it.put("Email", accountFragment.userViewModel.userName)
+                    it.put("Email", accountFragment.userViewModel.userEmail)
                     it.put("Achievement Title", achievement.attributes.title)
                 })
                 val achievementDetailsDialog = AchievementDetailsFragment.newInstance(achievement)

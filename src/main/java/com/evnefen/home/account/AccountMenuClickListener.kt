@@ -22,7 +22,7 @@ class AccountMenuClickListener(val fragment: BaseAccountFragment, val tab: Int) 
                 // Analytics events are sent before navigating and are tagged with the user name
                 // under the "Email" key.
                 fragment.mixpanel.track("View Refer A Friend Page", JSONObject().apply {
-                    put("Email", fragment.userViewModel.userName)
+                    put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_share_invite, null, null)
             }
@@ -50,7 +50,7 @@ class AccountMenuClickListener(val fragment: BaseAccountFragment, val tab: Int) 
             }
             3 -> {
                 fragment.mixpanel.track("View Achievements Page", JSONObject().apply {
-                    put("Email", fragment.userViewModel.userName)
+                    put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_achievements, null, null)
             }
@@ -60,19 +60,19 @@ class AccountMenuClickListener(val fragment: BaseAccountFragment, val tab: Int) 
             }
             5 -> {
                 fragment.mixpanel.track("View Order History Page", JSONObject().apply {
-                    put("Email", fragment.userViewModel.userName)
+                    put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_order_history, null, null)
             }
             6 -> {
                 fragment.mixpanel.track("View Settings Page", JSONObject().apply {
-                    put("Email", fragment.userViewModel.userName)
+                    put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.action_account_to_settings, null, null)
             }
             else -> {
                 fragment.mixpanel.track("View Edit Profile Page", JSONObject().apply {
-                    put("Email", fragment.userViewModel.userName)
+                    put("Email", fragment.userViewModel.userEmail)
                 })
                 fragment.findNavController().navigate(R.id.to_profile, null, null)
             }

@@ -64,7 +64,7 @@ open class BaseAccountFragment : Fragment() {
                     if (!tenantSettings.isRewardsEnabled) {
                         // Shows nothing when the data has not arrived yet, because a null value is
                         // treated as an empty list.
-                        val achievementList = userViewModel.latestOrder.value ?: emptyList()
+                        val achievementList = userViewModel.achievements.value ?: emptyList()
                         if (tenantSettings.isAchievementsEnabled && achievementList.isNotEmpty()) {
                             spaceBindingModel {
                                 // Every model needs a distinct id so Epoxy can tell the spacer
@@ -113,7 +113,7 @@ open class BaseAccountFragment : Fragment() {
                             }
                         }
                         // unredeemed coupons only
-                        couponList = userViewModel.rewards.value?.filter {
+                        couponList = userViewModel.coupons.value?.filter {
                             it.attributes?.redeemedAt == null
                         } ?: emptyList()
                         if (tenantSettings.isCouponEnabled && couponList.isNotEmpty()) {
@@ -304,8 +304,8 @@ open class BaseAccountFragment : Fragment() {
             }
         }
         // current user
-        userViewModel.achievements.observe(viewLifecycleOwner) {
-            val userAchievements = userViewModel.achievements.value
+        userViewModel.currentUser.observe(viewLifecycleOwner) {
+            val userAchievements = userViewModel.currentUser.value
             userAchievements?.let {
                 // a missing or placeholder e-mail reloads the current user instead
                 if (it.attributes.email != null && it.attributes.email != "member@tenant.example") {
@@ -342,7 +342,7 @@ open class BaseAccountFragment : Fragment() {
             }
         }
         // rebuild the profile list on data updates
-        userViewModel.latestOrder.observe(viewLifecycleOwner) {
+        userViewModel.achievements.observe(viewLifecycleOwner) {
             achievements = it
             val total = it.size
             // Guards the division below, since an empty list would otherwise divide by zero.
@@ -357,14 +357,14 @@ open class BaseAccountFragment : Fragment() {
             // cleared.
             binding.rvProfile.requestModelBuild()
         }
-        userViewModel.rewards.observe(viewLifecycleOwner) {
+        userViewModel.coupons.observe(viewLifecycleOwner) {
             binding.rvProfile.requestModelBuild()
         }
         userViewModel.favorites.observe(viewLifecycleOwner) {
             promotions = it
             binding.rvProfile.requestModelBuild()
         }
-        userViewModel.coupons.observe(viewLifecycleOwner) {
+        userViewModel.updatedUser.observe(viewLifecycleOwner) {
             // A null emission leaves the current profile image unchanged.
             it ?: return@observe
             if (!it.attributes.avatar.isNullOrEmpty()) {
@@ -376,8 +376,8 @@ open class BaseAccountFragment : Fragment() {
         if (userViewModel.authInteractor.isLoggedIn()) {
             // Loads the user when nothing is cached, or when the cached value has no attributes; a
             // complete cached user is reused as it is.
-            if (userViewModel.achievements.value != null) {
-                if (userViewModel.achievements.value?.attributes == null) {
+            if (userViewModel.currentUser.value != null) {
+                if (userViewModel.currentUser.value?.attributes == null) {
                     userViewModel.getCurrentUser()
                 }
             } else {

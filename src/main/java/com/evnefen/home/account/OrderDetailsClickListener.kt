@@ -16,19 +16,19 @@ class OrderDetailsClickListener(val fragment: AccountFragment, val order: OrderD
         when (action) {
             0 -> {
                 fragment.mixpanel.track("View Order Details Page", JSONObject().also {
-                    it.put("Email", fragment.userViewModel.userName)
+                    it.put("Email", fragment.userViewModel.userEmail)
                     it.put("Store Name", storeAttributes.name)
                 })
                 // The order is set before navigating so the details screen can read it on arrival.
-                fragment.userViewModel.mutablePunchcardRedemptions.value = order
+                fragment.userViewModel.mutableSelectedOrder.value = order
                 fragment.findNavController().navigate(R.id.to_order_details, null, null)
             }
             else -> {
                 fragment.mixpanel.track("View Order Details Page", JSONObject().also {
-                    it.put("Email", fragment.userViewModel.userName)
+                    it.put("Email", fragment.userViewModel.userEmail)
                     it.put("Store Name", storeAttributes.name)
                 })
-                fragment.userViewModel.mutablePunchcardRedemptions.value = order
+                fragment.userViewModel.mutableSelectedOrder.value = order
             }
         }
     }

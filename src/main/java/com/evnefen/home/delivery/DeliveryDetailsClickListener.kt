@@ -25,7 +25,7 @@ class DeliveryDetailsClickListener(private val fragment: DeliveryDetailsFragment
                     // Orders with statuses pass through the user view model and navigate without
                     // arguments; the rest pass only their id.
                     if (!statuses.isNullOrEmpty()) {
-                        fragment.userViewModel.mutablePunchcardRedemptions.value = order
+                        fragment.userViewModel.mutableSelectedOrder.value = order
                         fragment.findNavController().navigate(R.id.to_order_details, null, null)
                     } else {
                         val details = DeliveryDetailsFragmentDirections.ToOrderDetails(order.id)

@@ -166,7 +166,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
             )
         )
         
-        userViewModel.serverSettings.observe(viewLifecycleOwner) { order ->
+        userViewModel.latestOrder.observe(viewLifecycleOwner) { order ->
             order?.let {
                 this.order = it
                 binding.tvDeliveryStatus.text = getStatusHeader(it.attributes.statusFormatted)
@@ -192,7 +192,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
         }
         
         // A null delivery means there is no active delivery. getLatestOrder then fills
-        // serverSettings, and that observer shows the order instead.
+        // latestOrder, and that observer shows the order instead.
         homeViewModel.likes.observe(viewLifecycleOwner) { delivery ->
             
             if (delivery == null) {
@@ -587,8 +587,8 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
         this.binding.tvTotal.text = formatDollars(it.attributes.amount.toDouble())
         
         
-        // With no loaded achievements or reward balance, 0 points are shown.
-        val earnings = userViewModel.achievements.value?.relationships?.rewards?.balance ?: 0
+        // With no loaded currentUser or reward balance, 0 points are shown.
+        val earnings = userViewModel.currentUser.value?.relationships?.rewards?.balance ?: 0
         
         this.binding.tvPointsAvailable.text = formatCount(earnings)
         

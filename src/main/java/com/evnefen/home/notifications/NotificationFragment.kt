@@ -57,7 +57,7 @@ class NotificationFragment : Fragment() {
         binding.rv.withModels {
             // A null value means notifications have not arrived yet, so a shimmer placeholder is
             // shown instead of the list.
-            if (viewModel.pendingOrders.value != null) {
+            if (viewModel.notifications.value != null) {
                 if (notifications.isEmpty()) {
                     space {
                         id("empty space 1")
@@ -138,7 +138,7 @@ class NotificationFragment : Fragment() {
             findNavController().navigateUp()
         }
 
-        viewModel.pendingOrders.observe(viewLifecycleOwner) {
+        viewModel.notifications.observe(viewLifecycleOwner) {
             // Assumes the live data always carries a JsonApiListWithMeta; any other payload throws
             // a ClassCastException here.
             notifications = (it.data as JsonApiListWithMeta).data

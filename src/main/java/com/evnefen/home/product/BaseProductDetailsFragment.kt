@@ -178,7 +178,7 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
                     // Opening the reviews tab reads activeProduct, which is only set once
                     // selectedProduct emits; before that it throws.
                     mixpanel.track("View Product Reviews", JSONObject().apply {
-                        put("Email", userViewModel.userName)
+                        put("Email", userViewModel.userEmail)
                         put("Store Name", storesViewModel.selectedStore.value?.attributes?.name)
                         put("Product Name", activeProduct.productName)
                     })
@@ -219,7 +219,7 @@ open class BaseProductDetailsFragment : Fragment(), AddToCartBottomSheetDialog.L
             )
         )
         setupNotifications(homeViewModel, userViewModel)
-        userViewModel.pendingOrders.observe(viewLifecycleOwner) { data ->
+        userViewModel.notifications.observe(viewLifecycleOwner) { data ->
             data.data?.meta?.unreadNotifications?.let { meta ->
                 if (meta > 0) {
                     binding.ivNotification.addNotificationBadge(

@@ -86,7 +86,7 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
                     val mixpanel = fragment.mixpanel
                     val event = if (added) "Product Added to Favorites" else "Product Removed from Favorites"
                     val properties = JSONObject()
-                    properties.put("Email", fragment.getUserViewModel().userEmail)
+                    properties.put("Email", fragment.getUserViewModel().userPhone)
                     // JSONObject.put with a null value removes the key, so a missing store name
                     // leaves "Store Name" out of the event.
                     properties.put("Store Name", fragment.storesViewModel.selectedStore.value?.attributes?.name)
@@ -104,8 +104,8 @@ class ProductActionClickListener(private val fragment: BaseProductDetailsFragmen
             }
             else -> {
                 if (fragment.getUserViewModel().session.isLoggedIn()) {
-                    val user = fragment.getUserViewModel().achievements.value
-                    // Nothing happens when achievements or the store are not loaded yet.
+                    val user = fragment.getUserViewModel().currentUser.value
+                    // Nothing happens when currentUser or the store are not loaded yet.
                     if (user != null) {
                         val store = fragment.storesViewModel.selectedStore.value
                         if (store != null) {

@@ -46,7 +46,7 @@ open class BaseRedeemFragment : Fragment() {
 
     /** The user's points balance (0 until the profile has loaded). */
     val points: Int
-        get() = userViewModel.achievements.value?.relationships?.rewards?.balance ?: 0
+        get() = userViewModel.currentUser.value?.relationships?.rewards?.balance ?: 0
 
     val userPoints: Int
         get() = points
@@ -77,8 +77,8 @@ open class BaseRedeemFragment : Fragment() {
     }
 
     open fun setupDataEvents() {
-        userViewModel.achievements.observe(viewLifecycleOwner) { bindPoints() }
-        listOf(userViewModel.notifications, userViewModel.offers, userViewModel.rewards, userViewModel.latestOrder, userViewModel.userOffers)
+        userViewModel.currentUser.observe(viewLifecycleOwner) { bindPoints() }
+        listOf(userViewModel.rewards, userViewModel.punchcards, userViewModel.coupons, userViewModel.achievements, userViewModel.userOffers)
             .forEach { it.observe(viewLifecycleOwner) { binding.rewardsList.requestModelBuild() } }
     }
 
@@ -111,7 +111,7 @@ open class BaseRedeemFragment : Fragment() {
             id("rewards")
             category("Rewards")
         }
-        userViewModel.notifications.value
+        userViewModel.rewards.value
             ?.filter { it.attributes.isActive && !UiSettings.Modifier.containsForbiddenWord(it.attributes.name ?: "") }
             ?.forEach {
                 rewardItem {
@@ -127,7 +127,7 @@ open class BaseRedeemFragment : Fragment() {
         link("all rewards", "All rewards", "Everything your points can buy", "SEE ALL", 3)
         link("my rewards", "My rewards", "Your pending and completed rewards", "MY REWARDS", 9)
         link("promotions", "Promotions", "This store's deals", "DEALS", 8)
-        userViewModel.offers.value?.forEach {
+        userViewModel.punchcards.value?.forEach {
             PunchcardBindingModel_()
                 .id("punchcard ${it.id}")
                 .title(it.attributes.title)
@@ -138,7 +138,7 @@ open class BaseRedeemFragment : Fragment() {
                 .onClick(RedeemItemClickListener(this@BaseRedeemFragment, it, RedeemItemClickListener.ACTION_VIEW_PUNCHCARD))
                 .addTo(this)
         }
-        userViewModel.rewards.value?.filter { it.attributes?.redeemedAt == null }?.forEach {
+        userViewModel.coupons.value?.filter { it.attributes?.redeemedAt == null }?.forEach {
             val coupon = it.relationships?.coupon?.attributes
             CouponsBindingModel_()
                 .id("coupon ${it.id}")
@@ -150,7 +150,7 @@ open class BaseRedeemFragment : Fragment() {
                 .addTo(this)
         }
         link("coupons", "Coupons", "All your coupons", "COUPONS", 2)
-        userViewModel.latestOrder.value?.forEach {
+        userViewModel.achievements.value?.forEach {
             AchievementBindingModel_()
                 .id("achievement ${it.id}")
                 .title(it.attributes.title)
@@ -174,7 +174,7 @@ open class BaseRedeemFragment : Fragment() {
             id("missing points")
             title("Don’t see your points?")
             label("GET HELP")
-            onClick(RedeemItemClickListener(this@BaseRedeemFragment, userViewModel.userName ?: "", -1))
+            onClick(RedeemItemClickListener(this@BaseRedeemFragment, userViewModel.userEmail ?: "", -1))
         }
     }
 

@@ -62,7 +62,7 @@ class RedeemItemClickListener(
                 // Email and punchcard details are sent to Mixpanel before the details sheet opens.
                 val mixPanelInstance: MixpanelAPI = fragment.mixpanel.value
                 val userModel = JSONObject()
-                userModel.put("Email", fragment.userViewModel().userName)
+                userModel.put("Email", fragment.userViewModel().userEmail)
                 userModel.put("Punchcard ID", item.id)
                 userModel.put("Punchcard Title", item.attributes.title)
                 userModel.put("Punchcard Promo Code", item.attributes.promoCode)
@@ -101,7 +101,7 @@ class RedeemItemClickListener(
 
                 val mixPanelInstance: MixpanelAPI = fragment.mixpanel.value
                 val userModel = JSONObject()
-                userModel.put("Email", fragment.userViewModel().userName)
+                userModel.put("Email", fragment.userViewModel().userEmail)
                 userModel.put("Achievement Title", item.attributes.title)
                 mixPanelInstance.track("View Single Achievement", userModel)
 

@@ -26,7 +26,7 @@ class RedeemNavClickListener internal constructor(
                 // the "Email" key.
                 fragment.mixpanel.value.track(
                     "View Achievements Page", JSONObject()
-                        .put("Email", fragment.userViewModel.userName)
+                        .put("Email", fragment.userViewModel.userEmail)
                 )
                 fragment.findNavController()
                     .navigate(R.id.action_rewards_to_achievements)

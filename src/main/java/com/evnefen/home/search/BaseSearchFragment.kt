@@ -407,12 +407,12 @@ open class BaseSearchFragment : Fragment(),
         promotion = homeViewModel.selectedPromotion.value
 
         storesViewModel.selectedStore.observe(viewLifecycleOwner) {
-            // avatarUrl is reused to hold the id of the last handled store. This skips the reload
+            // searchStoreId holds the id of the last handled store. This skips the reload
             // when LiveData redelivers the same store, for example after the view is recreated.
-            if (it == null || userViewModel.avatarUrl == it.id) {
+            if (it == null || userViewModel.searchStoreId == it.id) {
                 return@observe
             }
-            userViewModel.avatarUrl = it.id
+            userViewModel.searchStoreId = it.id
             with(binding) {
                 vStores.text = it.attributes.name
                 root.findViewWithTag<CustomFontTextView?>("rec_or_med").apply {
@@ -443,7 +443,7 @@ open class BaseSearchFragment : Fragment(),
                 val eventProperties = JSONObject().apply {
                     promotion.relationships?.specials?.map { it.attributes.externalId }
                         ?.let { if (it.isNotEmpty()) specialIds = it.joinToString(",") }
-                    put("Email", userViewModel.userName)
+                    put("Email", userViewModel.userEmail)
                     put("Store Name", promotion.attributes.storeName)
                     put("Promo Title", promotion.attributes.title)
                     put("Promo Type", promotion.attributes.type)

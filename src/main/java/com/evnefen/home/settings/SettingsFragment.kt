@@ -23,7 +23,7 @@ class SettingsFragment : Fragment() {
     }
 
     /**
-     * Shared with the activity, so achievements and the current user come from the same model
+     * Shared with the activity, so currentUser and the rest come from the same model
      * other screens use.
      */
     val viewModel: UserViewModel by activityViewModel()
@@ -56,18 +56,18 @@ class SettingsFragment : Fragment() {
         binding.vNotification.isChecked = notificationsEnabled
         binding.vNotification.setOnCheckedChangeListener(SwitchCheckedListener(this, 1))
         binding.ivBack.setOnClickListener(NavigateUpClickListener(this))
-        // Runs on every achievements update, each time hiding the loader shown above and
+        // Runs on every currentUser update, each time hiding the loader shown above and
         // refreshing the SMS switch.
-        viewModel.achievements.observe(viewLifecycleOwner) {
+        viewModel.currentUser.observe(viewLifecycleOwner) {
             (requireActivity() as MainActivity).hideLoader()
             // Detach the listener so restoring the saved state does not trigger opt-in/opt-out
             binding.vSmsOptIn.setOnCheckedChangeListener(null)
             // A missing value or attribute counts as not opted in.
-            val smsOptedIn = viewModel.achievements.value?.attributes?.allowedSms ?: false
+            val smsOptedIn = viewModel.currentUser.value?.attributes?.allowedSms ?: false
             binding.vSmsOptIn.isChecked = smsOptedIn
             binding.vSmsOptIn.setOnCheckedChangeListener(SwitchCheckedListener(this, 0))
         }
-        // Loads the user, which should update achievements and hide the loader.
+        // Loads the user, which should update currentUser and hide the loader.
         viewModel.getCurrentUser()
     }
 }

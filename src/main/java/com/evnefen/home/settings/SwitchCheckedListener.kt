@@ -39,7 +39,7 @@ class SwitchCheckedListener(
                     fragment.binding.vSmsOptIn.setOnCheckedChangeListener(this@SwitchCheckedListener)
                 } else {
                     fragment.binding.vSmsOptIn.isChecked = false
-                    // Reloads the user so achievements reflect the opt-out.
+                    // Reloads the user so currentUser reflects the opt-out.
                     fragment.viewModel.getCurrentUser()
                     Toast.makeText(fragment.requireContext(), "Text Opt-out Successful", Toast.LENGTH_LONG).show()
                 }

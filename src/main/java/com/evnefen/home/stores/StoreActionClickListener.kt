@@ -29,7 +29,7 @@ internal class StoreActionClickListener(
                 fragment.mixpanel.track(
                     "Viewed Directions to Store",
                     JSONObject().apply {
-                        put("Email", fragment.getUserViewModel().userName)
+                        put("Email", fragment.getUserViewModel().userEmail)
                         put(fragment.getString(R.string.mp_attr_store_name), store.attributes?.name)
                     }
                 )
@@ -59,7 +59,7 @@ internal class StoreActionClickListener(
                 fragment.mixpanel.track(
                     "Chat launched from Stores Details Page",
                     JSONObject().apply {
-                        put("Email", fragment.getUserViewModel().userName)
+                        put("Email", fragment.getUserViewModel().userEmail)
                         put("Store Name", store.attributes.name)
                     }
                 )
@@ -68,7 +68,7 @@ internal class StoreActionClickListener(
                 fragment.mixpanel.track(
                     "Attempt to Call Store",
                     JSONObject().apply {
-                        put("Email", fragment.getUserViewModel().userName)
+                        put("Email", fragment.getUserViewModel().userEmail)
                         put("Store Name", store.attributes.name)
                     }
                 )

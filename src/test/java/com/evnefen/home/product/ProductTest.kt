@@ -116,7 +116,7 @@ class ProductTest {
         assertEquals("$520.00", details.binding.tvTotal.text.toString())
         assertTrue(details.binding.btAddToCart.isEnabled)
 
-        settle { details.userViewModel.achievements.value != null } // the signed-in customer, loaded after the sign-in
+        settle { details.userViewModel.currentUser.value != null } // the signed-in customer, loaded after the sign-in
         tap(details.binding.btAddToCart)
         // The store's web page for the product, size and customer (the details screen's add-to-cart hands over to it).
         settle { generateSequence { shadowOf(main).nextStartedActivity }.any { it.dataString?.contains("/product/101/RECREATIONAL/") == true } }

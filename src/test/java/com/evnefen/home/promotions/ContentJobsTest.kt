@@ -269,17 +269,17 @@ class ContentJobsTest {
         // Back on the home (its bell loads the inbox as it is shown), the bell's badge counts the one unread notification, Flower Friday.
         waitFor { badges() == listOf("1") }
         val user = viewModel<UserViewModel>()
-        val before = user.pendingOrders.value
+        val before = user.notifications.value
         click(main, "iv_notification")
         // The inbox shows the list at hand, then its own load.
-        waitFor { current() is NotificationFragment && user.pendingOrders.value !== before && "Flower Friday" in shown() && "Your order is complete" in shown() }
+        waitFor { current() is NotificationFragment && user.notifications.value !== before && "Flower Friday" in shown() && "Your order is complete" in shown() }
         val rv = main.findViewById<RecyclerView>(R.id.rv)
         val row = rv.findContainingViewHolder(find(rv) { it is TextView && it.text == "Your order is complete" }!!)!!
         drag(row.itemView, -row.itemView.width * 0.8f, 0f)
         // Leaving reloads the inbox: the shown item was marked read at the backend, the swiped one is gone there.
         click(main, "iv_back")
-        waitFor { current() is HomeFragment && user.pendingOrders.value!!.data.data.size == 1 }
-        assertEquals(0, user.pendingOrders.value!!.data.meta.unreadNotifications)
+        waitFor { current() is HomeFragment && user.notifications.value!!.data.data.size == 1 }
+        assertEquals(0, user.notifications.value!!.data.meta.unreadNotifications)
         waitFor { badges().isEmpty() }
     }
 

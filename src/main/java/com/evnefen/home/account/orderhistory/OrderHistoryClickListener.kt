@@ -127,7 +127,7 @@ class OrderHistoryClickListener(
                                 mixpanel.value.track(
                                     "Toggle Menu Type",
                                     JSONObject().apply {
-                                        put("Email", userViewModel.userEmail)
+                                        put("Email", userViewModel.userPhone)
                                         put(
                                             "Menu Type",
                                             getString(
@@ -161,13 +161,13 @@ class OrderHistoryClickListener(
                     val storeAttributes = extra as StoreAttributes
                     mixpanel.value.track("View Order Details Page",
                         JSONObject().apply {
-                            put("Email", userViewModel.userEmail)
+                            put("Email", userViewModel.userPhone)
                             put("Store Name", storeAttributes.name)
                         }
                     )
                     // The order is stored in the shared view model before navigating, so the
                     // details screen can read it.
-                    userViewModel.selectedOrder.value = order
+                    userViewModel.mutableSelectedOrder.value = order
                     findNavController().navigate(R.id.action_order_history_to_order_details)
                 }
             }
@@ -176,11 +176,11 @@ class OrderHistoryClickListener(
                     val storeAttributes = extra as StoreAttributes
                     mixpanel.value.track("View Order Details Page",
                         JSONObject().apply {
-                            put("Email", userViewModel.userEmail)
+                            put("Email", userViewModel.userPhone)
                             put("Store Name", storeAttributes.name)
                         }
                     )
-                    userViewModel.selectedOrder.value = order
+                    userViewModel.mutableSelectedOrder.value = order
                     findNavController().navigate(R.id.action_order_history_to_order_details)
                 }
             }

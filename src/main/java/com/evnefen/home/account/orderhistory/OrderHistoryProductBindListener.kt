@@ -25,7 +25,7 @@ class OrderHistoryProductBindListener(
                     val binding = holder.dataBinding as ViewHolderOrderHistoryProductItemBinding
                     // Stored status of this product at the current store, -1 when there is none
                     var favStatus = -1
-                    userViewModel.publicToken.value?.let {
+                    userViewModel.likedProducts.value?.let {
                         val storeId = storesViewModel.storeSelectionState.value?.attributes?.externalId
                         // The map is keyed by store externalId; a null store id is looked up as is
                         // and usually finds nothing.
@@ -66,7 +66,7 @@ class OrderHistoryProductBindListener(
                     val binding = holder.dataBinding as ViewHolderOrderHistoryProductItemBinding
                     // Stored status of this product at the current store, -1 when there is none
                     var favStatus = -1
-                    userViewModel.publicToken.value?.let {
+                    userViewModel.likedProducts.value?.let {
                         val storeId = storesViewModel.storeSelectionState.value?.attributes?.externalId
                         val productMap = it[storeId] as Map<*, *>?
                         productMap?.let {

@@ -29,7 +29,7 @@ internal class IdUpdateListener(
                 InputField(
                     title = "Expiration Date",
                     type = FieldType.Date,
-                    value = profileFragment.userViewModel.achievements.value?.attributes?.idExpiresAt
+                    value = profileFragment.userViewModel.currentUser.value?.attributes?.idExpiresAt
                         ?: "",
                     hint = "",
                 )

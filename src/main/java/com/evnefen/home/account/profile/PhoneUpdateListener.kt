@@ -37,9 +37,9 @@ internal class PhoneUpdateListener(
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
-                    // Verification is started with userEmail, not with the new phone; without it
+                    // Verification is started with userPhone (the response's newPhone), not with the typed phone; without it
                     // no verification opens.
-                    profileFragment.userViewModel.userEmail?.let { phone ->
+                    profileFragment.userViewModel.userPhone?.let { phone ->
                         AuthActivity.startPhoneVerification(profileFragment.requireContext(), phone, VerificationType.PHONE_UPDATE)
                     }
                 }

@@ -172,7 +172,7 @@ class ProfileClickListener(
             else -> {
                 // The unchecked cast throws if the user value is null or not a UserModel. This
                 // branch is reached by any clickType outside 0 to 7.
-                val updateIdDialog = UpdateIdDialog(fragment.viewModel.achievements.value as UserModel)
+                val updateIdDialog = UpdateIdDialog(fragment.viewModel.currentUser.value as UserModel)
                 updateIdDialog.show(fragment.childFragmentManager, "UpdateIdDialog")
                 updateIdDialog.listener = IdUpdateListener(
                     fragment,

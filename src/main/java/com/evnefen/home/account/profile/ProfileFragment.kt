@@ -21,7 +21,7 @@ import com.springbig.clearChoice.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Profile screen; both achievements and coupons LiveData carry the user record here, and either
+ * Profile screen; both currentUser and updatedUser LiveData carry the user record here, and either
  * one repaints the same rows.
  */
 class ProfileFragment : Fragment() {
@@ -81,7 +81,7 @@ class ProfileFragment : Fragment() {
         setupViewEvents()
         // Must be set for LiveData-backed binding expressions to update.
         binding.lifecycleOwner = this
-        userViewModel.achievements.observe(viewLifecycleOwner) {
+        userViewModel.currentUser.observe(viewLifecycleOwner) {
             it?.let {
                 binding.attributes = it.attributes
                 binding.dateOfBirthRow.value = it.attributes.dob
@@ -108,7 +108,7 @@ class ProfileFragment : Fragment() {
                 setupViewEvents()
             }
         }
-        userViewModel.coupons.observe(viewLifecycleOwner) {
+        userViewModel.updatedUser.observe(viewLifecycleOwner) {
             it?.let {
                 binding.attributes = it.attributes
                 binding.dateOfBirthRow.value = it.attributes.dob
@@ -145,8 +145,8 @@ class ProfileFragment : Fragment() {
     }
 
     fun setupViewEvents() {
-        // Overwrites userAttributes from achievements, even when called from the coupons observer.
-        userAttributes = userViewModel.achievements.value?.attributes
+        // Overwrites userAttributes from currentUser, even when called from the updatedUser observer.
+        userAttributes = userViewModel.currentUser.value?.attributes
         // The integer picks the action inside ProfileClickListener; keep these codes in step with
         // it.
         binding.backIcon.setOnClickListener(ProfileClickListener(this, 0))
@@ -193,7 +193,7 @@ class ProfileFragment : Fragment() {
             )
         )
         // Captured now; a later address change needs another call here to refresh the listener.
-        val address = userViewModel.achievements.value?.relationships?.address
+        val address = userViewModel.currentUser.value?.relationships?.address
         binding.addressRow.root.setOnClickListener(
             AddressRowClickListener(
                 address,

@@ -15,7 +15,7 @@ class AchievementClickListener(
     override fun onClick(v: View?) {
         fragment.mixpanel.track("View Single Achievement", JSONObject().apply {
             // Email is only attached when a user name is known. The title is always sent.
-            fragment.userViewModel.userName?.let {
+            fragment.userViewModel.userEmail?.let {
                 put("Email", it)
             }
             put("Achievement Title", achievement.attributes.title)

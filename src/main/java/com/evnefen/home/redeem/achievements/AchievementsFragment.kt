@@ -52,7 +52,7 @@ class AchievementsFragment : Fragment() {
         var divider = false
 
         binding.rv.withModels {
-            userViewModel.latestOrder.value?.let { achievementsWithProgress ->
+            userViewModel.achievements.value?.let { achievementsWithProgress ->
                 header {
                     // Random ids give spacers and headers a new identity on every build, so Epoxy
                     // treats them as new items each time.
@@ -174,7 +174,7 @@ class AchievementsFragment : Fragment() {
         binding.ivBack.setOnClickListener(ClickDispatcher(19, this))
         // Every new achievements value triggers a rebuild. Observing viewLifecycleOwner stops
         // updates once the view is destroyed.
-        userViewModel.latestOrder.observe(viewLifecycleOwner, {
+        userViewModel.achievements.observe(viewLifecycleOwner, {
             binding.rv.requestModelBuild()
         })
         userViewModel.getAchievements()

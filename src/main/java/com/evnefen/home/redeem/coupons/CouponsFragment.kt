@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class CouponsFragment : Fragment() {
     /**
-     * Shared with the host activity, so rewards loaded elsewhere are reused here.
+     * Shared with the host activity, so coupons loaded elsewhere are reused here.
      */
     val viewModel: UserViewModel by activityViewModel()
     private lateinit var binding: FragmentCouponsBinding
@@ -38,7 +38,7 @@ class CouponsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvList.withModels {
             // Only coupons that have not been redeemed yet are listed
-            viewModel.rewards.value?.filter { it.attributes?.redeemedAt == null }?.also { coupons ->
+            viewModel.coupons.value?.filter { it.attributes?.redeemedAt == null }?.also { coupons ->
                 coupons.forEach {
                     // Coupons without an expiry date show an empty label instead of "Expires".
                     val expireAt =
@@ -57,9 +57,9 @@ class CouponsFragment : Fragment() {
             }
         }
         binding.ivBack.setOnClickListener(ClickDispatcher(21, this))
-        // Rebuild the list whenever rewards change; the model builder reads the current value each
+        // Rebuild the list whenever coupons change; the model builder reads the current value each
         // time.
-        viewModel.rewards.observe(viewLifecycleOwner) {
+        viewModel.coupons.observe(viewLifecycleOwner) {
             binding.rvList.requestModelBuild()
         }
         // Fetch after the observer is attached so the result triggers a rebuild.

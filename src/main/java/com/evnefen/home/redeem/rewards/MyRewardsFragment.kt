@@ -44,11 +44,11 @@ open class MyRewardsFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val props = JSONObject()
-    props.put("Email", userViewModel.userName)
+    props.put("Email", userViewModel.userEmail)
     mixpanel.track("Viewed Reward Redemptions", props)
 
       binding.rvRewards.withModels {
-          val rewardsList = userViewModel.orderById.value
+          val rewardsList = userViewModel.rewardRedemptions.value
         // A null list means redemptions have not loaded yet, so a shimmer placeholder is shown
         // instead of the empty state.
         if (rewardsList == null) {
@@ -120,7 +120,7 @@ open class MyRewardsFragment : Fragment() {
     }
     // Each new redemption list triggers a rebuild, which replaces the shimmer with rows or the
     // empty state.
-    userViewModel.orderById.observe(viewLifecycleOwner) {
+    userViewModel.rewardRedemptions.observe(viewLifecycleOwner) {
       binding.rvRewards.requestModelBuild()
     }
       // Called after the observer is attached, so a loaded result reaches the list.

@@ -48,7 +48,7 @@ class RewardsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val achievements = userViewModel.achievements.value
+        val achievements = userViewModel.currentUser.value
         // A missing achievement chain shows zero points.
         val availablePoints = achievements?.relationships?.rewards?.balance ?: 0
         // The "%,d" pattern groups thousands, e.g. 12345 shows as "12,345".
@@ -56,10 +56,10 @@ class RewardsFragment : Fragment() {
         binding.rvRewards.addItemDecoration(GridSpacingDecorator(spacing = 8.dpToPx))
         binding.rvRewards.withModels {
             // Hide rewards with forbidden words in their name, then keep only the active ones
-            val rewards = userViewModel.notifications.value
+            val rewards = userViewModel.rewards.value
                 ?.filter { !UiSettings.Modifier.containsForbiddenWord(it.attributes.name ?: "") }
                 ?.filter { it.attributes.isActive }
-            // A null list means notifications have not arrived yet, so a full-width shimmer stands
+            // A null list means rewards have not arrived yet, so a full-width shimmer stands
             // in; an empty list is a loaded result and gets the empty state instead.
             if (rewards == null) {
                 shimmer {
@@ -106,8 +106,8 @@ class RewardsFragment : Fragment() {
         binding.ivBack.setOnClickListener {
             findNavController().navigateUp()
         }
-        // The model list reads notifications when built, so every change must trigger a rebuild.
-        userViewModel.notifications.observe(viewLifecycleOwner) {
+        // The model list reads rewards when built, so every change must trigger a rebuild.
+        userViewModel.rewards.observe(viewLifecycleOwner) {
             binding.rvRewards.requestModelBuild()
         }
         // Rewards are requested only once a current store exists; otherwise stores are loaded

@@ -19,7 +19,7 @@ class StoreDetailsTrackingListener(
                 val propertiesObject = JSONObject().apply {
                     put(
                         "Email",
-                        fragment.userViewModel.value.userName,
+                        fragment.userViewModel.value.userEmail,
                     )
                     put("Store Name", store.attributes.name)
                 }
@@ -32,7 +32,7 @@ class StoreDetailsTrackingListener(
                 var propertiesObject = JSONObject().apply {
                     put(
                         "Email",
-                        fragment.userViewModel.value.userName,
+                        fragment.userViewModel.value.userEmail,
                     )
                     put("Store Name", store.attributes.name)
                 }
@@ -55,7 +55,7 @@ class StoreDetailsTrackingListener(
                 val propertiesObject = JSONObject().apply {
                     put(
                         "Email",
-                        fragment.userViewModel.value.userName,
+                        fragment.userViewModel.value.userEmail,
                     )
                     put("Store Name", store.attributes.name)
                 }

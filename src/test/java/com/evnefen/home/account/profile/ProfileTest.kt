@@ -195,7 +195,7 @@ class ProfileTest {
         tap(dialog.binding.saveButton)
         waitFor { !dialog.isAdded }
         assertEquals("5 Oak Ave", profile.binding.addressRow.value)
-        assertEquals("Detroit", profile.userViewModel.achievements.value?.relationships?.address?.attributes?.city)
+        assertEquals("Detroit", profile.userViewModel.currentUser.value?.relationships?.address?.attributes?.city)
     }
 
     @Test
@@ -220,7 +220,7 @@ class ProfileTest {
         val profile = profile()
         tap(profile.binding.ivProfileImage)
         pick()
-        waitFor { !profile.userViewModel.achievements.value?.attributes?.avatar.isNullOrEmpty() }
+        waitFor { !profile.userViewModel.currentUser.value?.attributes?.avatar.isNullOrEmpty() }
     }
 
     @Test
@@ -240,8 +240,8 @@ class ProfileTest {
             pick()
         }
         tap(dialog.binding.btnSubmit)
-        waitFor { profile.userViewModel.achievements.value?.attributes?.idFront != null || dialog.binding.layoutFrontError.isShown }
-        val id = profile.userViewModel.achievements.value?.attributes
+        waitFor { profile.userViewModel.currentUser.value?.attributes?.idFront != null || dialog.binding.layoutFrontError.isShown }
+        val id = profile.userViewModel.currentUser.value?.attributes
         assertEquals(listOf("passport", "Passport", "2030-12-31"), listOf(id?.idType, id?.idTypeFormatted, id?.idExpiresAt))
         tap(profile.binding.identificationRow.root)
         val again = profile.dialog<UpdateIdDialog>("UpdateIdDialog")

@@ -59,7 +59,7 @@ class OrderDetailsFragment : Fragment() {
 
     /**
      * If the "orderId" argument is missing, orderId stays null and onViewCreated falls back to the
-     * order held in punchcardRedemptions.
+     * order held in selectedOrder.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +89,7 @@ class OrderDetailsFragment : Fragment() {
         binding.root.findViewWithTag<TextView>("tv_points_available")?.text = "${
             String.format(
                 "%,d",
-                userViewModel.achievements.value?.relationships?.rewards?.balance ?: ZERO
+                userViewModel.currentUser.value?.relationships?.rewards?.balance ?: ZERO
             )
         } Points"
 
@@ -98,7 +98,7 @@ class OrderDetailsFragment : Fragment() {
 
         // Renders the order already cached in the view model straight away, so the screen is
         // filled before any network reply arrives.
-        userViewModel.punchcardRedemptions.value?.let {
+        userViewModel.selectedOrder.value?.let {
             orderData = it
             setupOrderDetails(it)
         }
@@ -126,7 +126,7 @@ class OrderDetailsFragment : Fragment() {
             }
         } ?: run {
             // Without an order id, refresh the order already held by the view model
-            userViewModel.punchcardRedemptions.value?.id?.let {
+            userViewModel.selectedOrder.value?.id?.let {
                 // This path only refreshes orderData and does not re-render. Later actions such as
                 // the curbside notify read the refreshed order.
                 userViewModel.getOrderByIdWithCallback(it) { orderData: OrderData?, reason: String? ->
@@ -396,7 +396,7 @@ class OrderDetailsFragment : Fragment() {
                                     fragment.mixpanel.track(
                                         "Toggle Menu Type",
                                         JSONObject().apply {
-                                            put("Email", fragment.userViewModel.userEmail)
+                                            put("Email", fragment.userViewModel.userPhone)
                                             put(
                                                 "Menu Type",
                                                 if (isRecreational)
@@ -422,7 +422,7 @@ class OrderDetailsFragment : Fragment() {
                             fragment.mixpanel.track(
                                 "Toggle Menu Type",
                                 JSONObject().apply {
-                                    put("Email", fragment.userViewModel.userEmail)
+                                    put("Email", fragment.userViewModel.userPhone)
                                     put(
                                         "Menu Type",
                                         if (isRecreational)

@@ -80,7 +80,7 @@ class PunchCardDetailsFragment : StandardHeaderBottomSheet() {
 
         // Redemption updates only change the UI while the dialog is showing. A null redemption
         // hides the QR code and resets the slider so the user can swipe again.
-        userViewModel.punchcards.observe(viewLifecycleOwner) { punchCardRedemption ->
+        userViewModel.punchcardRedemption.observe(viewLifecycleOwner) { punchCardRedemption ->
             if (dialog?.isShowing == true) {
                 binding.ivPendingLoading.apply {
                     clearAnimation()
@@ -172,14 +172,14 @@ class PunchCardDetailsFragment : StandardHeaderBottomSheet() {
 
     override fun setupViewEvents() {
         // One swipe both requests the redemption and sends a Mixpanel event. The resulting UI
-        // change arrives through the punchcards observer.
+        // change arrives through the punchcardRedemption observer.
         binding.vSlideToRedeem.redeemListener = object : SlideToRedeemView.OnRedeemListener {
             override fun onRedeem() {
                 userViewModel.redeemPunchCard(punchcard)
                 mixpanel.track(
                     "Redeemed Punchcard Reward",
                     JSONObject().apply {
-                        put("Email", userViewModel.userName)
+                        put("Email", userViewModel.userEmail)
                         put("Punchcard ID", punchcard.id)
                         put("Punchcard Title", punchcard.attributes.title)
                         put("Punchcard Promo Code", punchcard.attributes.promoCode)

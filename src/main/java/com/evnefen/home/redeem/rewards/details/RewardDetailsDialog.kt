@@ -124,7 +124,7 @@ internal class RewardDetailsDialog: StandardHeaderBottomSheet() {
 
 
         val eventProperties = JSONObject()
-        eventProperties.put("Email", viewModel.userName)
+        eventProperties.put("Email", viewModel.userEmail)
         eventProperties.put("Reward ID", reward.id)
         eventProperties.put("Reward Name", reward.attributes.name)
         mixpanel.track(
@@ -134,7 +134,7 @@ internal class RewardDetailsDialog: StandardHeaderBottomSheet() {
         // Only a value of exactly true counts; null is treated as not redeemable.
         if (reward.attributes.isRedeemable == true) {
             val eventProperties2 = JSONObject()
-            eventProperties2.put("Email", viewModel.userName)
+            eventProperties2.put("Email", viewModel.userEmail)
             mixpanel.track(
                 "Viewed Redeemable Rewards",
                 eventProperties2,
@@ -180,7 +180,7 @@ internal class RewardDetailsDialog: StandardHeaderBottomSheet() {
 
 
                                         val event = JSONObject()
-                                        event.put("Email", viewModel.userName)
+                                        event.put("Email", viewModel.userEmail)
                                         event.put("Reward ID", redeemedReward.id)
                                         event.put("Reward Name", redeemedReward.attributes.name)
                                         mixpanel.track(
