@@ -52,12 +52,12 @@ class BrandsSheetDialog: StandardHeaderBottomSheet() {
 
         // This draws any value already held at header time, before the observer registered in
         // onViewCreated fires.
-        homeViewModel.driverLocation.value?.let { showBrands(it) }
+        homeViewModel.availableFilters.value?.let { showBrands(it) }
 
     }
 
     /**
-     * Views are removed first because each driverLocation update redraws the whole list. A null
+     * Views are removed first because each availableFilters update redraws the whole list. A null
      * map or one without an option-type "brand" entry leaves the group empty.
      */
     fun showBrands(it: Map<String, FilterType>?) {
@@ -119,7 +119,7 @@ class BrandsSheetDialog: StandardHeaderBottomSheet() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        homeViewModel.driverLocation.observe(viewLifecycleOwner, ::showBrands)
+        homeViewModel.availableFilters.observe(viewLifecycleOwner, ::showBrands)
     }
 
     companion object {

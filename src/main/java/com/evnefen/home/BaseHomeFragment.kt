@@ -442,7 +442,7 @@ open class BaseHomeFragment : Fragment(),
      */
     fun handlePromotionClick(promotionsModel: PromotionsModel) {
         val type = promotionsModel.attributes.type
-        homeViewModel.mutableMenuUpdates.value = "Home"
+        homeViewModel.mutablePromoLocation.value = "Home"
 
         when (type) {
             "category" -> {
@@ -616,7 +616,7 @@ open class BaseHomeFragment : Fragment(),
         setupViewEvents()
 
         // Delivery status and driver cards show only while their state is non-null.
-        homeViewModel.deliveryState.observe(viewLifecycleOwner) {
+        homeViewModel.activeDelivery.observe(viewLifecycleOwner) {
             binding.mcvDeliveryStatus.isVisible = it != null
         }
         homeViewModel.productsByFilter.observe(viewLifecycleOwner) {
@@ -635,13 +635,13 @@ open class BaseHomeFragment : Fragment(),
         userViewModel.storeId = null
         storesViewModel.storeSelectionState.observe(viewLifecycleOwner, StoreSelectionHandler(this))
         // The filters (which the quick filters read) rebuild the feed.
-        homeViewModel.driverLocation.observe(viewLifecycleOwner) {
+        homeViewModel.availableFilters.observe(viewLifecycleOwner) {
             binding.recyclerView.requestModelBuild()
         }
         homeViewModel.favorites.observe(viewLifecycleOwner, FavoritesHandler(this))
         homeViewModel.gameEvents.observe(viewLifecycleOwner, GameEventHandler(this))
         // Any refresh result ends the spinner, whatever its value.
-        homeViewModel.refreshState.observe(viewLifecycleOwner) {
+        homeViewModel.gameEvents.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
@@ -651,7 +651,7 @@ open class BaseHomeFragment : Fragment(),
         userViewModel.latestOrder.observe(viewLifecycleOwner) {
             OrderStatusHandler(this)(it)
         }
-        homeViewModel.likes.observe(viewLifecycleOwner) {
+        homeViewModel.activeDelivery.observe(viewLifecycleOwner) {
             DeliveryHandler(this)(it)
         }
         mainViewModel.pusherEvents.observe(viewLifecycleOwner) {
@@ -696,12 +696,12 @@ open class BaseHomeFragment : Fragment(),
     override fun onResume() {
         super.onResume()
 
-        // Clears filters, checkout state, selected promotion and menu updates so the home screen
+        // Clears filters, products state, selected promotion and promo location so the home screen
         // starts fresh each time it is shown.
         homeViewModel.mutableFilters.value = emptyMap()
-        homeViewModel.mutableCheckoutUrl.value = UiState.Initial
+        homeViewModel.mutableProductsState.value = UiState.Initial
         homeViewModel.mutableSelectedPromotion.value = null
-        homeViewModel.mutableMenuUpdates.value = null
+        homeViewModel.mutablePromoLocation.value = null
         restartTimer("promo_refresh_home_primary")
         restartTimer("promo_refresh_home_secondary")
         binding.recyclerView.requestModelBuild()

@@ -18,7 +18,7 @@ internal class BaseHomeFragmentCategoryFilterGroup(
 ) : (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {
         // add the category grid carousel
-        val categoryFilter = fragment.homeViewModel.driverLocation.value
+        val categoryFilter = fragment.homeViewModel.availableFilters.value
             ?.get("category") as? FilterType.OptionType
         // A missing "category" key and a filter of another type both end here as null, so the
         // section is skipped.

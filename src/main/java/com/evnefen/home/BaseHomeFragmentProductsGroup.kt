@@ -13,7 +13,7 @@ import com.evnefen.app.UiSettings
 internal class BaseHomeFragmentProductsGroup(private val fragment: BaseHomeFragment) :
     (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {
-        val productsCategoriesOrder = fragment.homeViewModel.loadedPosts.value
+        val productsCategoriesOrder = fragment.homeViewModel.homeCategories.value
 
         // Sorting runs before filtering, so the final order follows the order value; filters with
         // a forbidden word in the option label or an empty filter label are dropped.

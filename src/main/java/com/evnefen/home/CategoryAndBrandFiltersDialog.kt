@@ -104,7 +104,7 @@ class CategoryAndBrandFiltersDialog : StandardHeaderBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         // Each emission rebuilds both groups from scratch, so buttons never duplicate; selections
         // already made stay in filterSelections.
-        viewModel.driverLocation.observe(viewLifecycleOwner) {
+        viewModel.availableFilters.observe(viewLifecycleOwner) {
             binding.rgCategories.removeAllViews()
             binding.rgBrand.removeAllViews()
             (it?.get("category") as? FilterType.OptionType)?.run {

@@ -317,9 +317,9 @@ class FilterSidebarDialog : DialogFragment() {
             }
         }
         attachListeners(rootView)
-        // Panels from driverLocation are built only on the first emission, guarded by dataLoaded;
-        // productList below rebuilds the panel list on every emission.
-        viewModel.driverLocation.observe(viewLifecycleOwner) { locationProduct ->
+        // Panels from availableFilters are built only on the first emission, guarded by dataLoaded;
+        // categoryFilters below rebuilds the panel list on every emission.
+        viewModel.availableFilters.observe(viewLifecycleOwner) { locationProduct ->
             if (!dataLoaded){
             // Null and NullType entries are dropped, and so are option filters with no options, so
             // no empty panel is shown for them.
@@ -437,7 +437,7 @@ class FilterSidebarDialog : DialogFragment() {
             }
         }
 
-        viewModel.productList.observe(viewLifecycleOwner) { filterMap ->
+        viewModel.categoryFilters.observe(viewLifecycleOwner) { filterMap ->
             binding.vFiltersGroups.removeViews(0, (binding.vFiltersGroups.childCount - 1).coerceAtLeast(0))
             val filters = filterMap.values
                 .filterNotNull()
@@ -510,7 +510,7 @@ class FilterSidebarDialog : DialogFragment() {
                                         val subcategory = option.subcategories
                                         if (subcategory != null) {
                                             // This path passes the subcategory's order, unlike the
-                                            // driverLocation path, which leaves it at the default.
+                                            // availableFilters path, which leaves it at the default.
                                             val filter = Filter(
                                                 option.label,
                                                 option.queryLabel,

@@ -59,7 +59,7 @@ class PusherEventHandler(
                 fragment.homeViewModel.loadActiveDelivery()
             }
             "user.delivery.deleted" -> {
-                val likes = fragment.homeViewModel.likes.value
+                val likes = fragment.homeViewModel.activeDelivery.value
                 if (likes != null) {
                     val jsonObject = JSONObject(event.data)
                     // Clears the delivery only when the deleted id matches the loaded one; with no

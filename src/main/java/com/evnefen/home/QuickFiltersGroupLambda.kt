@@ -16,7 +16,7 @@ class QuickFiltersGroupLambda(private val fragment: BaseHomeFragment) : (EpoxyCo
         val applyVision = fragment.storesViewModel.selectedStore.value?.attributes?.displayCustomCategories == true
 
         if (applyVision) {
-            (fragment.homeViewModel.driverLocation.value as Map<String, Any>?)?.also {
+            (fragment.homeViewModel.availableFilters.value as Map<String, Any>?)?.also {
                 // A missing or differently typed entry yields null and an empty option list
                 // instead of failing.
                 val activities = it["activities"] as? FilterType.OptionType

@@ -13,11 +13,11 @@ import timber.log.Timber
 @ExperimentalPagingApi
 internal suspend fun HomeViewModel.fetchActiveDelivery() {
     when (val response = userInteractor.getActiveDelivery()) {
-        is DomainResponse.Success -> mutableLikes.value = (response.value as DeliveryResponse).data
+        is DomainResponse.Success -> mutableActiveDelivery.value = (response.value as DeliveryResponse).data
         is DomainResponse.Error -> {
             // On error the previous value is cleared, so a stale delivery is not shown after a
             // failed fetch.
-            mutableLikes.value = null
+            mutableActiveDelivery.value = null
             Timber.e(response.error)
         }
     }

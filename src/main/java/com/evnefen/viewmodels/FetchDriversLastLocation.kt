@@ -15,7 +15,7 @@ internal suspend fun HomeViewModel.fetchDriversLastLocation(driverId: String) {
     when (val response = userInteractor.getDriversLastLocation(driverId)) {
         is DomainResponse.Success -> {
             // The result is cast to DriversLastLocationResponse and a different type throws here.
-            mutableSearchResults.value = (response.value as DriversLastLocationResponse).data
+            mutableDriverLocation.value = (response.value as DriversLastLocationResponse).data
         }
         is DomainResponse.Error -> Timber.e(response.error)
     }

@@ -21,14 +21,14 @@ internal suspend fun HomeViewModel.fetchFilters(category: String?) {
             // An empty category takes the else branch here, unlike the request above, which treats
             // it like null.
             if (category == null) {
-                mutableDriverLocation.value = response.value.data
+                mutableAvailableFilters.value = response.value.data
             } else {
-                mutableProductList.value = response.value.data
+                mutableCategoryFilters.value = response.value.data
             }
         }
         is DomainResponse.Error -> {
-            // Only the error path sets the delivery state; a success leaves it unchanged.
-            mutableDeliveryState.value = UiState.Error(GenericError(response.error.message))
+            // Only the error path sets the load state; a success leaves it unchanged.
+            mutableLoadState.value = UiState.Error(GenericError(response.error.message))
             Timber.e(response.error)
         }
     }

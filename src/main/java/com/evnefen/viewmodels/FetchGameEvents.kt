@@ -10,7 +10,7 @@ import timber.log.Timber
 internal suspend fun HomeViewModel.fetchGameEvents(eventType: Int) {
     // The event type is passed through unchanged and the raw response value is stored as is.
     when (val response = userInteractor.getGameEvents(eventType)) {
-        is DomainResponse.Success -> mutableRefreshState.value = response.value
+        is DomainResponse.Success -> mutableGameEvents.value = response.value
         is DomainResponse.Error -> {
             Timber.e(response.error)
         }

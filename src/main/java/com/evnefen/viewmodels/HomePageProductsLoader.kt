@@ -36,7 +36,7 @@ suspend fun CoroutineScope.loadHomePageProductsInScope(viewModel: HomeViewModel,
                 null,
             ),
         )
-    // Null when no store is selected or it has no filter list, so no products load, yet delivery
+    // Null when no store is selected or it has no filter list, so no products load, yet load
     // state is still set to Success. An empty list falls back to the single placeholder filter.
     val productFilters = selectedStore?.relationships?.homepageProductFilters?.let {
         if (it.isNotEmpty()) {
@@ -97,12 +97,12 @@ suspend fun CoroutineScope.loadHomePageProductsInScope(viewModel: HomeViewModel,
                     }
                 }.await()
                 // Published inside the loop, so observers see partial results after each category.
-                viewModel.mutableLoadedPosts.value = initLoadedPosts
+                viewModel.mutableHomeCategories.value = initLoadedPosts
                 viewModel.mutableProductsByFilter.value = initProductsByFilter
             }
         }
         // Set to Success even if every request failed.
-        viewModel.mutableDeliveryState.value = UiState.Success
+        viewModel.mutableLoadState.value = UiState.Success
     } else {
         if (productFilters != null) {
             // All requests start at once and are awaited together, fetching 20 products per
@@ -156,8 +156,8 @@ suspend fun CoroutineScope.loadHomePageProductsInScope(viewModel: HomeViewModel,
         }
         // State is published only after all requests have finished, whether they succeeded or
         // failed.
-        viewModel.mutableDeliveryState.value = UiState.Success
-        viewModel.mutableLoadedPosts.value = initLoadedPosts
+        viewModel.mutableLoadState.value = UiState.Success
+        viewModel.mutableHomeCategories.value = initLoadedPosts
         viewModel.mutableProductsByFilter.value = initProductsByFilter
     }
 }

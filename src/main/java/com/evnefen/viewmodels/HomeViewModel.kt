@@ -53,32 +53,32 @@ class HomeViewModel(
 
     internal var activeJob: Job? = null
 
-    val mutableDeliveryState = MutableLiveData<UiState>()
-    /** The active delivery (fetchActiveDelivery keeps it in likes); the loaders' state stays in mutableDeliveryState. */
-    val deliveryState: LiveData<DeliveryModel?> get() = mutableLikes
+    val mutableLoadState = MutableLiveData<UiState>()
+    /** The active delivery (fetchActiveDelivery keeps it in activeDelivery); the loaders' state stays in mutableLoadState. */
+    val deliveryState: LiveData<DeliveryModel?> get() = mutableActiveDelivery
 
-    val mutableCheckoutUrl = MutableLiveData<UiState>()
-    val checkoutUrl: LiveData<UiState> = mutableCheckoutUrl
+    val mutableProductsState = MutableLiveData<UiState>()
+    val productsState: LiveData<UiState> = mutableProductsState
 
     val promotionsResponse = MutableLiveData<JsonApiList<PromotionsModel>>()
     val promotions: LiveData<JsonApiList<PromotionsModel>> = promotionsResponse
-    val mutableHomeProducts = MutableLiveData<JsonApiList<PromotionsModel>>()
-    val homeProducts: LiveData<JsonApiList<PromotionsModel>> = mutableHomeProducts
+    val mutableOtherPlacementPromotions = MutableLiveData<JsonApiList<PromotionsModel>>()
+    val otherPlacementPromotions: LiveData<JsonApiList<PromotionsModel>> = mutableOtherPlacementPromotions
 
     val mutableProductsByFilter = MutableLiveData<Map<String, List<ProductAttributes>>>()
     val productsByFilter: LiveData<Map<String, List<ProductAttributes>>> = mutableProductsByFilter
 
-    val mutableLoadedPosts = MutableLiveData<List<HomeCategoriesAndProducts>>()
-    val loadedPosts: LiveData<List<HomeCategoriesAndProducts>> = mutableLoadedPosts
+    val mutableHomeCategories = MutableLiveData<List<HomeCategoriesAndProducts>>()
+    val homeCategories: LiveData<List<HomeCategoriesAndProducts>> = mutableHomeCategories
 
-    val mutablePostCategories = MutableLiveData<List<ProductAttributes>>()
-    val postCategories: LiveData<List<ProductAttributes>> = mutablePostCategories
+    val mutableProducts = MutableLiveData<List<ProductAttributes>>()
+    val products: LiveData<List<ProductAttributes>> = mutableProducts
 
-    val mutableDriverLocation = MutableLiveData<Map<String, FilterType>>()
-    val driverLocation: LiveData<Map<String, FilterType>> = mutableDriverLocation
+    val mutableAvailableFilters = MutableLiveData<Map<String, FilterType>>()
+    val availableFilters: LiveData<Map<String, FilterType>> = mutableAvailableFilters
 
-    val mutableProductList = MutableLiveData<Map<String, FilterType?>>()
-    val productList: LiveData<Map<String, FilterType?>> = mutableProductList
+    val mutableCategoryFilters = MutableLiveData<Map<String, FilterType?>>()
+    val categoryFilters: LiveData<Map<String, FilterType?>> = mutableCategoryFilters
 
     val mutableFavorites = MutableLiveData<List<ProductAttributes>?>()
     val favorites: LiveData<List<ProductAttributes>?> = mutableFavorites
@@ -89,14 +89,14 @@ class HomeViewModel(
     val mutableSelectedPromotion = MutableLiveData<PromotionsModel?>()
     val selectedPromotion: LiveData<PromotionsModel?> = mutableSelectedPromotion
 
-    val mutableMenuUpdates = MutableLiveData<String?>()
-    val menuUpdates: LiveData<String?> = mutableMenuUpdates
+    val mutablePromoLocation = MutableLiveData<String?>()
+    val promoLocation: LiveData<String?> = mutablePromoLocation
 
     val mutableSelectedProduct = MutableLiveData<ProductAttributes>()
     val selectedProduct: LiveData<ProductAttributes> = mutableSelectedProduct
 
-    val mutableRefreshState = MutableLiveData<GameEventResponse>()
-    val refreshState: LiveData<GameEventResponse> = mutableRefreshState
+    val mutableGameEvents = MutableLiveData<GameEventResponse>()
+    val gameEvents: LiveData<GameEventResponse> = mutableGameEvents
 
     /**
      * Starts on the recreational menu and drives every rec/med choice in this class through
@@ -118,8 +118,8 @@ class HomeViewModel(
      */
     internal val productCache = mutableMapOf<String, FilterType>()
 
-    val mutableLoading = MutableLiveData<LikedDislikedResponse>()
-    val loading: LiveData<LikedDislikedResponse> = mutableLoading
+    val mutableLikes = MutableLiveData<LikedDislikedResponse>()
+    val likes: LiveData<LikedDislikedResponse> = mutableLikes
 
     fun selectProduct(product: ProductAttributes) {
         mutableSelectedProduct.value = product
@@ -305,9 +305,6 @@ class HomeViewModel(
     /** The sheet's last choice; the host applies it to [recreational] and reloads the products. */
     var selectedMenuType: String? = null
 
-    /** The game events response, which fetchGameEvents keeps in refreshState. */
-    val gameEvents: LiveData<GameEventResponse> get() = refreshState
-
     fun getHomePagePromotions() = getHomePagePromotions(this)
 
     /**
@@ -320,22 +317,22 @@ class HomeViewModel(
         sharedPrefsService.putString("FULL_PAGE_PROMO_ALREADY_DISPLAYED", Gson().toJson(displayed))
     }
 
-    val mutablePostState = MutableLiveData<LikedDislikedResponse>()
-    val postState: LiveData<LikedDislikedResponse> = mutablePostState
+    val mutableDislikes = MutableLiveData<LikedDislikedResponse>()
+    val dislikes: LiveData<LikedDislikedResponse> = mutableDislikes
 
-    val mutableLikedStatus = MutableLiveData<List<PostModel>>()
-    val likedStatus: LiveData<List<PostModel>> = mutableLikedStatus
+    val mutablePosts = MutableLiveData<List<PostModel>>()
+    val posts: LiveData<List<PostModel>> = mutablePosts
 
-    val mutableUserPost = MutableLiveData<List<PostMetaDataModel>>()
-    val userPost: LiveData<List<PostMetaDataModel>> = mutableUserPost
+    val mutablePostCategories = MutableLiveData<List<PostMetaDataModel>>()
+    val postCategories: LiveData<List<PostMetaDataModel>> = mutablePostCategories
 
-    val mutableLikes = MutableLiveData<DeliveryModel?>()
-    val likes: LiveData<DeliveryModel?> = mutableLikes
+    val mutableActiveDelivery = MutableLiveData<DeliveryModel?>()
+    val activeDelivery: LiveData<DeliveryModel?> = mutableActiveDelivery
 
     val mutableDeliveries = MutableLiveData<List<*>>()
 
-    val mutableSearchResults = MutableLiveData<DriversLastLocation>()
-    val searchResults: LiveData<DriversLastLocation> = mutableSearchResults
+    val mutableDriverLocation = MutableLiveData<DriversLastLocation>()
+    val driverLocation: LiveData<DriversLastLocation> = mutableDriverLocation
 
 
     /**

@@ -12,11 +12,11 @@ suspend fun loadLikedOrDisliked(viewModel: HomeViewModel, likeType: String) {
         )
     ) {
         is DomainResponse.Success -> {
-            // "likes" results go to mutableLoading; any other likeType goes to mutablePostState.
+            // "likes" results go to mutableLikes; any other likeType goes to mutableDislikes.
             if (likeType == "likes") {
-                viewModel.mutableLoading.value = getResponse.value
+                viewModel.mutableLikes.value = getResponse.value
             } else {
-                viewModel.mutablePostState.value = getResponse.value
+                viewModel.mutableDislikes.value = getResponse.value
             }
         }
         is DomainResponse.Error -> {

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 /**
  * Fetches one more page of 20 products and appends it to the list already held, reporting progress
- * through mutableCheckoutUrl.
+ * through mutableProductsState.
  */
 internal suspend fun HomeViewModel.loadMoreProductsRequest(
     page: Int,
@@ -20,7 +20,7 @@ internal suspend fun HomeViewModel.loadMoreProductsRequest(
     sortType: SortType?,
     postType: String?
 ) {
-    mutableCheckoutUrl.value = UiState.InProgress
+    mutableProductsState.value = UiState.InProgress
     when (val response =
         productInteractor.getProducts(
             page.toString(),
@@ -33,7 +33,7 @@ internal suspend fun HomeViewModel.loadMoreProductsRequest(
         )) {
         is DomainResponse.Success -> {
             val field = response.value.data
-            val currentProducts = mutablePostCategories.value
+            val currentProducts = mutableProducts.value
 
             // Appends the new page to the products already loaded
             if (currentProducts != null) {
@@ -45,14 +45,14 @@ internal suspend fun HomeViewModel.loadMoreProductsRequest(
                         arrayList.add(field[i].attributes)
                     }
                 }
-                mutablePostCategories.value = arrayList
+                mutableProducts.value = arrayList
             }
-            mutableCheckoutUrl.value = UiState.Success
+            mutableProductsState.value = UiState.Success
         }
 
         is DomainResponse.Error -> {
             // On error the products already shown are left as they were.
-            mutableCheckoutUrl.value = UiState.Error(GenericError(response.error.message))
+            mutableProductsState.value = UiState.Error(GenericError(response.error.message))
             Timber.e(response.error)
         }
     }

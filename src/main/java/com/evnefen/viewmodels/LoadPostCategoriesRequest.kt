@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal suspend fun HomeViewModel.loadPostCategoriesRequest() {
     when (val response = userInteractor.getPostsCategories()) {
-        is DomainResponse.Success -> mutableUserPost.value = response.value.data
+        is DomainResponse.Success -> mutablePostCategories.value = response.value.data
 
         is DomainResponse.Error -> Timber.e(response.error)
     }

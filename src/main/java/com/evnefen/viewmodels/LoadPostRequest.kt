@@ -10,7 +10,7 @@ internal suspend fun HomeViewModel.loadPostRequest(
     search: String, postType: String?, offerId: String?, postedBy: String?
 ) {
     when (val getPostResponse = userInteractor.getPosts(search, postType, offerId, postedBy)) {
-        is DomainResponse.Success -> mutableLikedStatus.value =
+        is DomainResponse.Success -> mutablePosts.value =
             getPostResponse.value.data.data
 
         is DomainResponse.Error -> Timber.e(getPostResponse.error)

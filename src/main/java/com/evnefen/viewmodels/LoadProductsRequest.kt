@@ -18,21 +18,21 @@ internal suspend fun HomeViewModel.loadProductsRequest(
     sortType: SortType?,
     postType: String?
 ) {
-    mutableCheckoutUrl.value = UiState.InProgress
+    mutableProductsState.value = UiState.InProgress
     when (val productsResponse =
         productInteractor.getProducts("1", "20", search,
             menuType, filters, sortType, postType)) {
         is DomainResponse.Success -> {
             // Keeps only each item's attributes, so the list holds the same shape that later pages
             // append.
-            mutablePostCategories.value = productsResponse.value.data.map { it.attributes }
-            mutableCheckoutUrl.value = UiState.Success
+            mutableProducts.value = productsResponse.value.data.map { it.attributes }
+            mutableProductsState.value = UiState.Success
         }
 
         is DomainResponse.Error -> {
             // Clears the list on error so stale results from an earlier search are not shown.
-            mutablePostCategories.value = emptyList()
-            mutableCheckoutUrl.value = UiState.Error(GenericError(productsResponse.error.message))
+            mutableProducts.value = emptyList()
+            mutableProductsState.value = UiState.Error(GenericError(productsResponse.error.message))
             Timber.e(productsResponse.error)
         }
     }

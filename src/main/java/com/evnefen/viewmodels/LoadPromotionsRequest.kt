@@ -10,19 +10,19 @@ internal suspend fun HomeViewModel.loadPromotionsRequest(placement: String?) {
     when (val response = productInteractor.getPromotions(placement)) {
         is DomainResponse.Success -> {
             // A null, empty or "primary" placement fills the promotions; any other placement goes
-            // to the home products.
+            // to otherPlacementPromotions.
             if (placement.isNullOrEmpty() || placement == "primary") {
                 promotionsResponse.value = response.value
             } else {
-                mutableHomeProducts.value = response.value
+                mutableOtherPlacementPromotions.value = response.value
             }
         }
 
         is DomainResponse.Error -> {
             // Errors always reset the primary promotions to an empty list, whatever placement was
-            // requested, and report through the delivery state.
+            // requested, and report through the load state.
             promotionsResponse.value = JsonApiList(emptyList(), emptyList(), emptyList(), emptyList())
-            mutableDeliveryState.value = UiState.Error(GenericError(response.error.message))
+            mutableLoadState.value = UiState.Error(GenericError(response.error.message))
             Timber.e(response.error)
         }
     }

@@ -124,7 +124,7 @@ class ShoppingCartFragment : Fragment(), OrderTypeSheetDialog.Listener {
             binding.llDiscount.visibility = View.GONE
             binding.cvCheckout.visibility = View.VISIBLE
         }
-        homeViewModel.postCategories.observe(viewLifecycleOwner) { items ->
+        homeViewModel.products.observe(viewLifecycleOwner) { items ->
             homeItems = items
             binding.rvCartItems.requestModelBuild()
         }

@@ -193,7 +193,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
         
         // A null delivery means there is no active delivery. getLatestOrder then fills
         // latestOrder, and that observer shows the order instead.
-        homeViewModel.likes.observe(viewLifecycleOwner) { delivery ->
+        homeViewModel.activeDelivery.observe(viewLifecycleOwner) { delivery ->
             
             if (delivery == null) {
                 userViewModel.getLatestOrder()
@@ -302,7 +302,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                     bindOrder(order)
                 }
                 
-                // Fetches the last known driver position. It arrives through searchResults, which
+                // Fetches the last known driver position. It arrives through driverLocation, which
                 // places the driver marker.
                 homeViewModel.loadDriversLastLocation(it.id.toString())
                 
@@ -321,7 +321,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
             }
         }
         
-        homeViewModel.searchResults.observe(viewLifecycleOwner) { driver ->
+        homeViewModel.driverLocation.observe(viewLifecycleOwner) { driver ->
             driver?.let {
                 if (it.location.isNotEmpty()) {
                     // Same ordering as the live location event: index 0 is longitude, index 1 is
@@ -469,7 +469,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
                 }
                 
                 "user.delivery.deleted" -> {
-                    homeViewModel.likes.value?.let { delivery ->
+                    homeViewModel.activeDelivery.value?.let { delivery ->
                         // Get the ID from the event data
                         val eventDetails = JSONObject(it.data)
                         // getInt throws if "id" is missing. The screen closes only when the
@@ -490,7 +490,7 @@ class DeliveryDetailsFragment : Fragment(), OnMapReadyCallback, OnSwipeListener 
             }
         }
         
-        // Triggers the first load. Its result arrives through the likes observer above.
+        // Triggers the first load. Its result arrives through the activeDelivery observer above.
         homeViewModel.loadActiveDelivery()
         
     }

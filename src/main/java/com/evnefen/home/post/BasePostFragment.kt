@@ -50,10 +50,10 @@ open class BasePostFragment : Fragment() {
 
 
         binding.rvList.withModels {
-            val things = homeViewModel.likedStatus.value
+            val things = homeViewModel.posts.value
             // The filterApplied flag makes one build show the shimmer placeholder after a tab or
-            // search change, even though likedStatus still holds the old list; that build then
-            // clears the flag so the next likedStatus update shows real posts.
+            // search change, even though posts still holds the old list; that build then
+            // clears the flag so the next posts update shows real posts.
             if (things != null && filterApplied != true) {
                 things.forEach { item ->
                     val newTitle = item.attributes?.title
@@ -120,7 +120,7 @@ open class BasePostFragment : Fragment() {
                     filterApplied = true
                     binding.rvList.requestModelBuild()
                     val query = binding.sbSearch.text?.toString()
-                    // Tab 0 is the "For you" tab added first by the userPost observer, so it loads
+                    // Tab 0 is the "For you" tab added first by the postCategories observer, so it loads
                     // without a category filter.
                     if (tab.position == 0) {
                         homeViewModel.loadPost(query, null)
@@ -158,18 +158,18 @@ open class BasePostFragment : Fragment() {
         binding.sbSearch.doAfterTextChanged { debouncedLookup() }
 
 
-        homeViewModel.likedStatus.observe(viewLifecycleOwner,  {
+        homeViewModel.posts.observe(viewLifecycleOwner,  {
             binding.rvList.requestModelBuild()
         })
 
-        homeViewModel.userPost.observe(viewLifecycleOwner,  {
+        homeViewModel.postCategories.observe(viewLifecycleOwner,  {
             binding.tlCategories.apply {
                 // Tabs are rebuilt from scratch on each category update so they never duplicate;
                 // adding the first tab with select true fires onTabSelected and reloads posts.
                 removeAllTabs()
                 val hi: TabLayout.Tab = newTab().apply { text = "For you" }
                 addTab(hi, tabCount == 0)
-                // Assumes userPost never emits null; a null value throws here.
+                // Assumes postCategories never emits null; a null value throws here.
                 it!!.forEach {
                     newTab().apply {
                         val next = it.attributes?.name

@@ -269,7 +269,7 @@ open class BasePromotionsFragment : Fragment() {
         val type: String? = promotion.attributes.type
         // Marks the source of the following navigation before any branch runs, including the
         // banner and external-URL paths that do not navigate.
-        homeViewModel.mutableMenuUpdates.value = "Promotions"
+        homeViewModel.mutablePromoLocation.value = "Promotions"
         when (type) {
             "banner" -> {
                 val f = requireActivity().supportFragmentManager

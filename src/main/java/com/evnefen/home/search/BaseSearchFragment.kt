@@ -78,7 +78,7 @@ open class BaseSearchFragment : Fragment(),
     var filters: Map<String, FilterType>? = null
     var sortType: SortType? = null
     /**
-     * Mirrors whether checkoutUrl is InProgress. The pagination listener reads it so that it does
+     * Mirrors whether productsState is InProgress. The pagination listener reads it so that it does
      * not fire another load while one is running.
      */
     private var loading = false
@@ -141,11 +141,11 @@ open class BaseSearchFragment : Fragment(),
             // Every model build ends the pull-to-refresh spinner, because each refresh path ends
             // in requestModelBuild once the data has changed.
             binding.swipeRefreshLayout.isRefreshing = false
-            // checkoutUrl is used here as the loading state for the product list: a null, Initial
+            // productsState is used here as the loading state for the product list: a null, Initial
             // or InProgress value shows a full-width shimmer and hides the empty-search view.
-            if (homeViewModel.checkoutUrl.value == UiState.InProgress ||
-                homeViewModel.checkoutUrl.value == UiState.Initial ||
-                homeViewModel.checkoutUrl.value == null
+            if (homeViewModel.productsState.value == UiState.InProgress ||
+                homeViewModel.productsState.value == UiState.Initial ||
+                homeViewModel.productsState.value == null
             ) {
                 shimmer {
                     id("home page loading 0")
@@ -170,7 +170,7 @@ open class BaseSearchFragment : Fragment(),
                     // of the 3-span grid. In list mode (4 spans) the row is left one span short.
                     space { id("after promotion space"); spanSizeOverride { _, _, _ -> 2 } }
                 }
-                val listings = homeViewModel.postCategories.value ?: emptyList()
+                val listings = homeViewModel.products.value ?: emptyList()
 
                 // The empty state looks at the raw listings before forbidden-word filtering, so a
                 // result set in which every item is filtered out shows a blank list rather than
@@ -435,7 +435,7 @@ open class BaseSearchFragment : Fragment(),
         }
 
         homeViewModel.selectedPromotion.observe(viewLifecycleOwner) { promotion ->
-            val location = homeViewModel.menuUpdates.value
+            val location = homeViewModel.promoLocation.value
             // Reset first, so that a null promotion or one with no specials clears any ids left
             // from a previous promotion.
             specialIds = null
@@ -470,7 +470,7 @@ open class BaseSearchFragment : Fragment(),
                 mixpanel.track("Promo Clicked", eventProperties)
             }
         }
-        homeViewModel.postCategories.observe(viewLifecycleOwner) {
+        homeViewModel.products.observe(viewLifecycleOwner) {
             binding.rvListings.requestModelBuild()
         }
         homeViewModel.filters.observe(viewLifecycleOwner) { f ->
@@ -494,8 +494,8 @@ open class BaseSearchFragment : Fragment(),
                 )
             }
             val zip =
-                homeViewModel.driverLocation.value
-            // The category chips are rebuilt from driverLocation's "category" entry. Nothing is
+                homeViewModel.availableFilters.value
+            // The category chips are rebuilt from availableFilters's "category" entry. Nothing is
             // built when that value is null or when the layout has no subcategory container.
             if (zip != null) {
                 if (binding.root.findViewWithTag<View?>("hsv_chip_container_subcategories") != null) {
@@ -597,7 +597,7 @@ open class BaseSearchFragment : Fragment(),
             }
             Timber.d(f.toString())
         }
-        homeViewModel.checkoutUrl.observe(viewLifecycleOwner) {
+        homeViewModel.productsState.observe(viewLifecycleOwner) {
             loading = it is UiState.InProgress
         }
         // A pending refresh opens the filter sidebar through navigation. The dialog instance built

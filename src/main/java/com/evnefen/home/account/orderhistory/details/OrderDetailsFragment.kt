@@ -255,11 +255,11 @@ class OrderDetailsFragment : Fragment() {
 
                 // The like and dislike tints follow the view-model state matched by product id. A
                 // null list counts as no match.
-                val loading = homeViewModel.loading.value?.data?.any { post ->
+                val loading = homeViewModel.likes.value?.data?.any { post ->
                     post.attributes.externalProductId == it.attributes.productId
                 } ?: false
 
-                val posted = homeViewModel.postState.value?.data?.any { post ->
+                val posted = homeViewModel.dislikes.value?.data?.any { post ->
                     post.attributes.externalProductId == it.attributes.productId
                 } ?: false
 
