@@ -616,7 +616,7 @@ open class BaseHomeFragment : Fragment(),
         setupViewEvents()
 
         // Delivery status and driver cards show only while their state is non-null.
-        homeViewModel.activeDelivery.observe(viewLifecycleOwner) {
+        homeViewModel.deliveryState.observe(viewLifecycleOwner) {
             binding.mcvDeliveryStatus.isVisible = it != null
         }
         homeViewModel.productsByFilter.observe(viewLifecycleOwner) {
@@ -725,8 +725,9 @@ open class BaseHomeFragment : Fragment(),
 
     fun subscribeToPusherChannels() {
         val user = userViewModel.currentUser.value ?: return
-        // Guards against subscribing twice; the flag is reset only in onResume when the user is
-        // logged out, so a later login subscribes again.
+        // Guards against subscribing twice, or before the service connects (onServiceConnected
+        // calls this again); the flag is reset only in onResume when the user is logged out, so a
+        // later login subscribes again.
         if (channelsSubscribed || pusherService == null) {
             return
         }

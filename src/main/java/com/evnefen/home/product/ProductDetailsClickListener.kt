@@ -20,8 +20,8 @@ class ProductDetailsClickListener(val index: Int, private val fragment: Fragment
                 val selectedVariant = payload as Variant
                 dialog.selectedVariant = selectedVariant
                 // The price shown is the unit rec price times the current quantity, so a price of
-                // 10 at quantity 3 displays formatted 30. It is not recalculated if the max below
-                // clamps the quantity.
+                // 10 at quantity 3 displays formatted 30. If the max below clamps the quantity, the
+                // quantity listener prices the clamped count.
                 dialog.binding.tvTotal.text = formatCurrency(selectedVariant.basePrice.rec * dialog.binding.qiQuantity.value)
                 // The quantity cap follows the variant's stock.
                 dialog.binding.qiQuantity.max = selectedVariant.quantity
