@@ -51,16 +51,15 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 10 sets the title here, whereas in the tile list binding id 10 is the detail and 63
-        // the footer.
-        if (10 == variableId) {
+        // Id 63 is the title and id 10 the detail, as in the tile list binding.
+        if (63 == variableId) {
             setTitle((String) variable);
         }
         else if (22 == variableId) {
             // accepted but not bound in this layout
             Boolean visible = (Boolean) variable;
         }
-        else if (63 == variableId) {
+        else if (10 == variableId) {
             setDetail((String) variable);
         }
         else if (34 == variableId) {
@@ -84,7 +83,7 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(63);
         super.requestRebind();
     }
     @Override
@@ -93,7 +92,7 @@ public class ViewHolderShopPromotionTileBindingImpl extends ViewHolderShopPromot
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 

@@ -14,9 +14,8 @@ suspend fun getCurrentUserByStoreIdRequest(
         is DomainResponse.Success -> {
             val user = response.value.data
             viewModel.mutableStoreUser.value = user
-            // Throws if a successful response has null data; mutableStoreUser is already set to
-            // null by then.
-            viewModel.mutableLikedProducts.value = user!!.attributes.likedProducts
+            // A successful response with null data leaves no user and no liked products.
+            viewModel.mutableLikedProducts.value = user?.attributes?.likedProducts
         }
         is DomainResponse.Error -> {
             Timber.e(response.error)

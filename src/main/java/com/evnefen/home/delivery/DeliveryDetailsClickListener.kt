@@ -12,9 +12,8 @@ class DeliveryDetailsClickListener(private val fragment: DeliveryDetailsFragment
         when (action) {
             0 -> {
                 val intent = Intent(Intent.ACTION_DIAL)
-                // The dial URI is built from the view's string form, not from a phone number
-                // field.
-                intent.data = Uri.parse("tel:${v}")
+                // The dial URI carries the phone of the order's store.
+                intent.data = Uri.parse("tel:${fragment.order?.relationships?.store?.attributes?.phone.orEmpty()}")
                 fragment.startActivity(intent)
             }
             1 -> {

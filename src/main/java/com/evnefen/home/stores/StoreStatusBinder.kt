@@ -33,24 +33,20 @@ class StoreStatusBinder(val storeModel: StoreModel, val fragment: Fragment, val 
 								getString(R.string.store_status_closed)
 							}
 						)
-						// Only the closed state gets colours set here, so an open store keeps
-						// whatever the badge layout defines.
-						if (!storeModel.attributes.open) {
-							badge.binding.badge.setTextColor(
-								ContextCompat.getColor(
-									requireContext(),
-									R.color.store_status_closed_text,
-								),
-							)
-						}
-						if (!storeModel.attributes.open) {
-							badge.binding.card.setCardBackgroundColor(
-								ContextCompat.getColor(
-									requireContext(),
-									R.color.store_close_background,
-								),
-							)
-						}
+						// Both states set their colours, so a recycled item shows its own store's
+						// state.
+						badge.binding.badge.setTextColor(
+							ContextCompat.getColor(
+								requireContext(),
+								if (storeModel.attributes.open) R.color.store_status_open_text else R.color.store_status_closed_text,
+							),
+						)
+						badge.binding.card.setCardBackgroundColor(
+							ContextCompat.getColor(
+								requireContext(),
+								if (storeModel.attributes.open) R.color.store_open_background else R.color.store_close_background,
+							),
+						)
 					}
 				}
 			}
@@ -62,31 +58,29 @@ class StoreStatusBinder(val storeModel: StoreModel, val fragment: Fragment, val 
 						container.findViewWithTag<MaterialCardView>(
 							"store_status_holder",
 						)?.let { card ->
-							if (!storeModel.attributes.open) {
-								card.setCardBackgroundColor(
+							// Both states set colours and text, so a recycled item shows its own
+							// store's state.
+							card.setCardBackgroundColor(
+								ContextCompat.getColor(
+									requireContext(),
+									if (storeModel.attributes.open) R.color.store_open_background else R.color.store_close_background,
+								),
+							)
+							card.strokeColor = ContextCompat.getColor(
+								requireContext(),
+								if (storeModel.attributes.open) R.color.store_open_stroke else R.color.store_close_stroke,
+							)
+
+							container.findViewWithTag<CustomFontTextView>(
+								"store_status",
+							).let { textView ->
+								textView?.setTextColor(
 									ContextCompat.getColor(
 										requireContext(),
-										R.color.store_close_background,
+										if (storeModel.attributes.open) R.color.store_status_open_text else R.color.store_close_stroke,
 									),
 								)
-								card.strokeColor = ContextCompat.getColor(
-									requireContext(),
-									R.color.store_close_stroke,
-								)
-
-								// The status text is overwritten only for closed stores; an open
-								// store shows the layout's own text.
-								container.findViewWithTag<CustomFontTextView>(
-									"store_status",
-								).let { textView ->
-									textView?.setTextColor(
-										ContextCompat.getColor(
-											requireContext(),
-											R.color.store_close_stroke,
-										),
-									)
-									textView?.text = "Closed"
-								}
+								textView?.text = if (storeModel.attributes.open) getString(R.string.store_status_open) else "Closed"
 							}
 						}
 

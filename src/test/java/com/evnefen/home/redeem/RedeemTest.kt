@@ -35,6 +35,7 @@ import stubs.phone.Phone.Companion.startMain
 import stubs.phone.Phone.Companion.tab
 import stubs.phone.Phone.Companion.texts
 import stubs.phone.Phone.Companion.waitFor
+import stubs.phone.Phone.Companion.controllers
 import stubs.phone.PhoneApp
 
 /** The Rewards tab's jobs, from the app's start, signed in as the stand-in's customer (1,250 points). */
@@ -193,7 +194,12 @@ class RedeemTest {
         assertTrue(screen().toString(), screen().containsAll(listOf("Regular", "First Order", "1/1", "Critic", "1/3")))
         tap(main.window.decorView, "Critic")
         waitFor { "1 of 3" in texts(sheet()) }
-        ShadowDialog.getLatestDialog().dismiss()
+        // the sheet made anew, as when the phone turns, shows the same achievement
+        val before = ShadowDialog.getLatestDialog()
+        main = controllers[main]!!.recreate().get()
+        val sheet = { ShadowDialog.getShownDialogs().firstOrNull { it !== before && "1 of 3" in texts(it.window!!.decorView) } }
+        waitFor { sheet() != null }
+        sheet()!!.dismiss()
         click(main, "iv_back")
         waitFor { "1,250 points" in screen() }
     }

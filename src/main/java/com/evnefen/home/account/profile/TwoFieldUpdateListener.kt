@@ -20,13 +20,13 @@ internal class TwoFieldUpdateListener(
             null,
             null,
             null
-        ) { _, _ ->
+        ) { _, error ->
             Toast.makeText(
                 profileFragment.requireContext(),
-                "Profile updated",
+                error ?: "Profile updated",
                 Toast.LENGTH_SHORT
             ).show()
-            // Any error is ignored; "Profile updated" is shown regardless.
+            // An error is shown in place of "Profile updated"; the dialog closes either way.
             fieldDialog.dismissDialog()
         }
     }

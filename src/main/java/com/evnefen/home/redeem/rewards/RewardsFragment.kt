@@ -111,7 +111,8 @@ class RewardsFragment : Fragment() {
             binding.rvRewards.requestModelBuild()
         }
         // Rewards are requested only once a current store exists; otherwise stores are loaded
-        // first.
+        // first, and rewards once they have come.
+        storesViewModel.storeListLiveData.observe(viewLifecycleOwner) { userViewModel.getRewards() }
         if (storesViewModel.getCurrentStore() == null) storesViewModel.loadStores() else userViewModel.getRewards()
     }
 }

@@ -1,5 +1,6 @@
 package com.evnefen.home.account.orderhistory
 
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.text.Spanned
@@ -7,6 +8,7 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.widget.TextView
 import com.evnefen.dispensary.components.views.molecules.inputs.TextField
+import com.evnefen.home.MainActivity
 import com.evnefen.home.account.orderhistory.details.OrderDetailsFragment
 import org.robolectric.shadows.ShadowDialog
 import stubs.phone.Phone.Companion.placeOrder
@@ -104,6 +106,21 @@ class OrderHistoryTest {
         val row = (0 until details.binding.itemsLayout.childCount).map { details.binding.itemsLayout.getChildAt(it) }.first { "Blue Dream" in texts(it) }
         tap(DataBindingUtil.getBinding<ViewHolderOrderHistoryProductItemBinding>(row)!!.bookButton)
         assertEquals(R.id.product_details, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aPushAboutTheOrderOpenedBeforeShowsItsTimelineOnce() {
+        orderDetails()
+        val main = host.requireActivity()
+        val push = Intent(main, MainActivity::class.java).putExtra("origin", "notification")
+            .putExtra("event", "order-status-updated").putExtra("order_id", "1001")
+        main.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, push)
+        val details = { host.childFragmentManager.fragments.firstOrNull { it is OrderDetailsFragment && it.orderId == "1001" && it.view != null } as OrderDetailsFragment? }
+        // the cached order shows at once, the one loaded by its id once the loader is gone
+        waitFor { details() != null && !main.findViewById<View>(id("global_loader")).isShown }
+        assertEquals(4, details()!!.binding.llOrderStatus.childCount)
+        val items = details()!!.binding.itemsLayout
+        assertEquals(1, (0 until items.childCount).count { "Blue Dream" in texts(items.getChildAt(it)) })
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -121,6 +122,11 @@ class ProfileTest {
     @Test
     fun theNameAndBirthDateAreChangedAndANewEmailAndPhoneAreVerified() {
         val profile = profile()
+        // A name the store refuses is reported, not shown as updated.
+        tap(profile.binding.nameRow.root)
+        profile.dialog<UpdateFieldBottomSheetDialog>("UpdateName").type(" ", "Roe")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("first_name: The first name field is required.", ShadowToast.getTextOfLatestToast())
         tap(profile.binding.nameRow.root)
         profile.dialog<UpdateFieldBottomSheetDialog>("UpdateName").type("Janet", "Roe")
         waitFor { profile.userAttributes?.fullname == "Janet Roe" }

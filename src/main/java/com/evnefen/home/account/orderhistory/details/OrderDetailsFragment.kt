@@ -189,7 +189,8 @@ class OrderDetailsFragment : Fragment() {
                 }
             }
 
-            // Add Status history
+            // Add Status history (the rows of an order set up before are removed first)
+            binding.llOrderStatus.removeAllViews()
             order.relationships?.statuses?.forEach {
                 val statusBinding = DataBindingUtil.inflate<ViewHolderOrderStatusBinding>(
                     layoutInflater, R.layout.view_holder_order_status, null, false
@@ -232,6 +233,7 @@ class OrderDetailsFragment : Fragment() {
             }
 
             // Add Products
+            binding.itemsLayout.removeAllViews()
             order.attributes.products?.forEach {
                 val productBinding = DataBindingUtil.inflate<ViewHolderOrderHistoryProductItemBinding>(
                     layoutInflater, R.layout.view_holder_order_history_product_item, null, false

@@ -3,9 +3,11 @@ package com.evnefen.home.redeem.achievements.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.evnefen.databinding.FragmentAchievementDetailsBinding
 import com.evnefen.dispensary.components.views.molecules.bottomsheet.StandardHeaderBottomSheet
 import com.evnefen.dispensary.domain.models.AchievementsModel
+import com.google.gson.Gson
 
 /**
  * One achievement in a bottom sheet with its own header (the shared one stays hidden): title,
@@ -13,7 +15,10 @@ import com.evnefen.dispensary.domain.models.AchievementsModel
  */
 class AchievementDetailsFragment : StandardHeaderBottomSheet() {
 
-    private var achievement: AchievementsModel? = null
+    /** Kept in the arguments (as JSON), so the sheet shows it again when it is made anew. */
+    private val achievement: AchievementsModel? by lazy {
+        arguments?.getString("achievement")?.let { Gson().fromJson(it, AchievementsModel::class.java) }
+    }
 
     override fun getTitle(): String? = null
     override fun getSubtitle(): String? = null
@@ -31,6 +36,6 @@ class AchievementDetailsFragment : StandardHeaderBottomSheet() {
     }
 
     companion object {
-        fun newInstance(achievement: AchievementsModel) = AchievementDetailsFragment().apply { this.achievement = achievement }
+        fun newInstance(achievement: AchievementsModel) = AchievementDetailsFragment().apply { arguments = bundleOf("achievement" to Gson().toJson(achievement)) }
     }
 }
