@@ -197,9 +197,9 @@ class RedeemTest {
         // the sheet made anew, as when the phone turns, shows the same achievement
         val before = ShadowDialog.getLatestDialog()
         main = controllers[main]!!.recreate().get()
-        val sheet = { ShadowDialog.getShownDialogs().firstOrNull { it !== before && "1 of 3" in texts(it.window!!.decorView) } }
-        waitFor { sheet() != null }
-        sheet()!!.dismiss()
+        val remade = { ShadowDialog.getShownDialogs().firstOrNull { it !== before && "1 of 3" in texts(it.window!!.decorView) } }
+        waitFor { remade() != null }
+        remade()!!.dismiss()
         click(main, "iv_back")
         waitFor { "1,250 points" in screen() }
     }
